@@ -1,0 +1,141 @@
+package app.calls.handlers;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.manager.e_2;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
+
+import app.common.DialerPage;
+import app.common.DialerState;
+import app.state.DialerKeypadFragment;
+import e3.g_2;
+import f3.b_2;
+
+/**
+ * Click handler shared by three dialogs. The action value picks the branch and decides the runtime
+ * types of the other three fields, which are cast on every click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object data;
+    public final Object host;
+    public final KeyEvent.Callback target;
+
+    /**
+     * Expected arguments by action: 0 takes a TextView, a SpeedDialActivity and a number String. 1
+     * takes the same with a DialerKeypadFragment instead of the activity. Any other value takes a
+     * Dialog, a CheckBox and an Activity. A mismatch fails with ClassCastException on click, not
+     * here.
+     */
+    public ActionClickListener(KeyEvent.Callback callback, Object request, Object target2, int action) {
+        this.action = action;
+
+        this.target = callback;
+        this.host = request;
+        this.data = target2;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DialerPage pageType = DialerPage.SPEED_DIAL_PAGE;
+        int action = this.action;
+        Object target2 = data;
+        Object request = host;
+        KeyEvent.Callback callback = this.target;
+        switch (action) {
+            case 0:
+                TextView tvAction = (TextView) callback;
+                SpeedDialActivity activity = (SpeedDialActivity) request;
+                String str = (String) target2;
+                int initMarker = SpeedDialActivity.initMarker;
+                b_2.m(activity, "this$0");
+                // A label matching the "set" text starts contact picking instead of dialing. The
+                // result comes back under the request code speedDialKey, tagged as the speed dial
+                // page.
+                if (g_2.V(tvAction.getText().toString(), activity.getString(R.string.dialog_action_set), true)) {
+                    activity.startActivityForResult(new Intent(activity, SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), activity.speedDialKey);
+                } else if (str != null) {
+                    try {
+                        e_2 lock = DialerState.lock;
+                        // An empty result from n shows the msg_insert_sim alert instead of
+                        // calling. Any failure in this block is only logged.
+                        if (e_2.n(activity).size() == 0) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog);
+                            builder.setTitle(activity.getResources().getString(R.string.app_name));
+                            builder.setMessage(activity.getResources().getString(R.string.msg_insert_sim));
+                            builder.setPositiveButton(activity.getResources().getString(R.string.dialog_action_ok), new DialogClickListener(2));
+                            AlertDialog alertDialog = builder.show();
+                            // -2 and -1 are the negative and positive buttons, and -16777216 is
+                            // opaque black.
+                            alertDialog.getButton(-2).setTextColor(-16777216);
+                            alertDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.color_0079ff));
+                        } else {
+                            activity.callNumber(str);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // The speed dial dialog is dismissed after every branch, including when the number
+                // is null.
+                Dialog dialog = activity.speedDialDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                TextView tvAction2 = (TextView) callback;
+                DialerKeypadFragment fragment = (DialerKeypadFragment) request;
+                String str2 = (String) target2;
+                int defaultPos = DialerKeypadFragment.DEFAULT_POSITION;
+                b_2.m(fragment, "this$0");
+                if (g_2.V(tvAction2.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
+                    fragment.startActivityForResult(new Intent(fragment.requireActivity(), SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), fragment.speedDialKey);
+                } else if (str2 != null) {
+                    fragment.callWithSimCheck(str2);
+                }
+                Dialog speedDialDialog = fragment.speedDialDialog;
+                if (speedDialDialog != null) {
+                    speedDialDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                Dialog dialog2 = (Dialog) callback;
+                CheckBox checkBox = (CheckBox) request;
+                Activity hostActivity = (Activity) target2;
+                b_2.m(dialog2, "$dialog");
+                b_2.m(hostActivity, "$activity");
+                try {
+                    // Dismissing first closes the dialog even if saving the preference throws.
+                    dialog2.dismiss();
+                    // The checkbox state is always written, so unticking resets the stored flag to
+                    // false.
+                    if (checkBox.isChecked()) {
+                        SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
+                        editor.putBoolean("mi_dialog_shown", true);
+                        editor.apply();
+                    } else {
+                        SharedPreferences.Editor editor2 = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
+                        editor2.putBoolean("mi_dialog_shown", false);
+                        editor2.apply();
+                    }
+                    e_2.X(hostActivity);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+}

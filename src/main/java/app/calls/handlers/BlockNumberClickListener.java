@@ -1,0 +1,74 @@
+package app.calls.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.e_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
+import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
+
+import e3.g_2;
+import f3.b_2;
+
+/**
+ * Saves a typed number to the block list, then refreshes the blocker screen list.
+ */
+public final class BlockNumberClickListener implements View.OnClickListener {
+    public final ModifiedEditText editText;
+    public final TextInputLayout inputLayout;
+    public final CallBlockerActivity activity;
+    public final Dialog dialog;
+
+    public BlockNumberClickListener(ModifiedEditText edtMessage, TextInputLayout inputLayout2, CallBlockerActivity activity, Dialog dialog) {
+        this.editText = edtMessage;
+        this.inputLayout = inputLayout2;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int initMarker = CallBlockerActivity.initMarker;
+        CallBlockerActivity activity = this.activity;
+        b_2.m(activity, "this$0");
+        Dialog dialog = this.dialog;
+        b_2.m(dialog, "$dialog");
+        String edtMessage = this.editText.getText().toString();
+        String number = g_2.h0(edtMessage).toString();
+        String str = "";
+        // Any entry of five characters or fewer, empty included, gets the valid-number error. For
+        // example, "12345" is rejected and "123456" is accepted. The dialog stays open and the
+        // field takes focus again.
+        if (number.length() <= 5) {
+            str = activity.getResources().getString(R.string.msg_please_enter_valid_number);
+            TextInputLayout textInputLayout = this.inputLayout;
+            textInputLayout.setError(str);
+            this.editText.requestFocus();
+        } else if (b_2.b(number, str)) {
+            String string = activity.getResources().getString(R.string.msg_please_enter_number);
+            TextInputLayout textInputLayout2 = this.inputLayout;
+            textInputLayout2.setError(string);
+            this.editText.requestFocus();
+        } else {
+            MyApplication application = MyApplication.instance;
+            e_2.f(e_2.G(), number);
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(e_2.G(), activity.getResources().getString(R.string.msg_number_blocked_successfully), 0).show();
+            // The list is rebuilt from p rather than appended to, so it mirrors what p returns.
+            activity.blockedNumbers.clear();
+            activity.blockedNumbers.addAll(e_2.p(activity));
+            RecyclerView.Adapter<?> adapter = activity.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            // The dialog closes only on this success path.
+            dialog.dismiss();
+        }
+    }
+}

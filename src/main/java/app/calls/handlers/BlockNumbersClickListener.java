@@ -1,0 +1,46 @@
+package app.calls.handlers;
+
+import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
+
+import java.util.ArrayList;
+
+import f3.b_2;
+
+/**
+ * Dialog confirm handler. It dismisses the dialog, then passes each number in the list to e_2.e
+ * one at a time.
+ */
+public final class BlockNumbersClickListener implements android.content.DialogInterface.OnClickListener {
+
+    public final ContactDetailsActivity activity;
+    public final ArrayList blockNumbers;
+
+    public BlockNumbersClickListener(ContactDetailsActivity activity, ArrayList blockNumbers) {
+        this.activity = activity;
+        this.blockNumbers = blockNumbers;
+    }
+
+    @Override
+    public final void onClick(android.content.DialogInterface dialogInterface, int which) {
+        int i = ContactDetailsActivity.DEFAULT_INDEX;
+        final ContactDetailsActivity a = activity;
+        final ArrayList arrBlockNumbers = blockNumbers;
+
+        b_2.m(a, "this$0");
+        b_2.m(arrBlockNumbers, "$arrBlockNumbers");
+        b_2.m(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+
+        try {
+            ArrayList arr = arrBlockNumbers;
+            // The list must hold only Strings. A non-String element throws ClassCastException,
+            // which is caught and skips all remaining numbers.
+            for (Object n : arr) {
+                String _number = (String) n;
+                com.bumptech.glide.manager.e_2.e(a, a, _number);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.calls.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
+
+import app.common.DialerPage;
+import f3.b_2;
+
+/**
+ * Handles the two options of the block-type chooser. Both dismiss the chooser first, so it never
+ * stays behind the next screen.
+ */
+public final class BlockTypeClickListener implements View.OnClickListener {
+    public final int type;
+    public final Dialog dialog;
+    public final CallBlockerActivity activity;
+
+    public BlockTypeClickListener(Dialog dialog2, CallBlockerActivity activity, int type) {
+        this.type = type;
+
+        this.dialog = dialog2;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int type = this.type;
+        CallBlockerActivity callBlockerActivity = this.activity;
+        Dialog dialog2 = this.dialog;
+        switch (type) {
+            case 0:
+                int initMarker = CallBlockerActivity.initMarker;
+                b_2.m(dialog2, "$dialog");
+                b_2.m(callBlockerActivity, "this$0");
+                dialog2.dismiss();
+                try {
+                    Dialog dialog = new Dialog(callBlockerActivity);
+                    dialog.requestWindowFeature(1);
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    // Reuses the quick-response layout, retitled and relabelled for entering a
+                    // number to block.
+                    dialog.setContentView(R.layout.dialog_add_quick_response);
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+                    ModifiedEditText edtMessage = (ModifiedEditText) dialog.findViewById(R.id.edtMessage);
+                    TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
+                    TextView txtAdd = (TextView) dialog.findViewById(R.id.txtAdd);
+                    TextInputLayout inputLayout = (TextInputLayout) dialog.findViewById(R.id.textInputMessage);
+                    edtMessage.requestFocus();
+                    txtTitle.setText(callBlockerActivity.getResources().getString(R.string.title_block_call_from));
+                    edtMessage.setHint(callBlockerActivity.getResources().getString(R.string.msg_phone_number));
+                    // 2 is InputType.TYPE_CLASS_NUMBER, which gives a numeric keyboard.
+                    edtMessage.setInputType(2);
+                    txtAdd.setText(callBlockerActivity.getResources().getString(R.string.action_block));
+                    // Validation, saving and closing happen in BlockNumberClickListener. The
+                    // dialog is handed over so it can close itself after a successful save.
+                    txtAdd.setOnClickListener(new BlockNumberClickListener(edtMessage, inputLayout, callBlockerActivity, dialog));
+                    txtCancel.setOnClickListener(new DialogDismissListener(dialog, 0));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                int initMarker2 = CallBlockerActivity.initMarker;
+                b_2.m(dialog2, "$dialog");
+                b_2.m(callBlockerActivity, "this$0");
+                dialog2.dismiss();
+                // Opens the picker in block mode. Its result returns to the activity under request
+                // code 1004, and the activity's result handling must use the same code.
+                callBlockerActivity.startActivityForResult(new Intent(callBlockerActivity, SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", DialerPage.BLOCK_PAGE), 1004);
+                return;
+        }
+    }
+}

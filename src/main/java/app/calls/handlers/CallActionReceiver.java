@@ -1,0 +1,113 @@
+package app.calls.handlers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telecom.Call;
+import android.util.Log;
+
+import com.bumptech.glide.manager.e_2;
+import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
+
+import app.calls.CallScreenCompanion;
+import app.common.CallState;
+import app.common.CallTimer;
+import app.common.DialerState;
+import f3.b_2;
+
+/**
+ * One receiver class for four call-screen broadcasts. The type picks which one, and each path acts
+ * on the activity passed in.
+ */
+public final class CallActionReceiver extends BroadcastReceiver {
+    public final int type;
+    public final CallActivity activity;
+
+    public CallActionReceiver(CallActivity activity, int type) {
+        super();
+        this.type = type;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent target) {
+        int type = this.type;
+        CallActivity callActivity = this.activity;
+        switch (type) {
+            case 0:
+                b_2.m(context, "context");
+                b_2.m(target, "intent");
+                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> NOTIFICATION_SCREEN_VIEW");
+                String action = target.getAction();
+                if (b_2.b(action, callActivity.answerAction)) {
+                    // With more than one tracked call, answering goes through addNewCall instead
+                    // of answering activeCall directly.
+                    if (CallState.callList.size() > 1) {
+                        callActivity.addNewCall();
+                    } else {
+                        Call call = CallState.activeCall;
+                        if (call != null) {
+                            Call.Details details = call.getDetails();
+                            b_2.i(details);
+                            // Answers with the video state the call already reports.
+                            // onCallConnected runs even when activeCall is null.
+                            call.answer(details.getVideoState());
+                        }
+                        callActivity.onCallConnected();
+                    }
+                } else if (b_2.b(action, callActivity.declineAction)) {
+                    callActivity.endCall();
+                }
+                return;
+            case 1:
+                b_2.m(context, "context");
+                b_2.m(target, "intent");
+                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
+                CallScreenCompanion companion = CallActivity.companion;
+                // 8 is View.GONE, so these controls take no layout space.
+                e_2.o().overlayLayoutThree.setVisibility(8);
+                e_2.o().muteButton.setVisibility(8);
+                e_2.o().overlayLayoutTwo.setVisibility(8);
+                e_2.o().addButton.setVisibility(8);
+                callActivity.updateCallerInfo();
+                Call activeCall = CallState.activeCall;
+                e_2.L(false);
+                // The call is ended only when no listeners remain.
+                if (CallState.listeners.size() == 0) {
+                    callActivity.endCall();
+                    return;
+                }
+                return;
+            case 2:
+                b_2.m(context, "context");
+                b_2.m(target, "intent");
+                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> STOP_SCREEN_VIEW");
+                CallTimer callTimer = callActivity.stateHolder;
+                callTimer.getClass();
+                e_2 lock = DialerState.lock;
+                // The start time is copied out before the timer is stopped and the screen
+                // finishes. Removing the connected message stops further updates from the handler.
+                DialerState.startTime = callTimer.startTime;
+                callActivity.handler.removeMessages(callActivity.connectedMessage);
+                callTimer.endTime = System.currentTimeMillis();
+                callTimer.running = false;
+                callActivity.finish();
+                return;
+            default:
+                b_2.m(context, "context");
+                b_2.m(target, "intent");
+                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> UPDATE_SCREEN_VIEW");
+                // Passes the last index of callList, so an empty list gives -1.
+                callActivity.onCallStateChanged(e_2.r(CallState.callList.size() - 1));
+                CallScreenCompanion companion2 = CallActivity.companion;
+                e_2.f0();
+                // e0 runs only while more than one call exists.
+                if (CallState.callList.size() > 1) {
+                    e_2.e0();
+                    return;
+                }
+                return;
+        }
+    }
+}

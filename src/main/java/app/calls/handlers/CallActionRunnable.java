@@ -1,0 +1,77 @@
+package app.calls.handlers;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.common.DialerState;
+import app.databinding.CallScreenBinding;
+
+import com.bumptech.glide.manager.e_2;
+import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
+
+import util.Checks;
+
+public final class CallActionRunnable implements Runnable {
+    public final int action;
+    public final CallActivity activity;
+
+    public CallActionRunnable(CallActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        CallActivity callActivity = this.activity;
+        switch (action) {
+            case 0:
+                CallScreenBinding binding = CallActivity.binding;
+                Checks.checkNotNullParameter(callActivity, "this$0");
+                // layoutInDisplayCutoutMode exists only from API 28, and reading it on older
+                // versions would fail.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    WindowManager.LayoutParams attributes = callActivity.getWindow().getAttributes();
+                    TextAndImageCompat.readCutoutMode(attributes);
+                }
+                break;
+            case 1:
+                CallScreenBinding binding2 = CallActivity.binding;
+                Checks.checkNotNullParameter(callActivity, "this$0");
+                // The call is now active, so the running timer replaces the status text.
+                e_2.o().callTimerView.setVisibility(View.VISIBLE);
+                e_2.o().callStatusView.setVisibility(View.GONE);
+                CallActivity.isCallEnded = false;
+                // When not recording, the timer continues from the shared DialerState start time.
+                // When recording, both start times restart at the current time. The two clock
+                // reads can differ by a few milliseconds.
+                if (!callActivity.isRecording) {
+                    callActivity.isRecording = false;
+                    callActivity.stateHolder.getClass();
+                    callActivity.stateHolder.startTime = DialerState.startTime;
+                } else {
+                    callActivity.stateHolder.getClass();
+                    callActivity.stateHolder.startTime = System.currentTimeMillis();
+                    e_2 companion = DialerState.Companion;
+                    DialerState.startTime = System.currentTimeMillis();
+                }
+                e_2.o().callerText.getText().toString();
+                callActivity.updateCallerInfo();
+                e_2.f0();
+                break;
+
+            // Action 2 and any unknown action both close the call screen.
+            case 2:
+                CallScreenBinding binding3 = CallActivity.binding;
+                Checks.checkNotNullParameter(callActivity, "this$0");
+                callActivity.finish();
+                break;
+            default:
+                CallScreenBinding binding4 = CallActivity.binding;
+                Checks.checkNotNullParameter(callActivity, "this$0");
+                callActivity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package app.calls.handlers;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.text.TextUtils;
+
+import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
+import com.milaren.idialer.icontactsapp.callscreen.model.SIMAccount;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.common.DialerState;
+import app.common.JsonHelper;
+import app.state.ContactsFragment;
+import app.state.DialerKeypadFragment;
+import app.state.FavoritesState;
+import app.state.RecentsFragment;
+import f3.b_2;
+
+/**
+ * Loader that casts target to the screen for its mode and hands one list to the observer. Mode 0
+ * gives calls for a contact detail, modes 1 to 4 give contact lists from DialerState.lock, and any
+ * other mode gives a page of recent calls.
+ */
+public final class CallLogLoader extends com.bumptech.glide.e_2 {
+
+    public final int mode;
+    public final Object target;
+
+    public CallLogLoader(int mode, Object target) {
+        super();
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void t(k2.b_2 observer) {
+        Object obj = target;
+        // target must have the type its case casts to. A mismatch throws ClassCastException before
+        // the observer is called.
+        switch (mode) {
+            case 0 -> {
+                b_2.m(observer, "observer");
+
+                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                ContactDetailsActivity activity = (ContactDetailsActivity) obj;
+
+                RecentCallModel model = activity.recentCallModel;
+                String str = model != null ? model.name : null;
+                // The model's name field is what gets matched as a substring of each call's number
+                // below.
+                b_2.i(str);
+
+                ArrayList arr = new ArrayList();
+                ArrayList filter = new ArrayList();
+                try {
+                    Uri uri = CallLog.Calls.CONTENT_URI;
+                    final String[] projections = new String[]{
+                            CallLog.Calls._ID,
+                            CallLog.Calls.NUMBER,
+                            CallLog.Calls.CACHED_NAME,
+                            CallLog.Calls.CACHED_PHOTO_URI,
+                            CallLog.Calls.DATE,
+                            CallLog.Calls.DURATION,
+                            CallLog.Calls.TYPE,
+                            "phone_account_address"
+                    };
+
+                    HashMap numberToSimIDMap = new HashMap();
+                    // Maps each SIM label to its slot, so a call's phone_account_address column
+                    // can be turned into a slot.
+                    int listSize = com.bumptech.glide.manager.e_2.n((Context) activity).size();
+                    for (int i = 0; i < listSize; i++) {
+                        ArrayList _simAccounts = com.bumptech.glide.manager.e_2.n((Context) activity);
+                        String label = ((SIMAccount) _simAccounts.get(i)).label;
+                        b_2.i(label);
+                        numberToSimIDMap.put(label, ((SIMAccount) _simAccounts.get(i)).slot);
+                    }
+
+                    String selection = CallLog.Calls.NUMBER + " LIKE ?";
+
+                    // The % on both sides makes LIKE match anywhere in the number, e.g. "555"
+                    // matches "+1 555 0100".
+                    String[] pSelectionArgs = new String[]{"%" + str + "%"};
+                    String order = CallLog.Calls.DATE + " DESC";
+
+                    final Cursor cursor = activity.getContentResolver().query(uri, projections, selection, pSelectionArgs, order);
+                    // A null cursor throws here. The catch prints it, and the observer still gets
+                    // an empty list.
+                    Objects.requireNonNull(cursor);
+
+                    while (cursor.moveToNext()) {
+                        int _id = cursor.getInt(cursor.getColumnIndex(projections[0]));
+                        String number = cursor.getString(cursor.getColumnIndex(projections[1]));
+
+                        String name = cursor.getString(cursor.getColumnIndex(projections[2]));
+                        if(name == null || name.length() == 0) {
+                            // A missing or empty cached name is replaced by the result of e_2.H
+                            // for the number.
+                            name = com.bumptech.glide.manager.e_2.H((Context) activity, number);
+                        }
+
+                        String photo = cursor.getString(cursor.getColumnIndex(projections[3]));
+                        long date = cursor.getLong(cursor.getColumnIndex(projections[4]));
+                        int duration = cursor.getInt(cursor.getColumnIndex(projections[5]));
+                        int type = cursor.getInt(cursor.getColumnIndex(projections[6]));
+
+                        String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));
+                        // An account address that is not a known SIM label defaults to slot 1.
+                        int sim_id = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
+                        b_2.l(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
+
+                        ArrayList arr_indexes = new ArrayList();
+
+                        // Each entry starts with its own call type as the only element of its type
+                        // list.
+                        arr_indexes.add(type);
+                        RecentCallModel _r_model = new RecentCallModel(number, name, photo, date, type, arr_indexes);
+                        arr.add(_r_model);
+                    }
+
+                    // filter is filled only after the whole cursor is read. An exception mid-loop
+                    // discards every row already read.
+                    filter.addAll(arr);
+                }catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // The observer is called on every path, including after a failure.
+                observer.h((Object) filter);
+            }
+            case 1 -> {
+                b_2.m(observer, "observer");
+
+                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                SelectContactsActivity activity = (SelectContactsActivity) obj;
+                ArrayList contactList = lock.m((Context) activity, false);
+
+                observer.h((Object) contactList);
+            }
+            case 2 -> {
+                b_2.m(observer, "observer");
+
+                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                ContactsFragment fragment = (ContactsFragment) obj;
+                Context _fContext = fragment.requireActivity();
+                ArrayList _contacts = lock.m((Context) _fContext, false);
+                observer.h((Object) _contacts);
+            }
+            case 3 -> {
+                b_2.m(observer, "observer");
+
+                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                FavoritesState favoritesState = (FavoritesState) obj;
+                Context _activity = favoritesState.getActivity();
+                // Only this favourites mode passes true. The contact modes 1, 2 and 4 pass false.
+                ArrayList _contacts_list = lock.m(_activity, true);
+
+                observer.h((Object) _contacts_list);
+            }
+            case 4 -> {
+                b_2.m(observer, "observer");
+
+                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                DialerKeypadFragment keypadFragment = (DialerKeypadFragment) obj;
+                Context _activity = keypadFragment.requireActivity();
+                ArrayList arr = lock.m(_activity, false);
+
+                observer.h((Object) arr);
+            }
+            default -> {
+                b_2.m(observer, "observer");
+
+                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                RecentsFragment recentsFragment = (RecentsFragment) obj;
+                android.content.Context context = recentsFragment.requireActivity();
+                b_2.l(context, "requireActivity()");
+                // selectedIndex 0 means all call types. Any other value is used directly as the
+                // CallLog TYPE to filter on.
+                int _index = recentsFragment.selectedIndex;
+
+                ArrayList filter = new ArrayList();
+                try {
+                    ArrayList arr = new ArrayList();
+                    Uri uri = CallLog.Calls.CONTENT_URI;
+                    final String[] projections = new String[]{
+                            CallLog.Calls._ID,
+                            CallLog.Calls.NUMBER,
+                            CallLog.Calls.CACHED_NAME,
+                            CallLog.Calls.CACHED_PHOTO_URI,
+                            CallLog.Calls.DATE,
+                            CallLog.Calls.DURATION,
+                            CallLog.Calls.TYPE,
+                            "phone_account_address"
+                    };
+
+                    HashMap numberToSimIDMap = new HashMap();
+                    ArrayList _simAccounts = com.bumptech.glide.manager.e_2.n(context);
+                    int listSize = com.bumptech.glide.manager.e_2.n(context).size();
+                    for (int i = 0; i < listSize; i++) {
+                        if (((SIMAccount) _simAccounts.get(i)).label != null) {
+                            String label = ((SIMAccount) _simAccounts.get(i)).label;
+                            b_2.i(label);
+                            numberToSimIDMap.put(label, ((SIMAccount) _simAccounts.get(i)).slot);
+                        }
+                    }
+
+                    String selection = "";
+                    if (_index != 0) {
+                        selection = CallLog.Calls.TYPE + " = " + _index;
+                    }
+
+                    // Paging is carried in the sort order: 100 rows starting at
+                    // DialerState.counter. For example, counter 200 gives the 201st to 300th
+                    // newest calls.
+                    String order = CallLog.Calls.DATE + " DESC" + " LIMIT " + 100 + " OFFSET " + DialerState.counter;
+                    // null replaces the empty string set above, so no filter is applied when
+                    // showing all types.
+                    if (_index == 0) {
+                        selection = null;
+                    }
+
+                    final Cursor cursor = context.getContentResolver().query(uri, projections, selection, null, order);
+                    Objects.requireNonNull(cursor);
+
+                    String strName = "";
+                    if (!(cursor.getCount() == 0)) {
+                        while (cursor.moveToNext()) {
+                            String name;
+                            int _id = cursor.getInt(cursor.getColumnIndex(projections[0]));
+                            String number = cursor.getString(cursor.getColumnIndex(projections[1]));
+
+                            name = cursor.getString(cursor.getColumnIndex(projections[2]));
+                            if(name == null || name.length() == 0) {
+                                // Unlike mode 0, there is no lookup here; the number itself
+                                // becomes the name.
+                                name = number;
+                            }
+
+                            String photo = cursor.getString(cursor.getColumnIndex(projections[3]));
+                            long date = cursor.getLong(cursor.getColumnIndex(projections[4]));
+                            int duration = cursor.getInt(cursor.getColumnIndex(projections[5]));
+                            int type = cursor.getInt(cursor.getColumnIndex(projections[6]));
+
+                            String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));
+                            int sim_id = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
+                            b_2.l(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
+
+                            ArrayList arr_indexes = new ArrayList();
+                            arr_indexes.add(type);
+                            RecentCallModel _r_model = new RecentCallModel(number, name, photo, date, type, arr_indexes);
+
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(number).append(name);
+                            String nValue = sb.toString();
+
+                            // Consecutive calls with the same number and name are merged into the previous entry
+                            if(b_2.b(nValue, strName)) {
+                                // The JSON text is only tested for emptiness, and a serialized
+                                // list is never empty, so the entry updated is the last one in
+                                // arr. For example, three calls in a row from one number give one
+                                // entry holding three types.
+                                String valueStr = JsonHelper.gson.toJson(arr);
+
+                                b_2.l(valueStr, "GSON.toJson(`object`)");
+                                RecentCallModel _model = !TextUtils.isEmpty(valueStr) ? (RecentCallModel) arr.get(arr.size() - 1) : null;
+                                b_2.i(_model);
+
+                                _model.contacts.add(type);
+                            } else {
+                                arr.add(_r_model);
+                            }
+
+                            StringBuilder sb_2 = new StringBuilder();
+                            sb_2.append(number).append(name);
+                            // Updated on every row, so merging compares only with the row just
+                            // before, not with earlier entries.
+                            strName = sb_2.toString();
+                            b_2.l(strName, "stringBuilder.toString()");
+                        }
+                    }
+                    filter.addAll(arr);
+                } catch (Exception e) {
+                    // An empty list is delivered if loading fails
+                }
+
+                observer.h((Object) filter);
+            }
+        }
+    }
+}

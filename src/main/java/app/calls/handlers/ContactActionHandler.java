@@ -1,0 +1,161 @@
+package app.calls.handlers;
+
+import android.content.Intent;
+import android.provider.BlockedNumberContract;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.e_2;
+import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
+import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel;
+import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
+
+import app.common.ContactsPage;
+import app.common.DialerConstants;
+import app.common.DialerPage;
+import app.common.DialerState;
+import app.state.ContactsFragment;
+import f3.b_2;
+import v2.f_2;
+
+/**
+ * Row callback for contact and blocked-number lists. Type 0 unblocks a number on
+ * CallBlockerActivity. Type 1 completes a pick in SelectContactsActivity. Any other value opens
+ * contact details from ContactsFragment. The target must match the type.
+ */
+public final class ContactActionHandler extends a3.g_2 implements z2.p {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final Object b(Object obj, Object obj2) {
+        // obj is the row position and obj2 is the row item.
+        int intValue = ((Number) obj).intValue();
+        f_2 unit = f_2.a;
+        switch (type) {
+            case 0:
+                String[] selectionArgs = new String[1];
+                BlockedNumberModel model = (BlockedNumberModel) obj2;
+                b_2.m(model, "arrItem");
+                CallBlockerActivity blockerActivity = (CallBlockerActivity) this.target;
+                int initMarker = CallBlockerActivity.initMarker;
+                blockerActivity.getClass();
+                try {
+                    selectionArgs[0] = model.number;
+                    try {
+                        // Deletes from the system block list by original_number. A failed delete
+                        // is only logged, and the row is still removed from the screen below.
+                        blockerActivity.getContentResolver().delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI, "original_number = ?", selectionArgs);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // intValue is an int, so this removes the row at that position.
+                    blockerActivity.blockedNumbers.remove(intValue);
+                    RecyclerView.Adapter<?> adapter = blockerActivity.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                } catch (Exception e) {
+                    try {
+                        e.printStackTrace();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                return unit;
+            case 1:
+                onContactPicked(intValue, (ContactModel) obj2);
+                return unit;
+            default:
+                onContactPicked(intValue, (ContactModel) obj2);
+                return unit;
+        }
+    }
+
+    public ContactActionHandler(int type, Object target) {
+        super(2);
+        this.type = type;
+
+        this.target = target;
+    }
+
+    public final void onContactPicked(int position, ContactModel arrItem) {
+        int type = this.type;
+        Object target2 = this.target;
+        switch (type) {
+            case 1:
+                b_2.m(arrItem, "arrItem");
+                SelectContactsActivity activity = (SelectContactsActivity) target2;
+                int initMarker = SelectContactsActivity.initMarker;
+                activity.getClass();
+                try {
+                    e_2 lock = DialerState.lock;
+                    MyApplication application = MyApplication.instance;
+                    // The number is read from activity.contacts at the given position, not from
+                    // arrItem, so the position must index that list.
+                    String number = e_2.A(e_2.G(), String.valueOf(((ContactModel) activity.contacts.get(position)).contactId));
+                    if (number.startsWith("tel:")) {
+                        number = e3.g_2.e0(number, "tel:", "");
+                    }
+                    Intent resultIntent = new Intent();
+                    DialerPage page = activity.pageType;
+                    // A null pageType maps to -1, which falls to the default branch.
+                    switch (page == null ? -1 : DialerPageSwitchMap.$SwitchMap$app$common$DialerPage[page.ordinal()]) {
+                        case 1:
+                            resultIntent.putExtra("number", number);
+                            break;
+                        case 2:
+                            resultIntent.putExtra("number", number);
+                            break;
+                        case 3:
+                            String message;
+                            // This page passes the contact id to g. The toast shows the added
+                            // message or the error message depending on its result, and the
+                            // activity then finishes with no number in the result.
+                            if (e_2.g(activity, String.valueOf(((ContactModel) activity.contacts.get(position)).contactId))) {
+                                int constantsMarker = DialerConstants.initMarker;
+                                message = activity.getResources().getString(R.string.msg_contact_added_in_fav);
+                            } else {
+                                int constantsMarker = DialerConstants.initMarker;
+                                message = activity.getResources().getString(R.string.msg_something_went_wrong);
+                            }
+                            e_2.b0(activity, message);
+                            break;
+                        default:
+                            // Pages with no match dial straight away and return without setting a
+                            // result or finishing.
+                            activity.callNumber(number);
+                            return;
+                    }
+                    // -1 is RESULT_OK.
+                    activity.setResult(-1, resultIntent);
+                    activity.finish();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                b_2.m(arrItem, "arrItem");
+                ContactsFragment fragment = (ContactsFragment) target2;
+                int fragmentMarker = ContactsFragment.initMarker;
+                fragment.getClass();
+                try {
+                    Intent intent = new Intent(fragment.getActivity(), ContactDetailsActivity.class);
+                    intent.putExtra("DETAILS_PAGE_TYPE", ContactsPage.CONTACTS_PAGE);
+                    // The whole model is passed as an extra, so ContactModel has to be Parcelable
+                    // or Serializable.
+                    intent.putExtra("CONTACTS_DETAIL_OBJECT", arrItem);
+                    fragment.requireActivity().startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,675 @@
+package app.calls.handlers;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.manager.ContactActions;
+import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
+import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
+import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
+
+import app.common.ContactsPage;
+import app.common.DialerConstants;
+import app.common.DialerState;
+import app.databinding.ContactDetailsBinding;
+import app.state.FavoritesState;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+/**
+ * A single click handler for every button on the contact details screen. The action code passed in
+ * picks the behaviour: 0 goes back, 1 edits, 2 messages, 3 calls, 4 video calls, 5 emails, 6
+ * shares, 7 toggles favourite, 8 deletes. Any other code saves the recent call's number as a new
+ * contact. Each branch catches every Exception and only prints it, so a missing model or an empty
+ * list ends the click with no visible result.
+ */
+public final class ContactDetailsClickListener implements View.OnClickListener
+{
+
+    public final int action;
+    public final ContactDetailsActivity activity;
+
+    public ContactDetailsClickListener(ContactDetailsActivity activity, int action) {
+        this.action = action;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ContactsPage contactsPage = ContactsPage.CONTACTS_PAGE;
+        int action = this.action;
+        ContactDetailsActivity item = this.activity;
+        Integer contactId = null;
+        ArrayList<PhoneNumberModel> numbers = null;
+        switch (action)
+        {
+            case 0:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                item.onBackPressed();
+                return;
+            }
+            case 1:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    int id;
+                    // Any page type other than CONTACTS_PAGE is treated as a recent-call page and
+                    // reads recentCallModel instead of contactModel.
+                    if (item.pageType == contactsPage)
+                    {
+                        ContactModel contactModel = item.contactModel;
+                        if (contactModel != null) {
+                            contactId = contactModel.id;
+                        }
+                        // If contactModel is null, this throws. The outer catch swallows that, so
+                        // nothing opens and no toast is shown.
+                        Intrinsics.checkNotNull(contactId);
+                        id = contactId;
+                    }
+                    else
+                    {
+                        ContactActions contactActions = DialerState.contactActions;
+                        RecentCallModel recentCallModel = item.recentCallModel;
+                        if (recentCallModel != null) {
+                            numbers = recentCallModel.phoneNumbers;
+                        }
+                        Intrinsics.checkNotNull(numbers);
+                        // Only the first number is looked up. An empty phoneNumbers list throws
+                        // IndexOutOfBoundsException, which the outer catch swallows.
+                        String number = numbers.get(0).number;
+                        MyApplication application = MyApplication.instance;
+                        id = ContactActions.getContactIdByNumber(ContactActions.getApp(), number);
+                    }
+                    long rowId = id;
+                    try
+                    {
+                        Intent intent = new Intent("android.intent.action.EDIT", ContactsContract.Contacts.CONTENT_URI);
+                        // setData replaces the bare CONTENT_URI passed to the constructor, so the
+                        // editor opens on this one contact rather than the whole table.
+                        intent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, rowId));
+                        // Request code 5 is the code the activity receives back with this editor's
+                        // result.
+                        item.startActivityForResult(intent, 5);
+                    }
+                    catch (Exception e)
+                    {
+                        Toast.makeText(item, item.getResources().getString(R.string.msg_problem_opening_contact_app), 0).show();
+                    }
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            case 2:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    MyApplication application;
+                    if (item.pageType == contactsPage)
+                    {
+                        ContactModel contactModel = item.contactModel;
+                        ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
+                        Intrinsics.checkNotNull(contactNumbers);
+                        // With two or more numbers, the user picks one from a popup anchored to
+                        // the message button, and the message is not sent here. With exactly one
+                        // number, it goes straight to that number.
+                        if (contactNumbers.size() > 1)
+                        {
+                            ContactDetailsBinding binding = item.binding;
+                            if (binding != null)
+                            {
+                                View messageView = binding.viewMessage;
+                                Intrinsics.checkNotNullExpressionValue(messageView, "binding.viewMessage");
+                                ContactModel currentContact = item.contactModel;
+                                if (currentContact != null) {
+                                    numbers = currentContact.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                item.showNumbersPopup(messageView, numbers);
+                                return;
+                            }
+                            // This always throws an exception that the outer catch also swallows,
+                            // so a missing binding ends the click silently. The throw below is
+                            // never reached.
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ContactActions contactActions = DialerState.contactActions;
+                        MyApplication instance = MyApplication.instance;
+                        application = ContactActions.getApp();
+                        ContactModel currentContact = item.contactModel;
+                        if (currentContact != null) {
+                            numbers = currentContact.phoneNumbers;
+                        }
+                    }
+                    else
+                    {
+                        RecentCallModel recentCallModel = item.recentCallModel;
+                        ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
+                        Intrinsics.checkNotNull(recentNumbers);
+                        if (recentNumbers.size() > 1)
+                        {
+                            ContactDetailsBinding binding = item.binding;
+                            if (binding != null)
+                            {
+                                View messageView = binding.viewMessage;
+                                Intrinsics.checkNotNullExpressionValue(messageView, "binding.viewMessage");
+                                RecentCallModel currentRecent = item.recentCallModel;
+                                if (currentRecent != null) {
+                                    numbers = currentRecent.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                item.showNumbersPopup(messageView, numbers);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ContactActions contactActions = DialerState.contactActions;
+                        MyApplication instance = MyApplication.instance;
+                        application = ContactActions.getApp();
+                        RecentCallModel currentRecent = item.recentCallModel;
+                        if (currentRecent != null) {
+                            numbers = currentRecent.phoneNumbers;
+                        }
+                    }
+                    // Reached only with a single-number list or an empty one. An empty list makes
+                    // get(0) throw, and the click does nothing.
+                    Intrinsics.checkNotNull(numbers);
+                    ContactActions.sendMessage(application, numbers.get(0).number);
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            case 3:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    MyApplication application;
+                    if (item.pageType == contactsPage)
+                    {
+                        ContactModel contactModel = item.contactModel;
+                        ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
+                        Intrinsics.checkNotNull(contactNumbers);
+                        // Same rule as messaging: two or more numbers open a popup on the call
+                        // button, and one number is dialled directly.
+                        if (contactNumbers.size() > 1)
+                        {
+                            ContactDetailsBinding binding = item.binding;
+                            if (binding != null)
+                            {
+                                View callView = binding.viewCall;
+                                Intrinsics.checkNotNullExpressionValue(callView, "binding.viewCall");
+                                ContactModel currentContact = item.contactModel;
+                                if (currentContact != null) {
+                                    numbers = currentContact.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                item.showNumbersPopup(callView, numbers);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ContactActions contactActions = DialerState.contactActions;
+                        MyApplication instance = MyApplication.instance;
+                        application = ContactActions.getApp();
+                        ContactModel currentContact = item.contactModel;
+                        if (currentContact != null) {
+                            numbers = currentContact.phoneNumbers;
+                        }
+                    }
+                    else
+                    {
+                        RecentCallModel recentCallModel = item.recentCallModel;
+                        ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
+                        Intrinsics.checkNotNull(recentNumbers);
+                        if (recentNumbers.size() > 1)
+                        {
+                            ContactDetailsBinding binding = item.binding;
+                            if (binding != null)
+                            {
+                                View callView = binding.viewCall;
+                                Intrinsics.checkNotNullExpressionValue(callView, "binding.viewCall");
+                                RecentCallModel currentRecent = item.recentCallModel;
+                                if (currentRecent != null) {
+                                    numbers = currentRecent.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                item.showNumbersPopup(callView, numbers);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ContactActions contactActions = DialerState.contactActions;
+                        MyApplication instance = MyApplication.instance;
+                        application = ContactActions.getApp();
+                        RecentCallModel currentRecent = item.recentCallModel;
+                        if (currentRecent != null) {
+                            numbers = currentRecent.phoneNumbers;
+                        }
+                    }
+                    Intrinsics.checkNotNull(numbers);
+                    // The call is placed through the application object, not the activity.
+                    ContactActions.makeCall(application, numbers.get(0).number);
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            case 4:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    if (item.pageType == contactsPage)
+                    {
+                        ContactModel contactModel = item.contactModel;
+                        ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
+                        Intrinsics.checkNotNull(contactNumbers);
+                        // Same popup rule as messaging and calling, anchored to the video button.
+                        if (contactNumbers.size() > 1)
+                        {
+                            ContactDetailsBinding binding = item.binding;
+                            if (binding != null)
+                            {
+                                View videoView = binding.viewVideo;
+                                Intrinsics.checkNotNullExpressionValue(videoView, "binding.viewVideo");
+                                ContactModel currentContact = item.contactModel;
+                                if (currentContact != null) {
+                                    numbers = currentContact.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                item.showNumbersPopup(videoView, numbers);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ContactActions contactActions = DialerState.contactActions;
+                        ContactModel currentContact = item.contactModel;
+                        if (currentContact != null) {
+                            numbers = currentContact.phoneNumbers;
+                        }
+                    }
+                    else
+                    {
+                        RecentCallModel recentCallModel = item.recentCallModel;
+                        ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
+                        Intrinsics.checkNotNull(recentNumbers);
+                        if (recentNumbers.size() > 1)
+                        {
+                            ContactDetailsBinding binding = item.binding;
+                            if (binding != null)
+                            {
+                                View videoView = binding.viewVideo;
+                                Intrinsics.checkNotNullExpressionValue(videoView, "binding.viewVideo");
+                                RecentCallModel currentRecent = item.recentCallModel;
+                                if (currentRecent != null) {
+                                    numbers = currentRecent.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                item.showNumbersPopup(videoView, numbers);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ContactActions contactActions = DialerState.contactActions;
+                        RecentCallModel currentRecent = item.recentCallModel;
+                        if (currentRecent != null) {
+                            numbers = currentRecent.phoneNumbers;
+                        }
+                    }
+                    Intrinsics.checkNotNull(numbers);
+                    // Unlike messaging and calling, the video call receives the activity itself as
+                    // its context.
+                    ContactActions.makeVideoCall(item, numbers.get(0).number);
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            case 5:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    String valueExpression;
+                    MyApplication application;
+                    PhoneNumberModel model;
+                    String email;
+                    if (item.pageType == contactsPage)
+                    {
+                        // If hasEmails is false, neither email branch runs. Control falls through
+                        // to the "email not exists" toast at the end of this case, on both page
+                        // types.
+                        if (item.hasEmails)
+                        {
+                            ContactModel contactModel = item.contactModel;
+                            ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
+                            Intrinsics.checkNotNull(contactNumbers);
+                            // Only the first phone entry's email list is counted. If hasEmails is
+                            // true but that list is empty, the later get(0) throws and the click
+                            // is silently dropped.
+                            int emailCount = contactNumbers.get(0).emailAddress.size();
+                            // This text is only the label used in the null-check failure message
+                            // for the chosen address.
+                            valueExpression = "contactDetailObject?.pho…bers!![0].emailAddress[0]";
+                            // With zero or one address, the first entry's first address is used
+                            // directly.
+                            if (emailCount <= 1)
+                            {
+                                ContactActions contactActions = DialerState.contactActions;
+                                MyApplication instance = MyApplication.instance;
+                                application = ContactActions.getApp();
+                                ContactModel currentContact = item.contactModel;
+                                if (currentContact != null) {
+                                    numbers = currentContact.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                model = numbers.get(0);
+                            }
+                            else
+                            {
+                                ContactActions contactActions = DialerState.contactActions;
+                                ContactModel currentContact = item.contactModel;
+                                ArrayList<PhoneNumberModel> currentNumbers = currentContact != null ? currentContact.phoneNumbers : null;
+                                Intrinsics.checkNotNull(currentNumbers);
+                                // With more than one address, needsEmailChooser decides between
+                                // showing a popup on the email button and sending straight to the
+                                // first address.
+                                if (ContactActions.needsEmailChooser(currentNumbers))
+                                {
+                                    ContactDetailsBinding binding = item.binding;
+                                    if (binding != null)
+                                    {
+                                        View emailView = binding.viewEmail;
+                                        Intrinsics.checkNotNullExpressionValue(emailView, "binding.viewEmail");
+                                        ContactModel selectedContact = item.contactModel;
+                                        if (selectedContact != null) {
+                                            numbers = selectedContact.phoneNumbers;
+                                        }
+                                        Intrinsics.checkNotNull(numbers);
+                                        item.showNumbersPopup(emailView, numbers);
+                                        return;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                MyApplication instance = MyApplication.instance;
+                                application = ContactActions.getApp();
+                                ContactModel selectedContact = item.contactModel;
+                                if (selectedContact != null) {
+                                    numbers = selectedContact.phoneNumbers;
+                                }
+                                Intrinsics.checkNotNull(numbers);
+                                model = numbers.get(0);
+                            }
+                            // Both paths send to address 0 of entry 0, even when the chooser was
+                            // skipped.
+                            email = model.emailAddress.get(0);
+                            Intrinsics.checkNotNullExpressionValue(email, valueExpression);
+                            ContactActions.sendEmail(application, email);
+                            return;
+                        }
+                    }
+                    else if (item.hasEmails)
+                    {
+                        RecentCallModel recentCallModel = item.recentCallModel;
+                        ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
+                        Intrinsics.checkNotNull(recentNumbers);
+                        // Recent-call mirror of the contact branch: the count also comes only from
+                        // entry 0.
+                        int emailCount = recentNumbers.get(0).emailAddress.size();
+                        valueExpression = "recentDetailObject?.phon…bers!![0].emailAddress[0]";
+                        if (emailCount <= 1)
+                        {
+                            ContactActions contactActions = DialerState.contactActions;
+                            MyApplication instance = MyApplication.instance;
+                            application = ContactActions.getApp();
+                            RecentCallModel currentRecent = item.recentCallModel;
+                            if (currentRecent != null) {
+                                numbers = currentRecent.phoneNumbers;
+                            }
+                            Intrinsics.checkNotNull(numbers);
+                            model = numbers.get(0);
+                        }
+                        else
+                        {
+                            ContactActions contactActions = DialerState.contactActions;
+                            RecentCallModel currentRecent = item.recentCallModel;
+                            ArrayList<PhoneNumberModel> currentNumbers = currentRecent != null ? currentRecent.phoneNumbers : null;
+                            Intrinsics.checkNotNull(currentNumbers);
+                            if (ContactActions.needsEmailChooser(currentNumbers))
+                            {
+                                ContactDetailsBinding binding = item.binding;
+                                if (binding != null)
+                                {
+                                    View emailView = binding.viewEmail;
+                                    Intrinsics.checkNotNullExpressionValue(emailView, "binding.viewEmail");
+                                    RecentCallModel selectedRecent = item.recentCallModel;
+                                    if (selectedRecent != null) {
+                                        numbers = selectedRecent.phoneNumbers;
+                                    }
+                                    Intrinsics.checkNotNull(numbers);
+                                    item.showNumbersPopup(emailView, numbers);
+                                    return;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            MyApplication instance = MyApplication.instance;
+                            application = ContactActions.getApp();
+                            RecentCallModel selectedRecent = item.recentCallModel;
+                            if (selectedRecent != null) {
+                                numbers = selectedRecent.phoneNumbers;
+                            }
+                            Intrinsics.checkNotNull(numbers);
+                            model = numbers.get(0);
+                        }
+                        email = model.emailAddress.get(0);
+                        Intrinsics.checkNotNullExpressionValue(email, valueExpression);
+                        ContactActions.sendEmail(application, email);
+                        return;
+                    }
+                    // Reached only when hasEmails is false.
+                    int defaultValue = DialerConstants.DEFAULT_VALUE;
+                    ContactActions.showToast(item, item.getResources().getString(R.string.msg_email_not_exists));
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            case 6:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    // A null contactModel leaves the click with no effect. This is also true on
+                    // recent-call pages, where contactModel may not be set.
+                    ContactModel contactModel = item.contactModel;
+                    if (contactModel != null) {
+                        item.shareContact(contactModel.id);
+                    }
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            case 7:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    ContactModel contactModel = item.contactModel;
+                    if (contactModel != null)
+                    {
+                        // isStarred true means this click adds the contact, and false means it
+                        // removes it. The label is then set to the string resource named on each
+                        // branch.
+                        if (item.isStarred)
+                        {
+                            ContactActions contactActions = DialerState.contactActions;
+                            // Adding uses the activity as context, while removing below uses the
+                            // application.
+                            if (ContactActions.addToFavourites(item, String.valueOf(contactModel.id)))
+                            {
+                                int defaultValue = DialerConstants.DEFAULT_VALUE;
+                                ContactActions.showToast(item, item.getResources().getString(R.string.msg_contact_added_in_fav));
+                                // The flag is set only after a successful add or remove, never on
+                                // failure.
+                                FavoritesState.favoritesChanged = true;
+                                ContactDetailsBinding detailsBinding = item.binding;
+                                if (detailsBinding != null)
+                                {
+                                    TextView favouriteText = detailsBinding.favouriteText;
+                                    favouriteText.setText(item.getResources().getString(R.string.title_details_add_to_favourites));
+                                    return;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        else
+                        {
+                            ContactActions contactActions = DialerState.contactActions;
+                            MyApplication instance = MyApplication.instance;
+                            MyApplication application = ContactActions.getApp();
+                            ContactModel currentContact = item.contactModel;
+                            Intrinsics.checkNotNull(currentContact);
+                            // Favourites are keyed by the contact id as a string, e.g. id 42 is
+                            // passed as "42".
+                            if (ContactActions.removeFromFavourites(application, String.valueOf(currentContact.id)))
+                            {
+                                int defaultValue = DialerConstants.DEFAULT_VALUE;
+                                ContactActions.showToast(item, item.getResources().getString(R.string.msg_removes_from_fav));
+                                // -1 is Activity.RESULT_OK. It is set only on removal, not on add.
+                                item.setResult(-1);
+                                FavoritesState.favoritesChanged = true;
+                                ContactDetailsBinding detailsBinding = item.binding;
+                                if (detailsBinding != null)
+                                {
+                                    TextView favouriteText = detailsBinding.favouriteText;
+                                    favouriteText.setText(item.getResources().getString(R.string.title_details_remove_from_favourites));
+                                    return;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        // Reached when the add or remove call returns false. A null contactModel
+                        // skips this toast entirely.
+                        int defaultValue = DialerConstants.DEFAULT_VALUE;
+                        ContactActions.showToast(item, item.getResources().getString(R.string.msg_something_went_wrong));
+                    }
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            case 8:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    ContactModel contactModel = item.contactModel;
+                    if (contactModel != null) {
+                        // As with sharing, a null contactModel makes this click do nothing.
+                        item.showDeleteDialog(contactModel.id);
+                    }
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+            default:
+            {
+                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                try
+                {
+                    ContactActions contactActions = DialerState.contactActions;
+                    RecentCallModel recentCallModel = item.recentCallModel;
+                    // A null recentCallModel or number throws here and is swallowed.
+                    String number = recentCallModel != null ? recentCallModel.number : null;
+                    Intrinsics.checkNotNull(number);
+                    // Matches an optional minus sign, digits, and an optional decimal part.
+                    // "12345" and "-3.5" pass. "+4412" fails here but is let through by the
+                    // leading "+" check below. "12-34" and "*21#" end the click with no feedback.
+                    Pattern compile = Pattern.compile("-?\\d+(\\.\\d+)?");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                    if (!compile.matcher(number).matches())
+                    {
+                        RecentCallModel currentRecent = item.recentCallModel;
+                        String currentNumber = currentRecent != null ? currentRecent.number : null;
+                        Intrinsics.checkNotNull(currentNumber);
+                        // Only numeric values or numbers with a leading "+" can be saved
+                        if (!currentNumber.startsWith("+")) {
+                            return;
+                        }
+                    }
+                    RecentCallModel currentRecent = item.recentCallModel;
+                    // The number was already checked as non-null above, so this is the plain
+                    // number text.
+                    String phoneNumber = String.valueOf(currentRecent != null ? currentRecent.number : null);
+                    Intent intent = new Intent("android.intent.action.INSERT");
+                    // The raw_contact dir type opens the system new-contact form instead of
+                    // editing an existing row. The "phone" extra pre-fills the number.
+                    intent.setType("vnd.android.cursor.dir/raw_contact");
+                    intent.putExtra("phone", phoneNumber);
+                    // Request code 2 is the code the activity receives back with the new-contact
+                    // result.
+                    item.startActivityForResult(intent, 2);
+                }
+                catch (Exception exc)
+                {
+                    exc.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.calls.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
+import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
+
+import f3.b_2;
+
+/**
+ * Cancel handler for dialogs on the blocker and quick-response screens. Both types only dismiss
+ * the dialog, and the type changes nothing else here.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int type;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int type) {
+        this.type = type;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int type = this.type;
+        Dialog dialog2 = this.dialog;
+        switch (type) {
+            case 0:
+                int initMarker = CallBlockerActivity.initMarker;
+                b_2.m(dialog2, "$dialog");
+                dialog2.dismiss();
+                return;
+            default:
+                int initMarker2 = QuickResponseActivity.initMarker;
+                b_2.m(dialog2, "$dialog");
+                dialog2.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.calls.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+
+import app.databinding.ContactDetailsBinding;
+import app.state.FavoritesState;
+import f3.b_2;
+
+/**
+ * Click handler for the contact details screen. Mode 0 shares the contact, and any other mode
+ * toggles its favourite state. Both do nothing while the activity has no recentCallModel.
+ */
+public final class FavouriteClickListener implements android.view.View.OnClickListener {
+
+    public final int mode;
+    public final ContactDetailsActivity activity;
+    public final int contactId;
+
+
+    public FavouriteClickListener(ContactDetailsActivity activity, int contactId, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.contactId = contactId;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0 -> {
+                int i = ContactDetailsActivity.DEFAULT_INDEX;
+                final ContactDetailsActivity a = activity;
+                b_2.m(a, "this$0");
+
+                try {
+                    // Sharing is skipped until a recent-call model is loaded. Exceptions are
+                    // printed, not rethrown, so a failed share leaves the screen unchanged.
+                    if (a.recentCallModel != null) {
+                        a.shareContact(contactId);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            default -> {
+                int i = ContactDetailsActivity.DEFAULT_INDEX;
+                final ContactDetailsActivity a = activity;
+                b_2.m(a, "this$0");
+
+                try {
+                    if (a.recentCallModel != null) {
+                        TextView favouriteView;
+                        // The branch follows isStarred as it is at click time. This handler never
+                        // changes that flag itself.
+                        if (a.isStarred) {
+                            boolean added = com.bumptech.glide.manager.e_2.g(a, String.valueOf(contactId));
+                            if (added) {
+                                com.bumptech.glide.manager.e_2.b0(a, a.getResources().getString(R.string.msg_contact_added_in_fav));
+                                // Flags the shared state so other screens know the favourites list
+                                // has changed.
+                                FavoritesState.favouritesChanged = true;
+                                ContactDetailsBinding binding = a.binding;
+                                // Execution never gets past this check with a null binding.
+                                if (binding == null) {
+                                    b_2.P("binding");
+                                    throw null;
+                                }
+                                favouriteView = binding.tvFavourite;
+                                favouriteView.setText(a.getResources().getString(R.string.title_details_add_to_favourites));
+                                return;
+                            }
+                        } else {
+                            boolean removed = com.bumptech.glide.manager.e_2.a0(com.bumptech.glide.manager.e_2.G(), String.valueOf(contactId));
+                            if (removed) {
+                                com.bumptech.glide.manager.e_2.b0(a, a.getResources().getString(R.string.msg_removes_from_fav));
+                                // -1 is Activity.RESULT_OK, so the caller learns that a contact
+                                // was removed.
+                                a.setResult(-1);
+                                FavoritesState.favouritesChanged = true;
+                                ContactDetailsBinding binding = a.binding;
+                                if (binding == null) {
+                                    b_2.P("binding");
+                                    throw null;
+                                }
+                                favouriteView = binding.tvFavourite;
+                                favouriteView.setText(a.getResources().getString(R.string.title_details_remove_from_favourites));
+                                return;
+                            }
+                        }
+
+                        // Reached only when the add or remove call returned false, because both
+                        // successful paths return early.
+                        com.bumptech.glide.manager.e_2.b0(a, a.getResources().getString(R.string.msg_something_went_wrong));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

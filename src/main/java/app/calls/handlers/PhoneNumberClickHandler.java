@@ -1,0 +1,72 @@
+package app.calls.handlers;
+
+import android.view.View;
+
+import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
+import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
+
+import app.common.DialerState;
+import app.databinding.ContactDetailsBinding;
+import app.functions.ItemClickListener;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click callback for the call, message and copy buttons on the contact details screen. The action
+ * depends on which view this handler was built with, not on the clicked item.
+ */
+public final class PhoneNumberClickHandler extends Lambda implements ItemClickListener {
+    public final ContactDetailsActivity activity;
+    public final ArrayList phoneNumbers;
+    public final View view;
+
+    public PhoneNumberClickHandler(View view, ContactDetailsActivity contactDetailsActivity, ArrayList arrayList) {
+        super(2);
+        this.activity = contactDetailsActivity;
+        this.view = view;
+        this.phoneNumbers = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj).intValue();
+        Intrinsics.checkNotNullParameter((PhoneNumberModel) obj2, "arrItem");
+        ContactDetailsActivity contactDetailsActivity = this.activity;
+        ContactDetailsBinding binding = contactDetailsActivity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else if (Intrinsics.areEqual(this.view, binding.callButton)) {
+            com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+            MyApplication application = MyApplication.instance;
+            com.bumptech.glide.manager.e_2.k(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) this.phoneNumbers.get(0)).number);
+        } else {
+            ContactDetailsBinding binding2 = contactDetailsActivity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else if (Intrinsics.areEqual(this.view, binding2.messageButton)) {
+                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                MyApplication application = MyApplication.instance;
+                com.bumptech.glide.manager.e_2.T(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) this.phoneNumbers.get(0)).number);
+            } else {
+                ContactDetailsBinding binding3 = contactDetailsActivity.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (Intrinsics.areEqual(this.view, binding3.copyButton)) {
+                    com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+                    // Copy takes the activity as its first argument, while call and message use
+                    // the application-level value.
+                    com.bumptech.glide.manager.e_2.U(contactDetailsActivity, ((PhoneNumberModel) this.phoneNumbers.get(0)).number);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.calls.handlers;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.bumptech.glide.manager.e_2;
+import com.milaren.idialer.icontactsapp.callscreen.PrivacyPolicyActivity;
+
+import app.common.DialerState;
+import util.Checks;
+
+/**
+ * The span keeps a reference to the activity so a click on the policy text can pass it on.
+ */
+public final class PrivacyPolicySpan extends ClickableSpan {
+    public final PrivacyPolicyActivity activity;
+
+    public PrivacyPolicySpan(
+            PrivacyPolicyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The view parameter is unused, but it is still checked for null.
+        Checks.checkNotNullParameter(view, "view");
+        e_2 companion = DialerState.Companion;
+        e_2.V(this.activity);
+    }
+}

@@ -1,0 +1,38 @@
+package app.calls.handlers;
+
+import android.view.View;
+
+import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
+
+import util.Checks;
+
+public final class QuickResponseClickListener implements View.OnClickListener {
+    public final int action;
+    public final QuickResponseActivity activity;
+
+    public QuickResponseClickListener(QuickResponseActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        QuickResponseActivity activity = this.activity;
+        // Action 0 acts as a back button. Any other value opens the response dialog in add mode.
+        switch (action) {
+            case 0:
+                int initMarker = QuickResponseActivity.initMarker;
+                Checks.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
+                return;
+            default:
+                int initMarker2 = QuickResponseActivity.initMarker;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // Passing position 0 with isEdit false means a new entry rather than an edit of
+                // entry 0.
+                activity.showResponseDialog(0, false);
+                return;
+        }
+    }
+}

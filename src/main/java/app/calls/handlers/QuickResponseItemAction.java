@@ -1,0 +1,105 @@
+package app.calls.handlers;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.o0_2;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.utility.PrefUtils$putQuickResponseList$json$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import core.NoResult;
+import functions.ItemClickListener;
+import lambda.LambdaBase;
+import util.Checks;
+
+public final class QuickResponseItemAction extends LambdaBase implements ItemClickListener {
+    public final int action;
+    public final QuickResponseActivity activity;
+
+    public QuickResponseItemAction(QuickResponseActivity activity, int action) {
+        // 2 is the number of arguments invoke accepts.
+        super(2);
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // arg1 must be a Number and arg2 a String, otherwise a ClassCastException is thrown.
+        int index = ((Number) arg1).intValue();
+        String item = (String) arg2;
+        NoResult unit = NoResult.INSTANCE;
+        // Both branches call the same method. The real choice is made by action inside
+        // handleItemAction.
+        switch (action) {
+            case 0:
+                handleItemAction(index, item);
+                break;
+            default:
+                handleItemAction(index, item);
+                break;
+        }
+        return unit;
+    }
+
+    public final void handleItemAction(int index, String item) {
+        int action = this.action;
+        QuickResponseActivity activity = this.activity;
+        // Action 0 edits the clicked entry. Any other action deletes it.
+        switch (action) {
+            case 0: {
+                Checks.checkNotNullParameter(item, "arrItem");
+                int initMarker = QuickResponseActivity.initMarker;
+                activity.getClass();
+                try {
+                    // isEdit true makes the save step replace the entry at index instead of adding
+                    // a new one.
+                    activity.showResponseDialog(index, true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            break;
+            default: {
+                Checks.checkNotNullParameter(item, "arrItem");
+                int initMarker = QuickResponseActivity.initMarker;
+                activity.getClass();
+                try {
+                    // Responses at positions 0 to 3 can't be deleted.
+                    if (index <= 3) {
+                        String msg = activity.getResources().getString(R.string.msg_can_not_delete_quick_response);
+                        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                    } else {
+                        // Removing by int index moves the later responses down by one, so indexes
+                        // held elsewhere become out of date.
+                        activity.quickResponses.remove(index);
+                        ArrayList list = activity.quickResponses;
+                        try {
+                            Gson gson = new GsonBuilder().create();
+                            Type type = new PrefUtils$putQuickResponseList$json$1().getType();
+                            String json = gson.toJson(list, type);
+                            SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
+                            SharedPreferences.Editor editor = context.edit();
+                            editor.putString("quick_response_list", json);
+                            editor.apply();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        o0_2 adapter = activity.adapter;
+                        if (adapter != null) adapter.notifyDataSetChanged();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            break;
+        }
+    }
+}

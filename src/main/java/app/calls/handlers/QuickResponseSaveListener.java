@@ -1,0 +1,103 @@
+package app.calls.handlers;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.o0_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
+import com.milaren.idialer.icontactsapp.callscreen.utility.PrefUtils$putQuickResponseList$json$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import text.StringExtensions;
+import util.Checks;
+
+public final class QuickResponseSaveListener implements View.OnClickListener {
+    public final ModifiedEditText input;
+    public final TextInputLayout inputLayout;
+    public final QuickResponseActivity activity;
+    public final boolean isEdit;
+    public final int position;
+    public final Dialog dialog;
+
+    public QuickResponseSaveListener(ModifiedEditText editText, TextInputLayout inputLayout, QuickResponseActivity activity, boolean isEdit, int position, Dialog dialog) {
+        this.input = editText;
+        this.inputLayout = inputLayout;
+        this.activity = activity;
+        this.isEdit = isEdit;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initMarker = QuickResponseActivity.initMarker;
+        QuickResponseActivity activity = this.activity;
+        Checks.checkNotNullParameter(activity, "this$0");
+        Dialog dialog = this.dialog;
+        Checks.checkNotNullParameter(dialog, "$dialog");
+        ModifiedEditText input = this.input;
+        // Input is trimmed, so a message of only spaces counts as empty.
+        String text = StringExtensions.trim(input.getText().toString()).toString();
+        // An empty message shows an error and keeps the dialog open so the user can correct it.
+        if (Checks.areEqual(text, "")) {
+            String errorMessage = activity.getString(R.string.msg_enter_quick_response_message);
+            inputLayout.setError(errorMessage);
+            input.requestFocus();
+            return;
+        }
+        o0_2 adapter;
+        if (this.isEdit) {
+            ArrayList list = activity.quickResponses;
+            int position = this.position;
+            // Removing and then inserting at the same index replaces the entry in place. The
+            // position must be a valid index, or ArrayList throws.
+            list.remove(position);
+            activity.quickResponses.add(position, text);
+            ArrayList updated = activity.quickResponses;
+            try {
+                // The whole list is stored as one JSON string. A failure here is only logged, so
+                // the list on screen can differ from the saved one.
+                Gson gson = new GsonBuilder().create();
+                Type type = new PrefUtils$putQuickResponseList$json$1().getType();
+                String json = gson.toJson(updated, type);
+                // Mode 0 is MODE_PRIVATE. apply() writes to disk in the background.
+                SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
+                SharedPreferences.Editor editor = context.edit();
+                editor.putString("quick_response_list", json);
+                editor.apply();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            adapter = activity.adapter;
+            // The adapter may be null if it was never created. The list is still saved.
+            if (adapter != null) adapter.notifyDataSetChanged();
+        } else {
+            activity.quickResponses.add(text);
+            ArrayList list = activity.quickResponses;
+            try {
+                Gson gson = new GsonBuilder().create();
+                Type type = new PrefUtils$putQuickResponseList$json$1().getType();
+                String json = gson.toJson(list, type);
+                SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
+                SharedPreferences.Editor editor = context.edit();
+                editor.putString("quick_response_list", json);
+                editor.apply();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            adapter = activity.adapter;
+            if (adapter != null) adapter.notifyDataSetChanged();
+        }
+        // The dialog closes only when the text is not empty.
+        dialog.dismiss();
+    }
+}

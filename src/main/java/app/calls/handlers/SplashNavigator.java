@@ -1,0 +1,53 @@
+package app.calls.handlers;
+
+import android.content.Intent;
+
+import com.milaren.idialer.icontactsapp.callscreen.MainActivity;
+import com.milaren.idialer.icontactsapp.callscreen.PermissionActivity;
+import com.milaren.idialer.icontactsapp.callscreen.PrivacyPolicyActivity;
+import com.milaren.idialer.icontactsapp.callscreen.SplashActivity;
+
+import f3.b_2;
+
+/**
+ * Deferred navigation out of the splash screen. Type 0 opens MainActivity, 1 opens the privacy
+ * policy, and any other value opens the permission screen.
+ */
+public final class SplashNavigator implements Runnable {
+    public final int type;
+    public final SplashActivity activity;
+
+    public SplashNavigator(SplashActivity activity, int type) {
+        this.type = type;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        SplashActivity splashActivity = this.activity;
+        switch (type) {
+            case 0:
+                int initMarker = SplashActivity.initMarker;
+                b_2.m(splashActivity, "this$0");
+                // Finishing right after the start drops the splash from the back stack, so Back
+                // never returns to it.
+                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                splashActivity.finish();
+                return;
+            case 1:
+                int initMarker2 = SplashActivity.initMarker;
+                b_2.m(splashActivity, "this$0");
+                splashActivity.startActivity(new Intent(splashActivity, PrivacyPolicyActivity.class));
+                splashActivity.finish();
+                return;
+            default:
+                int initMarker3 = SplashActivity.initMarker;
+                b_2.m(splashActivity, "this$0");
+                splashActivity.startActivity(new Intent(splashActivity, PermissionActivity.class));
+                splashActivity.finish();
+                return;
+        }
+    }
+}

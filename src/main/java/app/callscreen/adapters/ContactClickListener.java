@@ -1,0 +1,45 @@
+package app.callscreen.adapters;
+
+import android.view.View;
+
+import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
+
+/**
+ * Click handler for a favorites row, holding the position and contact as bound. Mode 0 serves the
+ * delete icon; any other mode serves the details icon.
+ */
+public final class ContactClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FavoritesAdapter adapter;
+    public final int position;
+    public final ContactModel item;
+
+    public ContactClickListener(FavoritesAdapter favoritesAdapter, int i, ContactModel contactModel, int mode) {
+        this.mode = mode;
+        this.adapter = favoritesAdapter;
+        this.position = i;
+        this.item = contactModel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int position = this.position;
+        ContactModel contactModel = this.item;
+        FavoritesAdapter favoritesAdapter = this.adapter;
+        // The position passed on is the one captured at bind time. It can differ from the row's
+        // current position if the list changed without a rebind.
+        switch (mode) {
+            case 0:
+                f3.b_2.m(favoritesAdapter, "this$0");
+                f3.b_2.m(contactModel, "$arrItem");
+                favoritesAdapter.onDeleteClick.b(position, contactModel);
+                return;
+            default:
+                f3.b_2.m(favoritesAdapter, "this$0");
+                f3.b_2.m(contactModel, "$arrItem");
+                favoritesAdapter.onDetailsClick.b(position, contactModel);
+                return;
+        }
+    }
+}

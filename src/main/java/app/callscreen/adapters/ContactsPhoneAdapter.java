@@ -1,0 +1,132 @@
+package app.callscreen.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ContactItemBinding;
+import app.databinding.TitleSubtitleBinding;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
+import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter serves two row kinds, chosen by mode. Mode 0 binds ContactModel items as contact
+ * rows; any other value binds PhoneNumberModel items as number rows. Items must match the mode, or
+ * the cast in onBindViewHolder throws.
+ */
+public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
+    public List items;
+    public final int mode;
+    public final z2.p itemClickListener;
+
+    /**
+     * Both branches store the same fields. Mode only changes the name passed with each argument.
+     */
+    public ContactsPhoneAdapter(Activity activity, List list, z2.p itemClickListener, int i) {
+        this.mode = i;
+        switch (i) {
+            case 1:
+                f3.b_2.m(activity, "activity");
+                f3.b_2.m(list, "numbersList");
+                this.items = list;
+                this.itemClickListener = itemClickListener;
+                break;
+            default:
+                f3.b_2.m(activity, "activity");
+                f3.b_2.m(list, "contactList");
+                this.items = list;
+                this.itemClickListener = itemClickListener;
+                break;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        switch (this.mode) {
+            case 0:
+                // The holder cast runs outside the try. Only failures while reading or binding the
+                // item are caught and logged.
+                ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
+                f3.b_2.m(contactViewHolder, "holder");
+                ContactItemBinding contactItemBinding = contactViewHolder.binding;
+                try {
+                    ContactModel contactModel = (ContactModel) this.items.get(i);
+                    ((TextView) contactItemBinding.nameText).setText(contactModel.name);
+                    ((RelativeLayout) contactItemBinding.rootLayout).setOnClickListener(new ContactItemClickListener(this, i, contactModel, 1));
+                    // Each break leaves the switch. Without it, mode 0 would fall into the
+                    // number-row branch and fail casting a ContactViewHolder.
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+            default:
+                PopupNumberBindingViewHolder popupNumberBindingViewHolder = (PopupNumberBindingViewHolder) viewHolder;
+                f3.b_2.m(popupNumberBindingViewHolder, "holder");
+                TitleSubtitleBinding titleSubtitleBinding = popupNumberBindingViewHolder.binding;
+                try {
+                    PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
+                    String title = phoneNumberModel.normalizedNumber;
+                    String number = phoneNumberModel.number;
+                    if (e3.g_2.f0(number, "tel:")) {
+                        number = e3.g_2.e0(number, "tel:", "");
+                    }
+                    titleSubtitleBinding.titleText.setText(title);
+                    titleSubtitleBinding.subtitleText.setText(number);
+                    // The listener is recreated on every bind, so it reports the position from the
+                    // most recent bind.
+                    popupNumberBindingViewHolder.itemView.setOnClickListener(new ContactItemClickListener(this, i, phoneNumberModel, 2));
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.mode) {
+            case 0:
+                f3.b_2.m(viewGroup, "parent");
+                View contactView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_contacts_list, viewGroup, false);
+                f3.b_2.l(contactView, "from(parent.context).inf…acts_list, parent, false)");
+                return new ContactViewHolder(contactView);
+            default:
+                f3.b_2.m(viewGroup, "parent");
+                View numberView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_popup_list, viewGroup, false);
+                f3.b_2.l(numberView, "from(parent.context)\n   …opup_list, parent, false)");
+                return new PopupNumberBindingViewHolder(numberView);
+        }
+    }
+
+    /**
+     * Stores the given list itself, not a copy, so later changes to arrayList show here.
+     * notifyDataSetChanged then rebinds every row.
+     */
+    public final void updateList(ArrayList arrayList) {
+        f3.b_2.m(arrayList, "mContactList");
+        this.items = (List) arrayList;
+        notifyDataSetChanged();
+    }
+}

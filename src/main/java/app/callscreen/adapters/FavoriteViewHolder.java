@@ -1,0 +1,47 @@
+package app.callscreen.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+
+/**
+ * Holds the binding for a favorites row. The root must be a LinearLayout, and all five child views
+ * must exist or construction throws.
+ */
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
+    public final androidx.appcompat.widget.z_2 binding;
+
+    public FavoriteViewHolder(View view) {
+        super(view);
+        // id moves forward before each check in the order delete, details, profile, name, number.
+        // The exception then names the first child that came back null.
+        int id = R.id.imgDelete;
+        ImageView deleteView = (ImageView) f3.b_2.v(R.id.imgDelete, view);
+        if (deleteView != null) {
+            id = R.id.imgDetails;
+            ImageView detailsView = (ImageView) f3.b_2.v(R.id.imgDetails, view);
+            if (detailsView != null) {
+                id = R.id.imgProfile;
+                ImageView profileView = (ImageView) f3.b_2.v(R.id.imgProfile, view);
+                if (profileView != null) {
+                    id = R.id.txtContactName;
+                    TextView nameView = (TextView) f3.b_2.v(R.id.txtContactName, view);
+                    if (nameView != null) {
+                        id = R.id.txtMobileNumber;
+                        TextView numberView = (TextView) f3.b_2.v(R.id.txtMobileNumber, view);
+                        if (numberView != null) {
+                            this.binding = new androidx.appcompat.widget.z_2((LinearLayout) view, deleteView, detailsView, profileView, nameView, numberView);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,98 @@
+package app.callscreen.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.state.ContactActionListener;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
+
+import app.common.DialerState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FavoritesAdapter extends RecyclerView.Adapter {
+    /**
+     * Static, so the delete/details toggle is shared by every FavoritesAdapter. Changing it only
+     * affects rows as they are next bound.
+     */
+    public static boolean deleteMode;
+    public final Activity activity;
+    public final z2.p onDeleteClick;
+    public final z2.p onDetailsClick;
+    public List favoriteList;
+
+    public FavoritesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, ContactActionListener deleteListener, ContactActionListener detailsListener) {
+        f3.b_2.m(arrayList, "favoriteList");
+        this.activity = fragmentActivity;
+        this.favoriteList = arrayList;
+        this.onDeleteClick = deleteListener;
+        this.onDetailsClick = detailsListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.favoriteList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Activity activity = this.activity;
+        FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
+        f3.b_2.m(favoriteViewHolder, "holder");
+        androidx.appcompat.widget.z_2 favoriteBinding = favoriteViewHolder.binding;
+        // Read outside the try, so a position past the list end escapes to RecyclerView instead of
+        // being logged.
+        ContactModel contactModel = (ContactModel) this.favoriteList.get(i);
+        try {
+            com.bumptech.glide.manager.e_2 lock = DialerState.lock;
+            String number = com.bumptech.glide.manager.e_2.A(activity, String.valueOf(contactModel.contactId));
+            if (!com.bumptech.glide.manager.e_2.O(number) && number.startsWith("tel:")) {
+                number = e3.g_2.e0(number, "tel:", "");
+            }
+            ((TextView) favoriteBinding.e).setText(contactModel.name);
+            ((TextView) favoriteBinding.f).setText(number);
+            String photoUri = contactModel.photoUri;
+            ImageView imageView = (ImageView) favoriteBinding.d;
+            f3.b_2.l(imageView, "holder.binding.imgProfile");
+            // With no contact name, the number is passed as the label alongside the photo.
+            String label = contactModel.name;
+            if (label == null) {
+                label = number;
+            }
+            com.bumptech.glide.manager.e_2.R(activity, photoUri, imageView, label);
+            ((ImageView) favoriteBinding.b).setOnClickListener(new ContactClickListener(this, i, contactModel, 0));
+            ((ImageView) favoriteBinding.c).setOnClickListener(new ContactClickListener(this, i, contactModel, 1));
+            // Exactly one icon is visible per row: delete in delete mode, details otherwise. 0 is
+            // View.VISIBLE and 8 is View.GONE. Listener mode 0 routes to onDeleteClick and mode 1
+            // to onDetailsClick.
+            if (deleteMode) {
+                ((ImageView) favoriteBinding.b).setVisibility(0);
+                ((ImageView) favoriteBinding.c).setVisibility(8);
+            } else {
+                ((ImageView) favoriteBinding.b).setVisibility(8);
+                ((ImageView) favoriteBinding.c).setVisibility(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        f3.b_2.m(viewGroup, "parent");
+        // Single layout; viewType is ignored.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_favorites_list, viewGroup, false);
+        f3.b_2.l(inflate, "from(parent.context).inf…ites_list, parent, false)");
+        return new FavoriteViewHolder(inflate);
+    }
+}

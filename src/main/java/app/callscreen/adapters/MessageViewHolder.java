@@ -1,0 +1,29 @@
+package app.callscreen.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+
+import ui.MessageItemBinding;
+import util.BindingUtils;
+
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
+   public final MessageItemBinding binding;
+
+   public MessageViewHolder(View view) {
+      super(view);
+      TextView txtMessage = (TextView)BindingUtils.findChildViewById(R.id.txtMessage, view);
+      // txtMessage is the only required child. A layout without it fails here, with the message
+      // naming its resource, instead of leaving binding unset.
+      if (txtMessage == null) {
+         String resourceName = view.getResources().getResourceName(R.id.txtMessage);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      } else {
+         this.binding = new MessageItemBinding(20, (LinearLayout)view, txtMessage);
+      }
+   }
+}

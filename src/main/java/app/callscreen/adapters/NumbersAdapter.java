@@ -1,0 +1,119 @@
+package app.callscreen.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TitleSubtitleBinding;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mode 0 lists PhoneNumberModel items as number rows with no click handling. Any other mode lists
+ * message strings whose taps go through a listener built with this adapter. Items must match the
+ * mode.
+ */
+public final class NumbersAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final List items;
+    public final int mode;
+
+    /**
+     * Both branches store the same fields. Mode only changes the name passed with each argument.
+     */
+    public NumbersAdapter(Activity activity, ArrayList arrayList, int i) {
+        this.mode = i;
+        switch (i) {
+            case 1:
+                f3.b_2.m(activity, "activity");
+                f3.b_2.m(arrayList, "quickResponseList");
+                this.activity = activity;
+                this.items = arrayList;
+                return;
+            default:
+                f3.b_2.m(activity, "activity");
+                f3.b_2.m(arrayList, "numbersList");
+                this.activity = activity;
+                this.items = arrayList;
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        switch (this.mode) {
+            case 0:
+                PhoneNumberViewHolder phoneNumberViewHolder = (PhoneNumberViewHolder) viewHolder;
+                f3.b_2.m(phoneNumberViewHolder, "holder");
+                TitleSubtitleBinding titleSubtitleBinding = phoneNumberViewHolder.binding;
+                try {
+                    PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
+                    String title = phoneNumberModel.normalizedNumber;
+                    String number = phoneNumberModel.number;
+                    if (e3.g_2.f0(number, "tel:")) {
+                        number = e3.g_2.e0(number, "tel:", "");
+                    }
+                    titleSubtitleBinding.titleText.setText(title);
+                    titleSubtitleBinding.subtitleText.setText(number);
+                    // Number rows get no click listener, unlike the number rows of
+                    // ContactsPhoneAdapter.
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
+                f3.b_2.m(messageViewHolder, "holder");
+                x.i_2 messageBinding = messageViewHolder.binding;
+                // The message is read outside the try, so an out-of-range position or a non-String
+                // item escapes to RecyclerView.
+                String message = (String) this.items.get(i);
+                try {
+                    TextView textView = (TextView) messageBinding.d;
+                    textView.setText(message);
+                    textView.setOnClickListener(new com.google.android.material.snackbar.a_2(2, this, message));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // viewType is ignored. Mode alone picks the layout and holder, which must match the cast
+        // in onBindViewHolder.
+        switch (this.mode) {
+            case 0:
+                f3.b_2.m(viewGroup, "parent");
+                View numberView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_list, viewGroup, false);
+                f3.b_2.l(numberView, "from(parent.context).inf…mber_list, parent, false)");
+                return new PhoneNumberViewHolder(numberView);
+            default:
+                f3.b_2.m(viewGroup, "parent");
+                View messageView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_quick_response_list_call_screen, viewGroup, false);
+                f3.b_2.l(messageView, "from(parent.context).inf…ll_screen, parent, false)");
+                return new MessageViewHolder(messageView);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.callscreen.adapters;
+
+import android.app.Activity;
+import android.telecom.Call;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.s4;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.CallState;
+
+import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.model.CallContact;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists telecom Call objects. calls starts empty, so nothing shows until it is filled.
+ */
+public final class OngoingCallsAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public List calls;
+    /**
+     * lastPosition and statusText work together. A non-empty statusText is shown only on the row
+     * at lastPosition.
+     */
+    public int lastPosition;
+    public String statusText;
+
+    public OngoingCallsAdapter(Activity activity) {
+        f3.b_2.m(activity, "activity");
+        this.activity = activity;
+        this.calls = new ArrayList();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.calls.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Call.Details details;
+        OngoingCallViewHolder ongoingCallViewHolder = (OngoingCallViewHolder) viewHolder;
+        f3.b_2.m(ongoingCallViewHolder, "holder");
+        try {
+            Call call = (Call) this.calls.get(i);
+            details = call.getDetails();
+            Activity activity = this.activity;
+            s4 callBinding = ongoingCallViewHolder.binding;
+            try {
+                // A call with no handle is labelled "Conference Calls". When details are null, the
+                // name text is left as it was.
+                if (details != null) {
+                    if (call.getDetails().getHandle() != null) {
+                        Call activeCall = CallState.activeCall;
+                        CallContact contact = com.bumptech.glide.manager.e_2.q(activity, i);
+                        ((AppCompatTextView) callBinding.g).setText(contact.number);
+                    } else {
+                        ((AppCompatTextView) callBinding.g).setText("Conference Calls");
+                    }
+                }
+                // An empty status text shows the state of each call instead
+                if (CallState.callList.size() <= 0 || this.statusText == null || this.statusText.length() != 0) {
+                    // Reached when CallState.callList is empty, statusText is null, or statusText
+                    // is non-empty. A null or empty statusText, or any row other than
+                    // lastPosition, returns without touching the status view.
+                    if (TextUtils.isEmpty(this.statusText) || i != this.lastPosition) {
+                        return;
+                    }
+                    ((AppCompatTextView) callBinding.f).setVisibility(0);
+                    ((AppCompatTextView) callBinding.f).setText(this.statusText);
+                    Object companion = CallActivity.Companion;
+                    // Showing a status message also sets the merge and swap icons on closeButton
+                    // and endCallButton.
+                    com.bumptech.glide.manager.e_2.o().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);
+                    com.bumptech.glide.manager.e_2.o().endCallButton.setImageResource(R.drawable.icn_call_swap_enabled);
+                    return;
+                }
+                ((AppCompatTextView) callBinding.f).setVisibility(0);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) callBinding.f;
+                int statusTextRes;
+                // Codes 1 and 9 give dialing, 2 gives calling, and 3 and 4 give on hold. 7, 8 and
+                // any other value give an empty string, which clears the text but leaves it
+                // visible.
+                switch (com.bumptech.glide.manager.e_2.r(i)) {
+                    case 1:
+                    case 9:
+                        statusTextRes = R.string.call_status_dialing;
+                        break;
+                    case 2:
+                        statusTextRes = R.string.call_status_is_calling;
+                        break;
+                    case 3:
+                    case 4:
+                        statusTextRes = R.string.call_status_on_hold;
+                        break;
+                    case 7:
+                    case 8:
+                    default:
+                        statusTextRes = 0;
+                        break;
+                }
+                String status;
+                // A zero resource id means no label, so an empty string is set instead of calling
+                // getString with 0.
+                if (statusTextRes != 0) {
+                    status = activity.getString(statusTextRes);
+                    f3.b_2.l(status, "{\n            activity.g…(statusTextRes)\n        }");
+                } else {
+                    status = "";
+                }
+                appCompatTextView.setText(status);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        f3.b_2.m(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_ongoing_calls, viewGroup, false);
+        f3.b_2.l(inflate, "from(parent.context).inf…ing_calls, parent, false)");
+        return new OngoingCallViewHolder(inflate);
+    }
+}

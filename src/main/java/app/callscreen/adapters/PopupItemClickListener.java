@@ -1,0 +1,47 @@
+package app.callscreen.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Shared click handler for two adapters, selected by mode. Mode 0 expects a QuickResponseAdapter;
+ * anything else expects a PopupNumbersAdapter. A mismatched adapter fails the cast on click.
+ */
+public final class PopupItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final RecyclerView.Adapter adapter;
+    public final int position;
+
+    public PopupItemClickListener(RecyclerView.Adapter adapter, int i, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int position = this.position;
+        RecyclerView.Adapter adapter = this.adapter;
+        switch (mode) {
+            case 0:
+                QuickResponseAdapter quickResponseAdapter = (QuickResponseAdapter) adapter;
+                f3.b_2.m(quickResponseAdapter, "this$0");
+                Integer boxedPosition = position;
+                // The item is read at click time, so it reflects the list as it is now. A position
+                // past the current end throws here.
+                Object item = ((ArrayList) quickResponseAdapter.items).get(position);
+                f3.b_2.l(item, "emailList[position]");
+                quickResponseAdapter.itemClickListener.b(boxedPosition, item);
+                return;
+            default:
+                PopupNumbersAdapter popupNumbersAdapter = (PopupNumbersAdapter) adapter;
+                f3.b_2.m(popupNumbersAdapter, "this$0");
+                ((z2.l_2) popupNumbersAdapter.itemClickListener).c(position);
+                return;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.callscreen.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calls.handlers.DialogItemClickHandler;
+import app.calls.handlers.QuickResponseItemAction;
+import app.databinding.TitleSubtitleBinding;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mode 0 shows popup rows from two parallel lists: items as titles and secondaryItems as
+ * subtitles. Mode 1 shows quick-response strings, and secondaryItems holds the delete action. The
+ * constructor used fixes the mode.
+ */
+public final class QuickResponseAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final List items;
+    public final z2.p itemClickListener;
+    public final Object secondaryItems;
+    public final int mode;
+
+    /**
+     * secondaryList must be at least as long as arrayList. With a shorter one, the subtitle lookup
+     * throws and the row keeps no click listener.
+     */
+    public QuickResponseAdapter(Activity activity, ArrayList arrayList, ArrayList secondaryList, DialogItemClickHandler dialogItemClickHandler) {
+        this.mode = 0;
+        f3.b_2.m(activity, "activity");
+        this.activity = activity;
+        this.items = arrayList;
+        this.secondaryItems = secondaryList;
+        this.itemClickListener = dialogItemClickHandler;
+    }
+
+    @Override
+    public final int getItemCount() {
+        int mode = this.mode;
+        List list = this.items;
+        switch (mode) {
+            case 0:
+                return ((ArrayList) list).size();
+            default:
+                return list.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        int mode = this.mode;
+        List list = this.items;
+        switch (mode) {
+            case 0:
+                PopupNumberViewHolder popupNumberViewHolder = (PopupNumberViewHolder) viewHolder;
+                f3.b_2.m(popupNumberViewHolder, "holder");
+                TitleSubtitleBinding titleSubtitleBinding = popupNumberViewHolder.binding;
+                try {
+                    // Title, subtitle and listener are set in that order. An exception on either
+                    // text stops before the listener is attached.
+                    titleSubtitleBinding.titleText.setText((CharSequence) ((ArrayList) list).get(i));
+                    titleSubtitleBinding.subtitleText.setText((CharSequence) ((ArrayList) this.secondaryItems).get(i));
+                    popupNumberViewHolder.itemView.setOnClickListener(new PopupItemClickListener(this, i, 0));
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+            default:
+                ResponseViewHolder responseViewHolder = (ResponseViewHolder) viewHolder;
+                f3.b_2.m(responseViewHolder, "holder");
+                // In mode 1 the item is read outside the try, so an out-of-range position or a
+                // non-String item escapes to RecyclerView.
+                String response = (String) list.get(i);
+                Activity activity = this.activity;
+                androidx.appcompat.app.d_2 responseBinding = responseViewHolder.binding;
+                // The delete icon routes through secondaryItems (listener mode 0). Tapping the
+                // text routes through itemClickListener (mode 1).
+                try {
+                    // The first four responses are drawn greyed out
+                    if (i <= 3) {
+                        TextView textView = (TextView) responseBinding.e;
+                        Object lock = v.e_2.a;
+                        textView.setTextColor(w.c_2.a(activity, R.color.color_a2a2a2));
+                        ((ImageView) responseBinding.d).setImageResource(R.drawable.iv_delete_swipe_gray);
+                    } else {
+                        TextView textView = (TextView) responseBinding.e;
+                        Object lock = v.e_2.a;
+                        textView.setTextColor(w.c_2.a(activity, R.color.color_323232));
+                        ((ImageView) responseBinding.d).setImageResource(R.drawable.iv_delete_swipe);
+                    }
+                    ((TextView) responseBinding.e).setText(response);
+                    ((ImageView) responseBinding.d).setOnClickListener(new QuickResponseClickListener(this, i, response, 0));
+                    ((TextView) responseBinding.e).setOnClickListener(new QuickResponseClickListener(this, i, response, 1));
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // viewType is ignored. Mode alone picks the layout and holder, which must match the cast
+        // in onBindViewHolder.
+        switch (this.mode) {
+            case 0:
+                f3.b_2.m(viewGroup, "parent");
+                View popupView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_popup_list, viewGroup, false);
+                f3.b_2.l(popupView, "from(parent.context).inf…opup_list, parent, false)");
+                return new PopupNumberViewHolder(popupView);
+            default:
+                f3.b_2.m(viewGroup, "parent");
+                View responseView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_quick_response_list, viewGroup, false);
+                f3.b_2.l(responseView, "from(parent.context).inf…onse_list, parent, false)");
+                return new ResponseViewHolder(responseView);
+        }
+    }
+
+    /**
+     * Here secondaryItems holds an action rather than a list. Counting and binding use items only.
+     */
+    public QuickResponseAdapter(Activity activity, ArrayList arrayList, QuickResponseItemAction quickResponseItemAction, QuickResponseItemAction secondaryAction) {
+        this.mode = 1;
+        f3.b_2.m(activity, "activity");
+        f3.b_2.m(arrayList, "quickResponseList");
+        this.activity = activity;
+        this.items = arrayList;
+        this.itemClickListener = quickResponseItemAction;
+        this.secondaryItems = secondaryAction;
+    }
+}

@@ -1,0 +1,41 @@
+package app.callscreen.adapters;
+
+import android.view.View;
+
+/**
+ * Click handler for a quick-response row. Mode 0 serves the delete icon and calls the action
+ * stored in secondaryItems. Any other mode serves the text and calls itemClickListener.
+ */
+public final class QuickResponseClickListener implements View.OnClickListener {
+    public final int mode;
+    public final QuickResponseAdapter adapter;
+    public final String item;
+    public final int position;
+
+    public QuickResponseClickListener(QuickResponseAdapter quickResponseAdapter, int i, String item, int mode) {
+        this.mode = mode;
+        this.adapter = quickResponseAdapter;
+        this.position = i;
+        this.item = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int position = this.position;
+        String item = this.item;
+        QuickResponseAdapter quickResponseAdapter = this.adapter;
+        switch (mode) {
+            case 0:
+                f3.b_2.m(quickResponseAdapter, "this$0");
+                f3.b_2.m(item, "$arrItem");
+                ((z2.p) quickResponseAdapter.secondaryItems).b(position, item);
+                return;
+            default:
+                f3.b_2.m(quickResponseAdapter, "this$0");
+                f3.b_2.m(item, "$arrItem");
+                quickResponseAdapter.itemClickListener.b(position, item);
+                return;
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.callscreen.adapters;
+
+import android.app.Activity;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.e_2;
+import com.google.android.material.snackbar.a_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
+
+import callbacks.RecentCallHandler;
+import app.common.DialerState;
+import content.ContextColors;
+import listeners.ItemClickListener;
+import time.DayCount;
+import time.Moment;
+import ui.ColorResources;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Entries in recentCalls are either RecentCallModel rows or null. A null entry is drawn as a
+ * loading row (type 2), and any other entry as a call row (type 1).
+ */
+public final class RecentCallsAdapter extends RecyclerView.Adapter {
+   // When set, rows show the delete button instead of the info button.
+   public static boolean isDeleteMode;
+   public final Activity activity;
+   public List recentCalls;
+   public final ItemClickListener onCallClick;
+   public final ItemClickListener onDeleteClick;
+
+   public RecentCallsAdapter(FragmentActivity activity, ArrayList arrRecentCallList, RecentCallHandler onCallClick, RecentCallHandler onDeleteClick) {
+      super();
+      this.activity = activity;
+      this.recentCalls = arrRecentCallList;
+      this.onCallClick = onCallClick;
+      this.onDeleteClick = onDeleteClick;
+   }
+
+   @Override
+   public final int getItemCount() {
+      return this.recentCalls.size();
+   }
+
+   @Override
+   public final int getItemViewType(int position) {
+      // Only 1 and 2 are returned. onCreateViewHolder rejects any other type.
+      byte viewType;
+      if (this.recentCalls.get(position) != null) {
+         viewType = 1;
+      } else {
+         viewType = 2;
+      }
+
+      return viewType;
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      // Any exception during binding is printed and swallowed. The row keeps whatever was set
+      // before the failure.
+      try {
+         RecentCallModel item = (RecentCallModel)this.recentCalls.get(position);
+         View shownView;
+         switch(this.getItemViewType(position)) {
+         case 1:
+            RecentCallViewHolder callHolder = (RecentCallViewHolder)holder;
+            RecentCallModel recentCall = (RecentCallModel)this.recentCalls.get(position);
+            if (recentCall == null) {
+               return;
+            }
+
+            String title = new SpannableString(recentCall.name).toString();
+            // The suffix counts the grouped contacts plus this call. For example, two entries in
+            // contacts give "Name (3)".
+            if (recentCall.contacts.size() != 0) {
+               title = title + " (" + (recentCall.contacts.size() + 1) + ")";
+            }
+
+            ((MaterialTextView)callHolder.binding.nameText).setText(title);
+            Pattern pattern = Pattern.compile(".*[a-zA-Z]+.*");
+            TextView numberText;
+            String numberLabel;
+            // If the title contains a letter, the number is shown on the second line. Otherwise
+            // the second line shows the unknown string.
+            if (pattern.matcher(title).matches()) {
+               numberText = (MaterialTextView)callHolder.binding.numberText;
+               numberLabel = recentCall.number;
+            } else {
+               numberText = (MaterialTextView)callHolder.binding.numberText;
+               numberLabel = this.activity.getResources().getString(R.string.unknown);
+            }
+
+            numberText.setText(numberLabel);
+            TextView dateText = (MaterialTextView)callHolder.binding.dateText;
+            Long timestamp = recentCall.timestamp;
+            String dateLabel;
+            // The count is the days from today to the call's day: -1 is Yesterday, 0 Today and 1
+            // Tomorrow. Any other count uses DialerState.dateFormat.
+            switch(DayCount.between(new Moment().toDay(), new Moment(timestamp).toDay()).count) {
+            case -1:
+               dateLabel = "Yesterday";
+               break;
+            case 0:
+               dateLabel = "Today";
+               break;
+            case 1:
+               dateLabel = "Tomorrow";
+               break;
+            default:
+               dateLabel = e_2.D(timestamp, DialerState.dateFormat);
+            }
+
+            dateText.setText(dateLabel);
+            // Types 1 and 2 use a grey tint with the incoming or outgoing icon. Type 3 uses the
+            // incoming icon in red and also turns the name red. Other values change neither icon
+            // nor colour.
+            switch(recentCall.callType) {
+            case 1:
+               ((AppCompatImageView)callHolder.binding.callTypeIcon).setColorFilter(ContextColors.getColor(this.activity, R.color.color_BDBDBD));
+               ((AppCompatImageView)callHolder.binding.callTypeIcon).setImageResource(R.drawable.icn_call_incoming);
+               break;
+            case 2:
+               ((AppCompatImageView)callHolder.binding.callTypeIcon).setColorFilter(ContextColors.getColor(this.activity, R.color.color_BDBDBD));
+               ((AppCompatImageView)callHolder.binding.callTypeIcon).setImageResource(R.drawable.icn_call_outgoing);
+               break;
+            case 3:
+               ((MaterialTextView)callHolder.binding.nameText).setTextColor(ColorResources.getColor(e_2.G().getResources(), R.color.color_ff3a31, null));
+               ((AppCompatImageView)callHolder.binding.callTypeIcon).setColorFilter(ContextColors.getColor(this.activity, R.color.color_ff3a31));
+               ((AppCompatImageView)callHolder.binding.callTypeIcon).setImageResource(R.drawable.icn_call_incoming);
+               break;
+            default:
+            }
+
+            // Action 0 sends row taps to onCallClick. Action 1 sends delete taps to onDeleteClick.
+            callHolder.binding.callRow.setOnClickListener(new RecentCallClickListener(item, this, position, 0));
+            callHolder.binding.deleteButton.setOnClickListener(new RecentCallClickListener(item, this, position, 1));
+            ((AppCompatImageView)callHolder.binding.infoButton).setOnClickListener(new a_2(3, this, recentCall));
+            // isDeleteMode is read at bind time, so rows change only after a rebind. Visibility 0
+            // is VISIBLE and 8 is GONE.
+            if (isDeleteMode) {
+               callHolder.binding.deleteButton.setVisibility(0);
+               ((AppCompatImageView)callHolder.binding.infoButton).setVisibility(8);
+               return;
+            }
+
+            callHolder.binding.deleteButton.setVisibility(8);
+            shownView = (AppCompatImageView)callHolder.binding.infoButton;
+            break;
+         case 2:
+            shownView = (ProgressBar)((LoadingViewHolder)holder).binding.d;
+            break;
+         default:
+            return;
+         }
+
+         // This line is reached for the info button outside delete mode and for the loading row's
+         // progress bar. Both are made visible here.
+         shownView.setVisibility(0);
+      } catch (Exception exception) {
+         exception.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      RecyclerView.ViewHolder holder;
+      // attachToRoot is false because RecyclerView attaches the holder's view itself.
+      if (viewType != 1) {
+         if (viewType != 2) {
+            throw new IllegalArgumentException("Invalid type");
+         }
+
+         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lout_loading_data, parent, false);
+         holder = new LoadingViewHolder(view);
+      } else {
+         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_recent_list, parent, false);
+         holder = new RecentCallViewHolder(view);
+      }
+
+      return holder;
+   }
+}

@@ -1,0 +1,39 @@
+package app.callscreen.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+
+import util.BindingUtils;
+
+/**
+ * Binds a row layout that must contain imgDelete and txtResponseTitle under a LinearLayout root.
+ */
+public final class ResponseViewHolder extends RecyclerView.ViewHolder {
+   public final d_2 binding;
+
+   public ResponseViewHolder(View view) {
+      super(view);
+      // missingId is moved forward before each lookup, so the exception names the first required
+      // child that was not found.
+      int missingId = R.id.imgDelete;
+      ImageView imgDelete = (ImageView)BindingUtils.findChildViewById(R.id.imgDelete, view);
+      if (imgDelete != null) {
+         missingId = R.id.txtResponseTitle;
+         TextView txtResponseTitle = (TextView)BindingUtils.findChildViewById(R.id.txtResponseTitle, view);
+         if (txtResponseTitle != null) {
+            this.binding = new d_2((LinearLayout)view, imgDelete, txtResponseTitle, 16);
+            return;
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

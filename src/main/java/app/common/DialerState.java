@@ -1,0 +1,32 @@
+package app.common;
+
+import com.bumptech.glide.manager.e_2;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * App-wide mutable state in static fields; nothing in this class synchronizes access to it.
+ */
+public abstract class DialerState
+{
+    public static final e_2 lock;
+    public static int counter;
+    public static boolean active;
+    public static long startTime;
+    public static String lastNumber;
+    public static final int[] encodedKeys;
+    public static final SimpleDateFormat numericDateFormat;
+    public static final SimpleDateFormat shortDateFormat;
+
+    static
+    {
+        lock = new e_2(16, 0);
+        lastNumber = "";
+        encodedKeys = new int[]{-858575057, -859695013, -870746414, -872249135, -872376409, -872384149, -868708804,
+                -865558728, -856327168, -857322983};
+        // SimpleDateFormat is not thread-safe, so these shared instances must not be used from
+        // several threads at once.
+        numericDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        shortDateFormat = new SimpleDateFormat("dd MMM yyyy");
+    }
+}

@@ -1,0 +1,149 @@
+package app.common;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.w0;
+
+import com.milaren.idialer.icontactsapp.callscreen.R;
+import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
+import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
+
+import app.calls.handlers.ContactListObserver;
+import app.state.ContactsFragment;
+
+import java.util.Locale;
+
+/**
+ * Reserves space above the first item of each section and draws a first-letter header there; in
+ * sticky mode the header stays pinned at the top.
+ */
+public final class SectionHeaderDecoration extends w0
+{
+
+    public View headerView;
+    public TextView headerTitle;
+    public final int headerOffset;
+    public final boolean sticky;
+    public final HeaderProvider adapter;
+
+
+
+    /**
+     * Always sticky; the adapter must be a ContactListObserver because it is cast back to one.
+     */
+    public SectionHeaderDecoration(int headerOffset, ContactListObserver adapter) {
+        this.headerOffset = headerOffset;
+        this.sticky = true;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, p1_2 state) {
+        f3.b_2.m(outRect, "outRect");
+        f3.b_2.m(view, "view");
+        f3.b_2.m(parent, "parent");
+        f3.b_2.m(state, "state");
+        super.getItemOffsets(outRect, view, parent, state);
+        int pos = parent.getChildAdapterPosition(view);
+        // Only section starts get headerOffset on top; other items keep the offsets set by the
+        // superclass.
+        if (((ContactListObserver) this.adapter).isFirstOfSection(pos)) {
+            outRect.top = this.headerOffset;
+        }
+    }
+
+    @Override
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, p1_2 state) {
+        f3.b_2.m(canvas, "c");
+        f3.b_2.m(parent, "parent");
+        f3.b_2.m(state, "state");
+        super.onDrawOver(canvas, parent, state);
+        // The header is inflated, measured at the parent width and laid out once, on the first
+        // draw; later draws reuse it and only change its text.
+        if (this.headerView == null) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lout_list_header, parent, false);
+            f3.b_2.l(inflate, "from(parent.context).inf\u2026st_header, parent, false)");
+            this.headerView = inflate;
+            this.headerTitle = (TextView) inflate.findViewById(R.id.titleTextView);
+            View view = this.headerView;
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 0);
+            f3.b_2.i(view);
+            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, parent.getPaddingLeft() + parent.getPaddingRight(), view.getLayoutParams().width);
+            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, parent.getPaddingTop() + parent.getPaddingBottom(), view.getLayoutParams().height);
+            view.measure(childWidthSpec, childHeightSpec);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        int childCount = parent.getChildCount();
+        // Starts empty, so the first visible child always counts as a new letter.
+        CharSequence previousHeader = "";
+        for (int i = 0; i < childCount; i++) {
+            View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+
+            // take first alphabet to check whether it is new character or not
+            ContactListObserver contactListObserver = (ContactListObserver) this.adapter;
+            int mode = contactListObserver.mode;
+            Object host = contactListObserver.host;
+            CharSequence tittle;
+
+            // Mode 0 reads names from a SelectContactsActivity host and any other mode from a
+            // ContactsFragment; the host must match the mode or the cast fails.
+            switch(mode)
+            {
+                case 0:
+                    String name = ((ContactModel) ((SelectContactsActivity) host).contactList.get(position)).name;
+
+                    f3.b_2.i(name);
+                    Locale getDefaultResult = Locale.getDefault();
+                    f3.b_2.l(getDefaultResult, "getDefault()");
+                    String s = name.toUpperCase(getDefaultResult);
+                    f3.b_2.l(s, "this as java.lang.String).toUpperCase(locale)");
+                    // A name must be non-null and non-empty, since subSequence(0, 1) throws on an
+                    // empty string.
+                    tittle = s.subSequence(0, 1);
+                    break;
+
+                default:
+                    String name1 = ((ContactModel) ((ContactsFragment) host).contactList.get(position)).name;
+
+                    f3.b_2.i(name1);
+                    Locale getDefaultResult1 = Locale.getDefault();
+                    f3.b_2.l(getDefaultResult1, "getDefault()");
+                    String s1 = name1.toUpperCase(getDefaultResult1);
+                    f3.b_2.l(s1, "this as java.lang.String).toUpperCase(locale)");
+                    tittle = s1.subSequence(0, 1);
+                    break;
+            }
+
+            TextView textView = this.headerTitle;
+            f3.b_2.i(textView);
+            // One header view serves every section, so its text is set right before each draw.
+            textView.setText(tittle);
+            // A header is drawn wherever the letter changes and at every section start.
+            if (!f3.b_2.b(previousHeader, tittle) || contactListObserver.isFirstOfSection(position)) {
+                f3.b_2.l(child, "child");
+                View header = this.headerView;
+                canvas.save();
+                f3.b_2.i(header);
+                if (this.sticky) {
+                    // Sits directly above the child but never above y = 0, so the header stays
+                    // pinned at the top edge.
+                    canvas.translate(0.0f, (child.getTop() - header.getHeight()) > 0 ? (float) (child.getTop() - header.getHeight()) : 0);
+                } else {
+                    canvas.translate(0.0f, (child.getTop() - header.getHeight()));
+                }
+                header.draw(canvas);
+                canvas.restore();
+                previousHeader = tittle;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.imagecache;
+
+import android.content.Context;
+
+import java.io.File;
+
+public abstract class DiskCacheFactory {
+    /**
+     * 262144000 bytes is 250 MiB (250 × 1024 × 1024).
+     */
+    public final long maxSizeBytes = 262144000;
+    public final x.i_2 config;
+
+    public DiskCacheFactory(x.i_2 config) {
+        this.config = config;
+    }
+
+    /**
+     * Returns null when there is no cache dir, or when the target folder is not a directory and
+     * cannot be created.
+     */
+    public final b1.d_2 create() {
+        x.i_2 config = this.config;
+        File cacheDir = ((Context) config.c).getCacheDir();
+        File file = null;
+        if (cacheDir == null) {
+            cacheDir = null;
+        } else {
+            String directoryName = (String) config.d;
+            // Without a directory name the cache sits directly in the cache dir.
+            if (directoryName != null) {
+                cacheDir = new File(cacheDir, directoryName);
+            }
+        }
+        if (cacheDir == null) {
+            return null;
+        }
+        if (cacheDir.isDirectory() || cacheDir.mkdirs()) {
+            file = cacheDir;
+        }
+        if (file == null) {
+            return null;
+        }
+        return new b1.d_2(file, this.maxSizeBytes);
+    }
+}

@@ -1,0 +1,131 @@
+package app.ixvenix;
+
+import android.content.ClipData;
+import android.graphics.Canvas;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.appcompat.app.x0_2;
+import androidx.core.view.c1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.navigation.NavigationBarView;
+import com.milaren.idialer.icontactsapp.callscreen.MainActivity;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+
+import f0.o_2;
+import f0.w_2;
+
+public final class CompatCallback implements CanvasCompat.CanvasOperation, NavigationBarView.OnItemSelectedListener, w_2 {
+    public final KeyEvent.Callback callback;
+
+    public CompatCallback(KeyEvent.Callback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * On API 25+ with bit 0 set, a failed permission request makes this return false before any
+     * content is sent.
+     */
+    public final boolean commitContentCompat(x0_2 contentHolder, int flags, Bundle bundle) {
+        View view = (View) this.callback;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Bit 0 of the flags asks for a read permission grant on the content URI
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                ((InputContentInfoCompat) contentHolder.c).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            InputContentInfo info = (InputContentInfo) ((InputContentInfoCompat) contentHolder.c).getInputContentInfo();
+            // The caller's bundle is copied, not changed, so the extra added below never shows up
+            // in the caller's bundle.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+        // Requires a non-null contentHolder whose c is an InputContentInfoCompat. A null holder
+        // fails here with NullPointerException.
+        InputContentInfoCompat inputContentInfoCompat = (InputContentInfoCompat) contentHolder.c;
+        ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        androidx.core.view.f_2 builder;
+        // The builder class depends on API level. Both builders get the same clip data and the
+        // same constant 2.
+        if (sdkInt >= 31) {
+            builder = new androidx.core.view.e_2(clipData, 2);
+        } else {
+            builder = new androidx.core.view.g_2(clipData, 2);
+        }
+        builder.d(inputContentInfoCompat.getLinkUri());
+        builder.b(bundle);
+        // Returns true only when c1_2.j returns null for the built payload.
+        return c1_2.j(view, builder.a()) == null;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        // The callback must be the MainActivity. Menu items map to pages as Favorites 0, Recents
+        // 1, Contacts 2, Keypad 3, Settings 4.
+        MainActivity activity = (MainActivity) this.callback;
+        int itemId = menuItem.getItemId();
+        int page;
+        if (itemId == R.id.menuFavorites) {
+            page = 0;
+        } else {
+            if (itemId == R.id.menuRecents) {
+                androidx.appcompat.app.d_2 binding = activity.binding;
+                // The binding must be set before any item is handled. A null binding ends in a
+                // throw, not a false return.
+                if (binding == null) {
+                    f3.b_2.P("binding");
+                    throw null;
+                }
+                ((ViewPager2) binding.e).setCurrentItem(1);
+                return true;
+            }
+            if (itemId == R.id.menuContacts) {
+                page = 2;
+            } else if (itemId == R.id.menuKeypad) {
+                page = 3;
+            } else {
+                // An unknown item id leaves the page unchanged but still reports the selection as
+                // handled.
+                if (itemId != R.id.menuSettings) {
+                    return true;
+                }
+                page = 4;
+            }
+        }
+        androidx.appcompat.app.d_2 binding = activity.binding;
+        if (binding == null) {
+            f3.b_2.P("binding");
+            throw null;
+        }
+        ((ViewPager2) binding.e).setCurrentItem(page);
+        return true;
+    }
+
+    @Override
+    public final boolean perform(View view, o_2 arguments) {
+        // The callback must be a BottomSheetDragHandleView, or the cast fails.
+        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.callback, view);
+    }
+
+    @Override
+    public final void run(Canvas canvas) {
+        // The callback must be a MaskableFrameLayout, or the cast fails.
+        MaskableFrameLayout.a((MaskableFrameLayout) this.callback, canvas);
+    }
+}

@@ -1,0 +1,56 @@
+package app.state;
+
+import android.util.Log;
+import android.view.View;
+
+import app.callfilter.callback.CallFilterCallback;
+import app.callfilter.event.CallFilterEvent;
+import app.common.DialerState;
+import app.databinding.FragmentRecentsBinding;
+
+import f3.b_2;
+
+/**
+ * Applies a call-filter change to RecentsFragment and rebuilds its list.
+ */
+public final class ControllerListener implements CallFilterCallback {
+    public final RecentsFragment owner;
+
+    public ControllerListener(RecentsFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onCallFilterChanged(CallFilterEvent event) {
+        RecentsFragment fragment = owner;
+        int i = RecentsFragment.defaultIndex;
+        b_2.m(fragment, "this$0");
+        // Filter type 0 selects index 0 (all calls), and any other type selects index 3 (missed
+        // calls). The filter view is shown in both cases.
+        if (event.callFilter.type == 0) {
+            FragmentRecentsBinding fragmentRecentsBinding = fragment.binding;
+            if (fragmentRecentsBinding != null) {
+                fragmentRecentsBinding.filterView.setVisibility(View.VISIBLE);
+                Log.e("AAA", "init: All Pressed");
+                fragment.selectedIndex = 0;
+            } else {
+                b_2.P("binding");
+                throw null;
+            }
+        } else {
+            FragmentRecentsBinding fragmentRecentsBinding2 = fragment.binding;
+            if (fragmentRecentsBinding2 != null) {
+                fragmentRecentsBinding2.filterView.setVisibility(View.VISIBLE);
+                Log.e("AAA", "init: Missed Pressed");
+                fragment.selectedIndex = 3;
+            } else {
+                b_2.P("binding");
+                throw null;
+            }
+        }
+        // The shared counter is reset before setupRecyclerView rebuilds the list for the new
+        // selectedIndex.
+        DialerState.counter = 0;
+        fragment.setupRecyclerView();
+    }
+}

@@ -1,0 +1,86 @@
+package app.state;
+
+import app.databinding.FragmentRecentsBinding;
+
+import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
+
+import f3.b_2;
+
+import java.util.Objects;
+
+/**
+ * Two-argument item callback receiving (position, item). Action 0 calls the tapped entry; any
+ * other value marks the entry and then replaces the list with the pinned calls.
+ */
+public final class ItemClickListener extends a3.g_2 implements z2.p {
+    public final int action;
+    public final RecentsFragment owner;
+
+    public ItemClickListener(RecentsFragment fragment, int intValue) {
+        super(2);
+        this.action = intValue;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object b(Object p1, Object p2) {
+        v2.f_2 unit = v2.f_2.a;
+        onItemAction(((Number) p1).intValue(), (RecentCallModel) p2);
+        return unit;
+    }
+
+    public final void onItemAction(int position, RecentCallModel arrItem) {
+        int index = action;
+        RecentsFragment fragment = owner;
+        switch (index) {
+            case 0:
+                b_2.m(arrItem, "arrItem");
+                int i = RecentsFragment.defaultIndex;
+                try {
+                    FragmentRecentsBinding binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.P("binding");
+                        throw null;
+                    }
+                    // Tapping places a call only outside edit mode, that is, when the label reads
+                    // exactly "Edit".
+                    if (binding.editButton.getText().equals("Edit")) {
+                        // The entry is read from fragment.recentCalls at position, not from
+                        // arrItem, so position must be valid for that list. A null entry passes
+                        // the text "null".
+                        RecentCallModel callModel = (RecentCallModel) fragment.recentCalls.get(position);
+                        fragment.checkSimAndCall(String.valueOf(callModel != null ? callModel.name : null));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                b_2.m(arrItem, "arrItem");
+                int i2 = RecentsFragment.defaultIndex;
+                try {
+                    Object obj = fragment.recentCalls.get(position);
+                    // A null entry throws here; the catch below prints it and the list is not
+                    // replaced.
+                    Objects.requireNonNull(obj);
+                    ((RecentCallModel) obj).isMissed = true;
+                    int size = fragment.recentCalls.size();
+                    for (int i3 = 0; i3 < size; i3++) {
+                        if (fragment.recentCalls.get(i3) != null) {
+                            Object obj2 = fragment.recentCalls.get(i3);
+                            Objects.requireNonNull(obj2);
+                            RecentCallModel callModel2 = (RecentCallModel) obj2;
+                            Object obj3 = fragment.recentCalls.get(i3);
+                            Objects.requireNonNull(obj3);
+                            RecentCallModel callModel3 = (RecentCallModel) obj3;
+                        }
+                    }
+                    // recentCalls is replaced with the result of getPinnedCalls().
+                    fragment.setRecentCalls(fragment.getPinnedCalls());
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,388 @@
+package app.state
+
+import app.calls.callbacks.RecentCallsListener
+import app.calls.callbacks.SwipeCallback
+import app.calls.handlers.CallLogLoader
+import app.calls.handlers.ContactListObserver
+import app.calls.handlers.DismissDialogListener
+import app.callscreen.adapters.RecentCallsAdapter
+import app.databinding.FragmentRecentsBinding
+import app.utils.CallUtils
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.IntentFilter
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.telecom.PhoneAccount
+import android.telecom.TelecomManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.i0_2
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.m_2
+import androidx.viewbinding.ViewBindings
+
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.milaren.idialer.icontactsapp.callscreen.MyApplication
+import com.milaren.idialer.icontactsapp.callscreen.R
+import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel
+
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl
+
+class RecentsFragment : Fragment(), RecentCallsListener {
+    private val tag: String = RecentsFragment::class.java.simpleName
+
+    /**
+     * Elements may be null by type, but getPinnedCalls asserts each one non-null.
+     */
+    private var recentCalls = ArrayList<RecentCallModel?>()
+    private var otherCalls = kotlin.collections.ArrayList<RecentCallModel>()
+    private var displayedCalls = ArrayList<RecentCallModel>()
+
+    private lateinit var binding: FragmentRecentsBinding
+
+    private var hasPermission = false
+
+    private var adapter: RecentCallsAdapter? = null
+    private lateinit var itemTouchHelper: ItemTouchHelper
+
+    private var selectedIndex = defaultIndex
+    private var isEnabled = false
+
+    private val refreshReceiver =
+        i0_2(
+            2,
+            this
+        )
+
+    /**
+     * Only the names of the passed list are cached; both shown lists are rebuilt from otherCalls.
+     * A null name throws at the assertion, and the catch then leaves the lists and views as they
+     * were.
+     */
+    fun setRecentCalls(list: ArrayList<RecentCallModel>) {
+        try {
+            val strings = list.map { it.name!! }
+            CallUtils.cacheAndSaveContacts(requireContext(), strings)
+            // New list instances, not cleared ones, so the adapter receives a different list
+            // through setRecentCalls.
+            recentCalls = ArrayList<RecentCallModel?>()
+            displayedCalls = ArrayList<RecentCallModel>()
+            recentCalls.addAll(otherCalls)
+            displayedCalls.addAll(otherCalls)
+
+            if (adapter != null) {
+                adapter?.setRecentCalls(recentCalls)
+                adapter?.notifyDataSetChanged()
+            }
+
+            // An empty list shows the placeholder; INVISIBLE keeps the list's layout space, where
+            // GONE would release it.
+            if (recentCalls.size == 0) {
+                binding.txtNoData.visibility = View.VISIBLE
+                binding.recyclerviewCallLog.visibility = View.INVISIBLE
+            } else {
+                binding.txtNoData.visibility = View.GONE
+                binding.recyclerviewCallLog.visibility = View.VISIBLE
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadRecentCalls() {
+        try {
+            CallLogLoader(
+                5,
+                this
+            )
+                .u(u2.e_2.a)
+                .q(j2.c_2.a())
+                .s(
+                    ContactListObserver(
+                        5,
+                        this
+                    )
+                )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setupRecyclerView() {
+        try {
+            var swipeCallback =
+                SwipeCallback(this)
+            itemTouchHelper = ItemTouchHelper(swipeCallback)
+
+            // The progress bar is shown before the load starts.
+            binding.progressBar.visibility = View.VISIBLE
+
+            recentCalls = ArrayList()
+            adapter =
+                RecentCallsAdapter(
+                    requireActivity(),
+                    otherCalls,
+                    RecentCallAction(this, 0),
+                    RecentCallAction(this, 1)
+                )
+
+            binding.recyclerviewCallLog.layoutManager = LinearLayoutManager(activity)
+            binding.recyclerviewCallLog.adapter = adapter
+
+            itemTouchHelper.attachToRecyclerView(binding.recyclerviewCallLog)
+            binding.recyclerviewCallLog.adapter = adapter
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Outside the try, so loading still starts when adapter setup threw.
+        loadRecentCalls()
+    }
+
+    /**
+     * Splits recentCalls into missed calls, which are returned, and all others, which replace
+     * otherCalls. For three entries missed, answered, missed, it returns two and otherCalls holds
+     * one.
+     */
+    fun getPinnedCalls(): ArrayList<RecentCallModel> {
+        var pinnedCalls = ArrayList<RecentCallModel>()
+        try {
+            otherCalls = ArrayList()
+            if (recentCalls.size != 0) {
+                for (i in 0 until recentCalls.size) {
+                    // A null entry throws here; the catch then returns the missed calls collected
+                    // so far and leaves otherCalls partly filled.
+                    var recentCallModel = recentCalls[i]!!
+                    if (recentCalls[i]!!.isMissed) {
+                        pinnedCalls.add(recentCalls[i]!!)
+                    } else {
+                        otherCalls.add(recentCalls[i]!!)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return pinnedCalls
+    }
+
+    fun placeCall(contactNumber: String) {
+        try {
+            var telecomManager =
+                MyApplication.context().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+            val uri = Uri.fromParts(PhoneAccount.SCHEME_TEL, contactNumber, null)
+
+            telecomManager.getDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL)
+
+            // With at least one SIM account, the call goes through the first account's handle,
+            // with video and speakerphone turned off.
+            if (CallUtils.getSimAccounts(MyApplication.context()).size > 0) {
+                val b = Bundle()
+                b.putParcelable(
+                    TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
+                    CallUtils.getSimAccounts(MyApplication.context())[0].handle
+                )
+                b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
+                b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
+                telecomManager.placeCall(uri, b)
+
+                if (CallUtils.getSimAccounts(MyApplication.context()).size == 1) {
+                    b.putParcelable(
+                        TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
+                        CallUtils.getSimAccounts(MyApplication.context())[0].handle
+                    )
+                    b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
+                    b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
+                    telecomManager.placeCall(uri, b)
+
+                }
+            } else {
+                // No SIM account: a toast is shown and no call is placed.
+                CallUtils.showToast(
+                    MyApplication.context(),
+                    resources.getString(R.string.msg_sim_network_not_available)
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun checkSimAndCall(contactNumber: String) {
+        try {
+            val simAccounts = CallUtils.getSimAccounts(requireActivity())
+
+            // No SIM account: the user gets a dialog instead of a call attempt.
+            if (simAccounts.size == 0) {
+                var alertDialog: AlertDialog
+                var builder = AlertDialog.Builder(
+                    requireActivity(),
+                    R.style.AlertDialog
+                )
+                builder.setTitle(resources.getString(R.string.app_name))
+                builder.setMessage(resources.getString(R.string.msg_insert_sim))
+                builder.setPositiveButton(
+                    resources.getString(R.string.dialog_action_ok), DismissDialogListener(4)
+                )
+                // The dialog's buttons exist only once it is shown, so the button styling below
+                // must come after show().
+                alertDialog = builder.show()
+
+                val nbutton: Button = alertDialog.getButton(
+                    DialogInterface.BUTTON_NEGATIVE
+                )
+                nbutton.setTextColor(Color.BLACK)
+                val pbutton: Button = alertDialog.getButton(
+                    DialogInterface.BUTTON_POSITIVE
+                )
+                pbutton.setTextColor(resources.getColor(R.color.color_0079ff))
+            } else {
+                // Only reached when at least one SIM account exists.
+                placeCall(contactNumber)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            // Registered here and unregistered in onDestroy, so the receiver lives as long as the
+            // fragment instance, not just its view.
+            v.e_2.e(
+                requireActivity(),
+                refreshReceiver,
+                IntentFilter(
+                    "refresh_recents"
+                ),
+                4
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(R.layout.fragment_recents, container, false)
+
+        // Every required view must be present; otherwise the id of the first missing one is reported.
+        var id = R.id.appbarLayout
+        run bind@{
+            ViewBindings.findChildViewById<AppBarLayout>(view, id) ?: return@bind
+            id = R.id.button_grant_permission
+            ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
+            id = R.id.collapsingToolbar
+            ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id) ?: return@bind
+            id = R.id.label_grant_permission
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@bind
+            id = R.id.layout_permission
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
+            id = R.id.progressBar
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: return@bind
+            id = R.id.recyclerview_call_log
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind
+            id = R.id.segmentedControlRecent
+            val segmentedControl =
+                ViewBindings.findChildViewById<SegmentedControl>(view, id) ?: return@bind
+            id = R.id.toolbar
+            ViewBindings.findChildViewById<Toolbar>(view, id) ?: return@bind
+            id = R.id.toolbarBigTitle
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@bind
+            id = R.id.txt_call_log_clear
+            val txtCallLogClear =
+                ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@bind
+            id = R.id.txt_call_log_edit
+            val txtCallLogEdit =
+                ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@bind
+            id = R.id.txtNoData
+            val txtNoData = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
+
+            // Built only after every lookup above succeeded; the root is cast to
+            // CoordinatorLayout, so a layout with another root type throws ClassCastException
+            // here.
+            binding = FragmentRecentsBinding(
+                view as CoordinatorLayout,
+                progressBar,
+                recyclerView,
+                segmentedControl,
+                txtCallLogClear,
+                txtCallLogEdit,
+                txtNoData
+            )
+
+            // Must stay after the binding is assigned, because setup reads the progress bar and
+            // the call log list from it.
+            setupRecyclerView()
+
+            binding.segmentedControl.setSelectedSegment(defaultIndex)
+            val listener = ControllerListener(this)
+            // Adds the listener to the controller's listener list, creating the list when it is missing.
+            val listenerHolder = (binding.segmentedControl.getControllerComponent() as t3.e_2).d
+            val listeners = listenerHolder.a ?: ArrayList()
+            listenerHolder.a = listeners
+            listeners.add(listener)
+
+            binding.txtCallLogEdit.setOnClickListener(RecentsClickListener(this, 0))
+            binding.txtCallLogClear.setOnClickListener(RecentsClickListener(this, 1))
+            return binding.root
+        }
+        // Reached only through an early return from the block, so id still holds the view that was
+        // not found.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // Unregistering a receiver that is not registered throws IllegalArgumentException; the
+            // catch absorbs it, as it does a detached fragment.
+            requireActivity().unregisterReceiver(refreshReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            binding.recyclerviewCallLog.addOnScrollListener(m_2(
+                1,
+                this
+            ))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        /**
+         * Segment selected on the segmented control when the view is created, and the starting
+         * value of selectedIndex.
+         */
+        const val defaultIndex: Int = 0
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package com.milaren.idialer.icontactsapp.callscreen.model;
+
+import android.telephony.PhoneNumberUtils;
+import android.text.TextUtils;
+
+import com.bumptech.glide.manager.e_2;
+
+import app.common.DialerState;
+
+import text.StringUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class ContactModel implements Serializable {
+    public int contactId;
+    public String name;
+    public String photoUri;
+    /**
+     * Starts as an empty list, but the full constructor replaces it with the caller's list.
+     */
+    public ArrayList<PhoneNumberModel> phoneNumbers = new ArrayList<>();
+
+    public ContactModel() {
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    // Compares the given number with each stored number, both raw and normalized.
+    public final boolean matchesNumber(String number) {
+        if (!TextUtils.isEmpty(number)) {
+            e_2 callUtils = DialerState.callUtils;
+            String normalized = e_2.W(number);
+            // If the number has no normalized form, only the raw strings are compared.
+            if (TextUtils.isEmpty(normalized)) {
+                int size = this.phoneNumbers.size();
+                for (int i = 0; i < size; i++) {
+                    if (StringUtils.matches(this.phoneNumbers.get(i).number, number)) {
+                        return true;
+                    }
+                }
+            } else {
+                int size = this.phoneNumbers.size();
+                for (int i = 0; i < size; i++) {
+                    e_2 currentUtils = DialerState.callUtils;
+                    // The first stored number that passes any of the four raw or normalized
+                    // pairings returns true; later numbers are not checked.
+                    if (PhoneNumberUtils.compare(e_2.W(this.phoneNumbers.get(i).number), normalized)
+                            || StringUtils.matches(this.phoneNumbers.get(i).number, number)
+                            || StringUtils.matches(e_2.W(this.phoneNumbers.get(i).number), normalized)
+                            || StringUtils.matches(this.phoneNumbers.get(i).number, normalized)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public ContactModel(int i, int contactId, String name, String photoUri, ArrayList phoneNumbers, ArrayList list, ArrayList otherList) {
+        new ArrayList<>();
+        new ArrayList<>();
+        this.contactId = contactId;
+        this.name = name;
+        this.photoUri = photoUri;
+        this.phoneNumbers = phoneNumbers;
+    }
+}

@@ -1,0 +1,18 @@
+package image.decode;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import engine.Resource;
+
+import java.io.IOException;
+
+/**
+ * handles says whether decode should be tried; decode may still return null.
+ */
+public interface ResourceDecoder<T, Z> {
+    @Nullable
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+
+    boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
+}
