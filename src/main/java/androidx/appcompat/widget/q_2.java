@@ -1,0 +1,17 @@
+package androidx.appcompat.widget;
+
+import androidx.annotation.NonNull;
+
+import image.decode.CacheKeyUpdater;
+
+import java.security.MessageDigest;
+
+/**
+ * The cache key updater that adds nothing to the digest: an Option's default, whose value does
+ * not change the cached data.
+ */
+public final class q_2 implements CacheKeyUpdater<Object> {
+    @Override
+    public void updateDiskCacheKey(@NonNull byte[] keyBytes, @NonNull Object value, @NonNull MessageDigest messageDigest) {
+    }
+}
