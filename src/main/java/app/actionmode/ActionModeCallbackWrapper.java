@@ -9,8 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.f0_2;
-import androidx.appcompat.view.menu.w_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import java.util.ArrayList;
 
@@ -21,7 +26,7 @@ import n3.i0_2;
  * One class with several roles chosen by constructor; each method works only with the fields that
  * the matching constructor set, as its casts require.
  */
-public final class ActionModeCallbackWrapper implements ActionModeCallback, b0.c_2
+public final class ActionModeCallbackWrapper implements androidx.appcompat.view.ActionMode.Callback, androidx.core.os.CancellationSignal.OnCancelListener
 {
     public final Object callback;
     public final Object context;
@@ -33,33 +38,33 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback, b0.c
         this.callback = new o.f_2(256, 0);
         this.context = new o.f_2(256, 0);
         this.wrappers = new o.f_2(256, 0);
-        this.menuWrappers = new o.j_2[32];
+        this.menuWrappers = new androidx.constraintlayout.core.SolverVariable[32];
     }
 
     @Override
-    public final boolean onActionItemClicked(final ActionModeBase mode, final MenuItem item) {
+    public final boolean onActionItemClicked(final androidx.appcompat.view.ActionMode mode, final MenuItem item) {
         // Converts the mode and menu item to framework wrappers before calling the
         // ActionMode.Callback.
-        return ((ActionMode.Callback)this.callback).onActionItemClicked(this.findOrCreateWrapper(mode), new w_2((Context)this.context, (a0.b_2)item));
+        return ((ActionMode.Callback)this.callback).onActionItemClicked(this.findOrCreateWrapper(mode), new MenuItemWrapperICS((Context)this.context, (SupportMenuItem)item));
     }
 
     @Override
-    public final boolean onPrepareActionMode(final ActionModeBase mode, final androidx.appcompat.view.menu.o_2 menu) {
+    public final boolean onPrepareActionMode(final androidx.appcompat.view.ActionMode mode, final Menu menu) {
         return ((ActionMode.Callback)this.callback).onPrepareActionMode(this.findOrCreateWrapper(mode), this.getMenuWrapper(menu));
     }
 
     @Override
-    public final void onDestroyActionMode(final ActionModeBase actionModeBase) {
+    public final void onDestroyActionMode(final androidx.appcompat.view.ActionMode actionModeBase) {
         ((ActionMode.Callback)this.callback).onDestroyActionMode(this.findOrCreateWrapper(actionModeBase));
     }
 
     @Override
-    public final boolean onCreateActionMode(final ActionModeBase mode, final androidx.appcompat.view.menu.o_2 menu) {
+    public final boolean onCreateActionMode(final androidx.appcompat.view.ActionMode mode, final Menu menu) {
         return ((ActionMode.Callback)this.callback).onCreateActionMode(this.findOrCreateWrapper(mode), this.getMenuWrapper(menu));
     }
 
     @Override
-    public final void e() {
+    public final void onCancel() {
         // Clears the view's animation and ends its transition in the container before calling a()
         // on wrappers.
         final View view = (View) this.callback;
@@ -72,7 +77,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback, b0.c
      * Looks up the wrapper for this mode by identity, so repeated callbacks for one mode get the
      * same wrapper; if none exists, a new one is created and kept.
      */
-    public final ActionModeWrapper findOrCreateWrapper(final ActionModeBase mode) {
+    public final ActionModeWrapper findOrCreateWrapper(final androidx.appcompat.view.ActionMode mode) {
         final ArrayList<ActionModeWrapper> list = (ArrayList<ActionModeWrapper>)this.wrappers;
         for (int i = 0, size = list.size(); i < size; ++i) {
             final ActionModeWrapper actionModeWrapper = list.get(i);
@@ -87,13 +92,13 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback, b0.c
 
     /**
      * One menu wrapper is cached per menu, so repeated create and prepare calls reuse the same
-     * f0_2.
+     * MenuWrapperICS.
      */
-    public final Menu getMenuWrapper(final androidx.appcompat.view.menu.o_2 menu) {
+    public final Menu getMenuWrapper(final Menu menu) {
         Menu orDefault;
-        if ((orDefault = (Menu)((m.j_2)this.menuWrappers).getOrDefault(menu, null)) == null) {
-            orDefault = new f0_2((Context)this.context, menu);
-            ((m.j_2)this.menuWrappers).put(menu, orDefault);
+        if ((orDefault = (Menu)((SimpleArrayMap)this.menuWrappers).getOrDefault(menu, null)) == null) {
+            orDefault = new MenuWrapperICS((Context)this.context, (SupportMenu)menu);
+            ((SimpleArrayMap)this.menuWrappers).put(menu, orDefault);
         }
         return orDefault;
     }
@@ -102,47 +107,27 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback, b0.c
         this.context = context;
         this.callback = callback;
         this.wrappers = new ArrayList<>();
-        this.menuWrappers = new m.j_2();
+        this.menuWrappers = new SimpleArrayMap();
     }
 
-    public ActionModeCallbackWrapper(final Typeface typeface, final l0.b_2 metadataList) {
+    public ActionModeCallbackWrapper(final Typeface typeface, final MetadataList metadataList) {
         this.menuWrappers = typeface;
         this.callback = metadataList;
         this.wrappers = new androidx.emoji2.text.w_2(1024);
-        // Reads vector field 6 of metadataList by offset; an absent field (offset 0) means zero
-        // entries.
-        int vectorField = metadataList.a(6);
-        int length;
-        if (vectorField != 0) {
-            int fieldOffset = vectorField + metadataList.a;
-            int vectorStart = metadataList.b.getInt(fieldOffset) + fieldOffset;
-            length = metadataList.b.getInt(vectorStart);
-        }
-        else {
-            length = 0;
-        }
+        // The number of entries in metadataList; an absent list means zero entries.
+        int length = metadataList.listLength();
         // Two chars per entry, because each code point is written at index * 2; e.g. 3 entries
         // need 6 chars.
         this.context = new char[length * 2];
-        int countField = metadataList.a(6);
-        int count;
-        if (countField != 0) {
-            int fieldOffset = countField + metadataList.a;
-            int vectorStart = metadataList.b.getInt(fieldOffset) + fieldOffset;
-            count = metadataList.b.getInt(vectorStart);
-        }
-        else {
-            count = 0;
-        }
+        int count = metadataList.listLength();
         for (int index = 0; index < count; ++index) {
             final androidx.emoji2.text.q_2 metadata = new androidx.emoji2.text.q_2(this, index);
-            final l0.c_2 item = metadata.c();
-            final int codepointField = item.a(4);
+            final MetadataItem item = metadata.c();
             // store each emoji's code point as a UTF-16 pair
-            Character.toChars(codepointField != 0 ? item.b.getInt(codepointField + item.a) : 0, (char[])this.context, index * 2);
+            Character.toChars(item.id(), (char[])this.context, index * 2);
             // Each entry must have a positive length; it is then added for positions 0 through
             // length - 1.
-            f3.b_2.e("invalid metadata codepoint length", metadata.b() > 0);
+            androidx.core.util.Preconditions.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
             ((androidx.emoji2.text.w_2)this.wrappers).a(metadata, 0, metadata.b() - 1);
         }
     }

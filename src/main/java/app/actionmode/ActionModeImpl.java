@@ -5,8 +5,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.m_2;
-import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -15,23 +16,23 @@ import java.lang.ref.WeakReference;
  * Action mode that shows its title and subtitle in an ActionBarContextView and forwards menu
  * events to the callback.
  */
-public final class ActionModeImpl extends ActionModeBase implements m_2
+public final class ActionModeImpl extends ActionMode implements MenuBuilder.Callback
 {
-    public final o_2 menu;
+    public final MenuBuilder menu;
     public final ActionBarContextView contextView;
-    public final ActionModeCallback callback;
+    public final ActionMode.Callback callback;
     public boolean finished;
     public WeakReference customViewRef;
 
     public final Context context;
 
-    public ActionModeImpl(final Context context, final ActionBarContextView view, final ActionModeCallback callback) {
+    public ActionModeImpl(final Context context, final ActionBarContextView view, final ActionMode.Callback callback) {
         this.context = context;
         this.contextView = view;
         this.callback = callback;
         // Menu items default to show-as-action 1, and this object receives the menu's selection
         // and mode-change events.
-        this.menu = new o_2(view.getContext()).setDefaultShowAsAction(1);
+        this.menu = new MenuBuilder(view.getContext()).setDefaultShowAsAction(1);
         this.menu.setCallback(this);
     }
 
@@ -57,14 +58,14 @@ public final class ActionModeImpl extends ActionModeBase implements m_2
     }
 
     @Override
-    public final o_2 getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
     public final MenuInflater getMenuInflater() {
         // Each call creates a new inflater bound to the context view's context.
-        return new ActionMenuInflater(this.contextView.getContext());
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class ActionModeImpl extends ActionModeBase implements m_2
 
     @Override
     public final boolean isTitleOptional() {
-        return this.contextView.t;
+        return this.contextView.isTitleOptional();
     }
 
     @Override
@@ -123,23 +124,20 @@ public final class ActionModeImpl extends ActionModeBase implements m_2
 
     @Override
     public final void setTitleOptionalHint(final boolean titleOptional) {
-        this.titleOptionalHint = titleOptional;
+        super.setTitleOptionalHint(titleOptional);
         this.contextView.setTitleOptional(titleOptional);
     }
 
     @Override
-    public final boolean onMenuItemSelected(final o_2 builder, final MenuItem menuItem) {
+    public final boolean onMenuItemSelected(final MenuBuilder builder, final MenuItem menuItem) {
         return this.callback.onActionItemClicked(this, menuItem);
     }
 
     @Override
-    public final void onMenuModeChange(final o_2 builder) {
-        // A menu mode change reruns the prepare callback, then refreshes the context view's
-        // presenter if it has one.
+    public final void onMenuModeChange(final MenuBuilder builder) {
+        // A menu mode change reruns the prepare callback, then shows the context view's overflow
+        // menu through its presenter if it has one.
         this.invalidate();
-        final androidx.appcompat.widget.o_2 menuPresenter = this.contextView.e;
-        if (menuPresenter != null) {
-            menuPresenter.d();
-        }
+        this.contextView.showOverflowMenu();
     }
 }
