@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.app.x0_2;
-import androidx.core.view.c1_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -21,10 +23,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.milaren.idialer.icontactsapp.callscreen.MainActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import f0.o_2;
-import f0.w_2;
-
-public final class CompatCallback implements CanvasCompat.CanvasOperation, NavigationBarView.OnItemSelectedListener, w_2 {
+public final class CompatCallback implements CanvasCompat.CanvasOperation, NavigationBarView.OnItemSelectedListener, AccessibilityViewCommand {
     public final KeyEvent.Callback callback;
 
     public CompatCallback(KeyEvent.Callback callback) {
@@ -60,18 +59,12 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
         // fails here with NullPointerException.
         InputContentInfoCompat inputContentInfoCompat = (InputContentInfoCompat) contentHolder.c;
         ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
-        androidx.core.view.f_2 builder;
-        // The builder class depends on API level. Both builders get the same clip data and the
-        // same constant 2.
-        if (sdkInt >= 31) {
-            builder = new androidx.core.view.e_2(clipData, 2);
-        } else {
-            builder = new androidx.core.view.g_2(clipData, 2);
-        }
-        builder.d(inputContentInfoCompat.getLinkUri());
-        builder.b(bundle);
-        // Returns true only when c1_2.j returns null for the built payload.
-        return c1_2.j(view, builder.a()) == null;
+        // The builder picks its class by API level itself; the source is 2 (input method).
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(inputContentInfoCompat.getLinkUri());
+        builder.setExtras(bundle);
+        // Returns true only when the view takes all of the payload, leaving nothing over.
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
@@ -89,7 +82,7 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
                 // The binding must be set before any item is handled. A null binding ends in a
                 // throw, not a false return.
                 if (binding == null) {
-                    f3.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewPager2) binding.e).setCurrentItem(1);
@@ -110,7 +103,7 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
         }
         androidx.appcompat.app.d_2 binding = activity.binding;
         if (binding == null) {
-            f3.b_2.P("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) binding.e).setCurrentItem(page);
@@ -118,14 +111,23 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
     }
 
     @Override
-    public final boolean perform(View view, o_2 arguments) {
-        // The callback must be a BottomSheetDragHandleView, or the cast fails.
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.callback, view);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // The callback must be a BottomSheetDragHandleView, or the cast fails. Its click expands or
+        // collapses the bottom sheet.
+        return ((BottomSheetDragHandleView) this.callback).performClick();
     }
 
     @Override
     public final void run(Canvas canvas) {
-        // The callback must be a MaskableFrameLayout, or the cast fails.
-        MaskableFrameLayout.a((MaskableFrameLayout) this.callback, canvas);
+        // The callback must be a MaskableFrameLayout, or the cast fails. Its children are drawn
+        // into the masked canvas.
+        MaskableFrameLayout layout = (MaskableFrameLayout) this.callback;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            int saved = canvas.save();
+            canvas.translate(child.getLeft(), child.getTop());
+            child.draw(canvas);
+            canvas.restoreToCount(saved);
+        }
     }
 }
