@@ -2,6 +2,9 @@ package app.imagecache;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
 import java.io.File;
 
 public abstract class DiskCacheFactory {
@@ -19,7 +22,7 @@ public abstract class DiskCacheFactory {
      * Returns null when there is no cache dir, or when the target folder is not a directory and
      * cannot be created.
      */
-    public final b1.d_2 create() {
+    public final DiskCache create() {
         x.i_2 config = this.config;
         File cacheDir = ((Context) config.c).getCacheDir();
         File file = null;
@@ -41,6 +44,6 @@ public abstract class DiskCacheFactory {
         if (file == null) {
             return null;
         }
-        return new b1.d_2(file, this.maxSizeBytes);
+        return DiskLruCacheWrapper.create(file, this.maxSizeBytes);
     }
 }

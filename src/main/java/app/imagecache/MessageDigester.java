@@ -1,20 +1,23 @@
 package app.imagecache;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 
 /**
- * e returns the same w1.d_2 on every call, created once per digester.
+ * getVerifier returns the same StateVerifier on every call, created once per digester.
  */
-public final class MessageDigester implements w1.b_2 {
+public final class MessageDigester implements FactoryPools.Poolable {
     public final MessageDigest messageDigest;
-    public final w1.d_2 pool = new w1.d_2();
+    public final StateVerifier pool = StateVerifier.newInstance();
 
     public MessageDigester(MessageDigest messageDigest) {
         this.messageDigest = messageDigest;
     }
 
     @Override
-    public final w1.d_2 e() {
+    public final StateVerifier getVerifier() {
         return this.pool;
     }
 }

@@ -2,7 +2,7 @@ package app.imagecache;
 
 import java.util.ArrayDeque;
 
-import v1.m_2;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 
 public final class ObjectPool {
     public final ArrayDeque pool;
@@ -13,7 +13,6 @@ public final class ObjectPool {
     public ObjectPool(int mode) {
         switch (mode) {
             case 1:
-                char[] chars = m_2.a;
                 this.pool = new ArrayDeque(0);
                 return;
             default:
@@ -41,11 +40,10 @@ public final class ObjectPool {
 
     /**
      * Locks this object, while obtain and release lock the deque, so the two use distinct locks.
-     * Clears b and c before the entry goes back.
+     * Clears the parser before the entry goes back.
      */
-    public final synchronized void releaseEntry(c1.d_2 entry) {
-        entry.b = null;
-        entry.c = null;
+    public final synchronized void releaseEntry(GifHeaderParser entry) {
+        entry.clear();
         this.pool.offer(entry);
     }
 }

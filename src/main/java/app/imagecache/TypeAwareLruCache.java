@@ -1,12 +1,12 @@
 package app.imagecache;
 
-import f1.f0_2;
-import f1.q_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.util.LruCache;
 
 import j1.t_2;
-import j1.j_2;
-
-import v1.i_2;
 
 import java.util.ArrayDeque;
 
@@ -14,7 +14,7 @@ import java.util.ArrayDeque;
  * kind 0 sizes entries by resource and reports evictions to owner. kind 1 counts each entry as 1
  * and queues evicted keys on t_2.d.
  */
-public final class TypeAwareLruCache extends i_2 {
+public final class TypeAwareLruCache extends LruCache {
     public final int kind;
     public Object owner;
 
@@ -24,28 +24,28 @@ public final class TypeAwareLruCache extends i_2 {
     }
 
     @Override
-    public final int b(Object item) {
+    public final int getSize(Object item) {
         switch (this.kind) {
             case 0:
-                f0_2 resource = (f0_2) item;
+                Resource resource = (Resource) item;
                 // A null resource still counts as size 1.
-                return resource != null ? resource.b() : 1;
+                return resource != null ? resource.getSize() : 1;
             default:
                 return 1;
         }
     }
 
     @Override
-    public final void c(Object key, Object value) {
+    public final void onItemEvicted(Object key, Object value) {
         switch (this.kind) {
             case 0:
-                d1.j_2 evictedKey = (d1.j_2) key;
-                f0_2 resource = (f0_2) value;
-                ResourceListener listener = (ResourceListener) this.owner;
+                Key evictedKey = (Key) key;
+                Resource resource = (Resource) value;
+                MemoryCache.ResourceRemovedListener listener = (MemoryCache.ResourceRemovedListener) this.owner;
                 // Evictions are forwarded only when an owner is set and the value is non-null.
                 // Otherwise they are dropped silently.
                 if (listener != null && resource != null) {
-                    ((q_2) listener).e.a(resource, true);
+                    listener.onResourceRemoved(resource);
                     return;
                 }
                 return;
@@ -63,24 +63,24 @@ public final class TypeAwareLruCache extends i_2 {
     }
 
     /**
-     * Level 40 and above empties the cache. Levels 20 to 39, or exactly 15, halve the max size,
-     * e.g. 1000 becomes 500. Other levels do nothing.
+     * Level 40 and above empties the cache. Levels 20 to 39, or exactly 15, trim it to half the
+     * max size, e.g. 1000 gives 500. Other levels do nothing.
      */
     public final void trimToLevel(int level) {
         if (level >= 40) {
-            e(0L);
+            trimToSize(0L);
         } else if (level >= 20 || level == 15) {
             long maxSize;
             // The long max size is read under the cache's lock so a concurrent change is never
             // half-read.
             synchronized (this) {
-                maxSize = this.b;
+                maxSize = getMaxSize();
             }
-            e(maxSize / 2);
+            trimToSize(maxSize / 2);
         }
     }
 
-    public TypeAwareLruCache(j_2 owner) {
+    public TypeAwareLruCache(ModelCache owner) {
         // Since every entry counts as 1, this holds at most 500 model keys.
         super(500);
         this.kind = 1;

@@ -2,8 +2,9 @@ package image.decode;
 
 import androidx.annotation.NonNull;
 
-import pool.ArrayPool;
-import bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -14,10 +15,10 @@ import java.io.IOException;
  */
 public final class FileOrientationReader implements OrientationReader {
 
-    public final com.bumptech.glide.load.data.n_2 fileDescriptorSource;
+    public final ParcelFileDescriptorRewinder fileDescriptorSource;
     public final ArrayPool arrayPool;
 
-    public FileOrientationReader(@NonNull com.bumptech.glide.load.data.n_2 fileDescriptorSource, @NonNull ArrayPool arrayPool) {
+    public FileOrientationReader(@NonNull ParcelFileDescriptorRewinder fileDescriptorSource, @NonNull ArrayPool arrayPool) {
         this.fileDescriptorSource = fileDescriptorSource;
         this.arrayPool = arrayPool;
     }
@@ -25,25 +26,25 @@ public final class FileOrientationReader implements OrientationReader {
     @Override
     public final int getOrientation(@NonNull ImageHeaderParser imageHeaderParser) throws IOException {
         ArrayPool arrayPool = this.arrayPool;
-        com.bumptech.glide.load.data.n_2 fileDescriptorSource = this.fileDescriptorSource;
+        ParcelFileDescriptorRewinder fileDescriptorSource = this.fileDescriptorSource;
         RecyclableBufferedInputStream recyclableBufferedInputStream = null;
         int orientationFromStream;
         try {
-            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorSource.b().getFileDescriptor()), arrayPool);
+            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorSource.rewindAndGet().getFileDescriptor()), arrayPool);
             orientationFromStream = imageHeaderParser.getOrientationFromStream(recyclableBufferedInputStream, arrayPool);
         } catch (Throwable throwable) {
             // This is null when building the stream itself threw, so there is nothing to release.
             if (recyclableBufferedInputStream != null) {
                 recyclableBufferedInputStream.release();
             }
-            fileDescriptorSource.b();
+            fileDescriptorSource.rewindAndGet();
             // The caught throwable is rethrown unchanged after cleanup.
             throw throwable;
         }
-        // The buffered stream is released before b() is called, the same order as on the failure
-        // path.
+        // The buffered stream is released before rewindAndGet() is called, the same order as on the
+        // failure path.
         recyclableBufferedInputStream.release();
-        fileDescriptorSource.b();
+        fileDescriptorSource.rewindAndGet();
         return orientationFromStream;
     }
 }

@@ -2,9 +2,9 @@ package image.decode;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ public interface ImageHeaderParser {
     int getOrientationFromStream(@NonNull InputStream inputStream,
                                  @NonNull ArrayPool arrayPool) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromBuffer(@NonNull ByteBuffer byteBuffer) throws IOException;
+    ImageType getTypeFromBuffer(@NonNull ByteBuffer byteBuffer) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromStream(@NonNull InputStream inputStream) throws IOException;
+    ImageType getTypeFromStream(@NonNull InputStream inputStream) throws IOException;
 }

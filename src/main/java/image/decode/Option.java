@@ -45,6 +45,6 @@ public final class Option<T> {
     }
 
     public final String toString() {
-        return androidx.activity.d_2.l(new StringBuilder("Option{key='"), this.key, "'}");
+        return "Option{key='" + this.key + "'}";
     }
 }

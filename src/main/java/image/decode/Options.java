@@ -3,19 +3,21 @@ package image.decode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collection.SimpleArrayMap;
-import util.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements Key {
 
-    public final ArrayMap values = new ArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
-    @Override // image.decode.Key
+    @Override // com.bumptech.glide.load.Key
     public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Entries go into the digest in index order.
-        for (int i = 0; i < this.values.size; i++) {
+        for (int i = 0; i < this.values.size(); i++) {
             Option option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             CacheKeyUpdater cacheKeyUpdater = option.cacheKeyUpdater;

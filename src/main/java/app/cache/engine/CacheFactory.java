@@ -1,6 +1,6 @@
 package app.cache.engine;
 
-import image.decode.CacheMode;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Interface to return appropriate cache implementation for caching behavior.
@@ -11,5 +11,5 @@ public interface CacheFactory
     /**
      * Maps a caching mode to the strategy that decides what gets cached.
      */
-    CacheStrategy getStrategy(CacheMode cacheStrategy);
+    CacheStrategy getStrategy(DataSource cacheStrategy);
 }

@@ -1,7 +1,7 @@
 package app.cache.engine;
 
 import cache.DiskCache;
-import image.decode.CacheMode;
+import com.bumptech.glide.load.DataSource;
 
 public final class DefaultCacheFactory implements CacheFactory
 {
@@ -16,11 +16,11 @@ public final class DefaultCacheFactory implements CacheFactory
     }
 
     @Override
-    public final CacheStrategy getStrategy(CacheMode strategy)
+    public final CacheStrategy getStrategy(DataSource strategy)
     {
         // Memory-only mode gets the shared no-op strategy. Any other mode, null included, builds
         // one DiskCache on first use and reuses it afterwards.
-        return strategy != CacheMode.MEMORY_CACHE
+        return strategy != DataSource.MEMORY_CACHE
                 ? diskCache == null
                     ? diskCache = new DiskCache(sizeLimit, persistent)
                     : diskCache

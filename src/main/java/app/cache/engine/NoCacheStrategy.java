@@ -11,7 +11,7 @@ public final class NoCacheStrategy implements CacheStrategy
 	public static final q_2 EMPTY_POOL = new q_2();
 
 	@Override
-	public final boolean isCacheable(Object models, CacheTarget fetcher)
+	public final boolean isCacheable(Object models, com.bumptech.glide.request.transition.Transition.ViewAdapter fetcher)
 	{
 		return false;
 	}
