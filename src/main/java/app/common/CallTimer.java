@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.e_2;
 
 import java.util.Arrays;
@@ -38,7 +39,7 @@ public final class CallTimer
             format = String.format("%02d:%02d", Arrays.copyOf(args, 2));
         }
 
-        f3.b_2.l(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
 
     }

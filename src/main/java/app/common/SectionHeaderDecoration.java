@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
@@ -46,10 +47,10 @@ public final class SectionHeaderDecoration extends w0
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, p1_2 state) {
-        f3.b_2.m(outRect, "outRect");
-        f3.b_2.m(view, "view");
-        f3.b_2.m(parent, "parent");
-        f3.b_2.m(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         int pos = parent.getChildAdapterPosition(view);
         // Only section starts get headerOffset on top; other items keep the offsets set by the
@@ -61,21 +62,21 @@ public final class SectionHeaderDecoration extends w0
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent, p1_2 state) {
-        f3.b_2.m(canvas, "c");
-        f3.b_2.m(parent, "parent");
-        f3.b_2.m(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(canvas, parent, state);
         // The header is inflated, measured at the parent width and laid out once, on the first
         // draw; later draws reuse it and only change its text.
         if (this.headerView == null) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lout_list_header, parent, false);
-            f3.b_2.l(inflate, "from(parent.context).inf\u2026st_header, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026st_header, parent, false)");
             this.headerView = inflate;
             this.headerTitle = (TextView) inflate.findViewById(R.id.titleTextView);
             View view = this.headerView;
             int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
             int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 0);
-            f3.b_2.i(view);
+            Intrinsics.checkNotNull(view);
             int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, parent.getPaddingLeft() + parent.getPaddingRight(), view.getLayoutParams().width);
             int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, parent.getPaddingTop() + parent.getPaddingBottom(), view.getLayoutParams().height);
             view.measure(childWidthSpec, childHeightSpec);
@@ -101,11 +102,11 @@ public final class SectionHeaderDecoration extends w0
                 case 0:
                     String name = ((ContactModel) ((SelectContactsActivity) host).contactList.get(position)).name;
 
-                    f3.b_2.i(name);
+                    Intrinsics.checkNotNull(name);
                     Locale getDefaultResult = Locale.getDefault();
-                    f3.b_2.l(getDefaultResult, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(getDefaultResult, "getDefault()");
                     String s = name.toUpperCase(getDefaultResult);
-                    f3.b_2.l(s, "this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toUpperCase(locale)");
                     // A name must be non-null and non-empty, since subSequence(0, 1) throws on an
                     // empty string.
                     tittle = s.subSequence(0, 1);
@@ -114,25 +115,25 @@ public final class SectionHeaderDecoration extends w0
                 default:
                     String name1 = ((ContactModel) ((ContactsFragment) host).contactList.get(position)).name;
 
-                    f3.b_2.i(name1);
+                    Intrinsics.checkNotNull(name1);
                     Locale getDefaultResult1 = Locale.getDefault();
-                    f3.b_2.l(getDefaultResult1, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(getDefaultResult1, "getDefault()");
                     String s1 = name1.toUpperCase(getDefaultResult1);
-                    f3.b_2.l(s1, "this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(s1, "this as java.lang.String).toUpperCase(locale)");
                     tittle = s1.subSequence(0, 1);
                     break;
             }
 
             TextView textView = this.headerTitle;
-            f3.b_2.i(textView);
+            Intrinsics.checkNotNull(textView);
             // One header view serves every section, so its text is set right before each draw.
             textView.setText(tittle);
             // A header is drawn wherever the letter changes and at every section start.
-            if (!f3.b_2.b(previousHeader, tittle) || contactListObserver.isFirstOfSection(position)) {
-                f3.b_2.l(child, "child");
+            if (!Intrinsics.areEqual(previousHeader, tittle) || contactListObserver.isFirstOfSection(position)) {
+                Intrinsics.checkNotNullExpressionValue(child, "child");
                 View header = this.headerView;
                 canvas.save();
-                f3.b_2.i(header);
+                Intrinsics.checkNotNull(header);
                 if (this.sticky) {
                     // Sits directly above the child but never above y = 0, so the header stays
                     // pinned at the top edge.

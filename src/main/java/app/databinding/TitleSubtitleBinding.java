@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class TitleSubtitleBinding {
 
@@ -29,9 +29,9 @@ public final class TitleSubtitleBinding {
     @NonNull
     public static TitleSubtitleBinding bind(@NonNull View view) {
         int missingId;
-        TextView subtitleText = (TextView) ViewLookup.findChildViewById(R.id.txtSubTitle, view);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtSubTitle);
         if (subtitleText != null) {
-            TextView titleText = (TextView) ViewLookup.findChildViewById(R.id.txtTitle, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (titleText != null) {
                 // The root view must be a LinearLayout.
                 LinearLayout rootLayout = (LinearLayout) view;
@@ -54,9 +54,9 @@ public final class TitleSubtitleBinding {
     @NonNull
     public static TitleSubtitleBinding bindAlternate(@NonNull View view) {
         int missingId;
-        TextView subtitleText = (TextView) ViewLookup.findChildViewById(R.id.txtSubTitle, view);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtSubTitle);
         if (subtitleText != null) {
-            TextView titleText = (TextView) ViewLookup.findChildViewById(R.id.txtTitle, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (titleText != null) {
                 // The root view must be a LinearLayout.
                 LinearLayout rootLayout = (LinearLayout) view;

@@ -13,7 +13,7 @@ import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recents toolbar buttons. Action 0 toggles edit (delete) mode; any other value clears the whole
@@ -37,7 +37,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0: // EDIT
                 int i = RecentsFragment.defaultIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentRecentsBinding recentsBinding = fragment.binding;
                 if (recentsBinding != null) {
                     // The current mode is read from the button's visible text, and this branch
@@ -53,7 +53,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 RecentCallsAdapter.isDeleteMode = true;
                                 ItemTouchHelper itemTouchHelper = fragment.itemTouchHelper;
                                 if (itemTouchHelper == null) {
-                                    b_2.P("mItemTouchHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mItemTouchHelper");
                                     throw null;
                                 }
                                 // Swipe handling is detached while in delete mode and reattached
@@ -64,11 +64,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
-                                b_2.P("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -81,7 +81,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 RecentCallsAdapter.isDeleteMode = false;
                                 ItemTouchHelper itemTouchHelper2 = fragment.itemTouchHelper;
                                 if (itemTouchHelper2 == null) {
-                                    b_2.P("mItemTouchHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mItemTouchHelper");
                                     throw null;
                                 }
                                 FragmentRecentsBinding recentsBinding6 = fragment.binding;
@@ -92,15 +92,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         adapter2.notifyDataSetChanged();
                                     }
                                 } else {
-                                    b_2.P("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                b_2.P("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -111,22 +111,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                         recentsBinding7.recyclerView.setAdapter(fragment.adapter);
                         return;
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.P("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
             default: // TRASH
                 int i2 = RecentsFragment.defaultIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A delete with null selection removes every row of the system call log. This
                 // needs call-log write permission. This branch has no try/catch, so a failure here
                 // propagates to the click dispatcher.
                 android.net.Uri callLogUri = Uri.parse("content://call_log/calls");
-                b_2.l(callLogUri, "parse(\"content://call_log/calls\")");
+                Intrinsics.checkNotNullExpressionValue(callLogUri, "parse(\"content://call_log/calls\")");
 
                 MyApplication app = MyApplication.instance;
                 android.content.Context applicationContext = e_2.G();
@@ -143,11 +143,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (recentsBinding9 != null) {
                             recentsBinding9.recyclerView.setVisibility(View.INVISIBLE);
                         } else {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -158,11 +158,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (recentsBinding11 != null) {
                             recentsBinding11.recyclerView.setVisibility(View.VISIBLE);
                         } else {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -181,15 +181,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                             recentsBinding14.editButton.setVisibility(View.GONE);
                             return;
                         } else {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.P("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

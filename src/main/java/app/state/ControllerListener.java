@@ -8,7 +8,7 @@ import app.callfilter.event.CallFilterEvent;
 import app.common.DialerState;
 import app.databinding.FragmentRecentsBinding;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a call-filter change to RecentsFragment and rebuilds its list.
@@ -24,7 +24,7 @@ public final class ControllerListener implements CallFilterCallback {
     public final void onCallFilterChanged(CallFilterEvent event) {
         RecentsFragment fragment = owner;
         int i = RecentsFragment.defaultIndex;
-        b_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Filter type 0 selects index 0 (all calls), and any other type selects index 3 (missed
         // calls). The filter view is shown in both cases.
         if (event.callFilter.type == 0) {
@@ -34,7 +34,7 @@ public final class ControllerListener implements CallFilterCallback {
                 Log.e("AAA", "init: All Pressed");
                 fragment.selectedIndex = 0;
             } else {
-                b_2.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -44,7 +44,7 @@ public final class ControllerListener implements CallFilterCallback {
                 Log.e("AAA", "init: Missed Pressed");
                 fragment.selectedIndex = 3;
             } else {
-                b_2.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

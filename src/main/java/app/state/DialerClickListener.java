@@ -8,7 +8,7 @@ import app.databinding.DialerFragmentBinding;
 
 import com.milaren.idialer.icontactsapp.callscreen.customviews.AutoResizeEditText;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by three keypad buttons, selected by action: 0 deletes the last
@@ -31,7 +31,7 @@ public final class DialerClickListener implements View.OnClickListener {
         switch (index) {
             case 0: // BACKSPACE
                 int i = DialerKeypadFragment.DEFAULT_POSITION;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     DialerFragmentBinding fragmentBinding = fragment.binding;
                     if (fragmentBinding != null) {
@@ -40,17 +40,17 @@ public final class DialerClickListener implements View.OnClickListener {
                         // dropped, for example "1234" becomes "123".
                         if (replacedInput.length() > 0) {
                             replacedInput = replacedInput.substring(0, replacedInput.length() - 1);
-                            b_2.l(replacedInput, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(replacedInput, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         }
                         DialerFragmentBinding dialerKeypadBinding = fragment.binding;
                         if (dialerKeypadBinding != null) {
                             ((AutoResizeEditText) dialerKeypadBinding.input).setText(replacedInput);
                         } else {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -59,7 +59,7 @@ public final class DialerClickListener implements View.OnClickListener {
                 return;
             case 1: // CALL
                 int i2 = DialerKeypadFragment.DEFAULT_POSITION;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     DialerFragmentBinding fragmentBinding2 = fragment.binding;
                     if (fragmentBinding2 != null) {
@@ -70,7 +70,7 @@ public final class DialerClickListener implements View.OnClickListener {
                             fragment.callWithSimCheck(str2);
                         }
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -79,7 +79,7 @@ public final class DialerClickListener implements View.OnClickListener {
                 return;
             default: // ADD_NUMBER
                 int i3 = DialerKeypadFragment.DEFAULT_POSITION;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     DialerFragmentBinding fragmentBinding3 = fragment.binding;
                     if (fragmentBinding3 != null) {
@@ -94,7 +94,7 @@ public final class DialerClickListener implements View.OnClickListener {
                         // error and the tap does nothing.
                         fragment.startActivityForResult(addNumberIntent, 2);
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e3) {

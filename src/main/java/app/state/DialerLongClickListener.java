@@ -7,7 +7,7 @@ import app.databinding.DialerFragmentBinding;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.AutoResizeEditText;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler that clears the dialer input, resets the add-number button to its default
@@ -25,7 +25,7 @@ public final class DialerLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         int i = DialerKeypadFragment.DEFAULT_POSITION;
         DialerKeypadFragment fragment = owner;
-        b_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any Exception in this block, including the one thrown for a null binding, is printed and
         // swallowed.
         try {
@@ -47,23 +47,23 @@ public final class DialerLongClickListener implements View.OnLongClickListener {
                                 dialerFragmentBinding4.deleteButton.setVisibility(View.GONE);
                                 return true;
                             } else {
-                                b_2.P("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.P("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.state;
 
+import androidx.viewbinding.ViewBindings;
 import app.calls.handlers.CallLogLoader;
 import app.calls.handlers.ContactListObserver;
 import app.callscreen.adapters.FavoritesAdapter;
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -83,19 +84,19 @@ public final class FavoritesState extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_favorites, container, false);
         int i = R.id.imgAddFav;
-        ImageView imageView = (ImageView) b_2.v(R.id.imgAddFav, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgAddFav);
         if (imageView != null) {
             i = R.id.rvFavoritesList;
-            RecyclerView recyclerView = (RecyclerView) b_2.v(R.id.rvFavoritesList, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFavoritesList);
             if (recyclerView != null) {
                 i = R.id.txtActionEdit;
-                TextView textView = (TextView) b_2.v(R.id.txtActionEdit, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtActionEdit);
                 if (textView != null) {
                     i = R.id.txtNoData;
-                    TextView textView2 = (TextView) b_2.v(R.id.txtNoData, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
                     if (textView2 != null) {
                         // The layout root is cast directly, so fragment_favorites must have a
                         // LinearLayout as its root.
@@ -104,7 +105,7 @@ public final class FavoritesState extends Fragment {
 
 
                         FragmentActivity requireActivity = requireActivity();
-                        b_2.l(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
                         // The two item listeners differ only by their index, 0 and 1.
                         this.adapter = new FavoritesAdapter(requireActivity, this.recentCalls, new RecentCallItemListener(this, 0),
@@ -112,7 +113,7 @@ public final class FavoritesState extends Fragment {
 
 
                         ArrayList mRecentCalls = this.recentCalls;
-                        b_2.m(mRecentCalls, "mRecentCalls");
+                        Intrinsics.checkNotNullParameter(mRecentCalls, "mRecentCalls");
                         // The adapter now shares this exact list instance, captured before
                         // loadRecentCalls replaces recentCalls below.
                         adapter.favoriteList = mRecentCalls;
@@ -120,13 +121,13 @@ public final class FavoritesState extends Fragment {
 
                         SectionHeaderBinding sectionHeaderBinding = this.binding;
                         if (sectionHeaderBinding == null) {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sectionHeaderBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         SectionHeaderBinding sectionHeaderBinding2 = this.binding;
                         if (sectionHeaderBinding2 == null) {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sectionHeaderBinding2.recyclerView.setAdapter(this.adapter);
@@ -137,23 +138,23 @@ public final class FavoritesState extends Fragment {
 
                         SectionHeaderBinding sectionHeaderBinding3 = this.binding;
                         if (sectionHeaderBinding3 == null) {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sectionHeaderBinding3.imageView.setOnClickListener(new FavoritesClickListener(this, 0));
                         SectionHeaderBinding sectionHeaderBinding4 = this.binding;
                         if (sectionHeaderBinding4 == null) {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sectionHeaderBinding4.titleText.setOnClickListener(new FavoritesClickListener(this, 1));
                         SectionHeaderBinding sectionHeaderBinding5 = this.binding;
                         if (sectionHeaderBinding5 == null) {
-                            b_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout linearLayout2 = sectionHeaderBinding5.root;
-                        b_2.l(linearLayout2, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.root");
                         return linearLayout2;
                     }
                 }
@@ -171,13 +172,13 @@ public final class FavoritesState extends Fragment {
             inEditMode = false;
             SectionHeaderBinding sectionHeaderBinding = binding;
             if (sectionHeaderBinding == null) {
-                b_2.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             sectionHeaderBinding.titleText.setText(getString(R.string.action_toolbar_edit));
             SectionHeaderBinding sectionHeaderBinding2 = binding;
             if (sectionHeaderBinding2 == null) {
-                b_2.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             sectionHeaderBinding2.imageView.setVisibility(View.VISIBLE);
@@ -195,13 +196,13 @@ public final class FavoritesState extends Fragment {
                 inEditMode = true;
                 SectionHeaderBinding sectionHeaderBinding3 = binding;
                 if (sectionHeaderBinding3 == null) {
-                    b_2.P("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sectionHeaderBinding3.titleText.setText(getString(R.string.action_toolbar_done));
                 SectionHeaderBinding sectionHeaderBinding4 = binding;
                 if (sectionHeaderBinding4 == null) {
-                    b_2.P("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sectionHeaderBinding4.imageView.setVisibility(View.GONE);

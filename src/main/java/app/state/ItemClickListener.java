@@ -4,7 +4,7 @@ import app.databinding.FragmentRecentsBinding;
 
 import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -34,12 +34,12 @@ public final class ItemClickListener extends a3.g_2 implements z2.p {
         RecentsFragment fragment = owner;
         switch (index) {
             case 0:
-                b_2.m(arrItem, "arrItem");
+                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
                 int i = RecentsFragment.defaultIndex;
                 try {
                     FragmentRecentsBinding binding = fragment.binding;
                     if (binding == null) {
-                        b_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Tapping places a call only outside edit mode, that is, when the label reads
@@ -56,7 +56,7 @@ public final class ItemClickListener extends a3.g_2 implements z2.p {
                 }
                 return;
             default:
-                b_2.m(arrItem, "arrItem");
+                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
                 int i2 = RecentsFragment.defaultIndex;
                 try {
                     Object obj = fragment.recentCalls.get(position);

@@ -1,5 +1,6 @@
 package app.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 // This case and the next ones have no try around that call.
                 Intent intent = new Intent(fragment.requireActivity(), QuickResponseActivity.class);
@@ -45,34 +46,34 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the system sound settings with request code 0.
                 fragment.startActivityForResult(new Intent("android.settings.SOUND_SETTINGS"), 0);
                 return;
             case 2:
                 int i3 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent2 = new Intent(fragment.requireActivity(), SpeedDialActivity.class);
                 fragment.startActivity(intent2);
                 return;
             case 3:
                 int i4 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent3 = new Intent(fragment.requireActivity(), FlashSettingsActivity.class);
                 fragment.startActivity(intent3);
                 return;
             case 4:
                 int i5 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent4 = new Intent(fragment.requireActivity(), CallBlockerActivity.class);
                 fragment.startActivity(intent4);
                 return;
             case 5:
                 int i6 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 e_2 lock = DialerState.lock;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                b_2.l(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // Opens the store listing through the web URL first. If that launch throws, it
                 // retries with the market: scheme. The fallback is outside any try, so a second
                 // failure propagates.
@@ -87,10 +88,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 6:
                 int i7 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 e_2 lock2 = DialerState.lock;
                 FragmentActivity requireActivity2 = fragment.requireActivity();
-                b_2.l(requireActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 try {
                     Intent intent5 = new Intent("android.intent.action.SEND");
                     intent5.setType("text/plain");
@@ -106,10 +107,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 7:
                 int i8 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 e_2 lock3 = DialerState.lock;
                 FragmentActivity requireActivity3 = fragment.requireActivity();
-                b_2.l(requireActivity3, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                 try {
                     // SENDTO with a bare mailto: URI limits the choice to email apps. The
                     // recipient goes in EXTRA_EMAIL, and the subject reads "Send feedback for "
@@ -133,10 +134,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             default:
                 int i9 = SettingsFragment.screenIndex;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 e_2 lock4 = DialerState.lock;
                 FragmentActivity requireActivity4 = fragment.requireActivity();
-                b_2.l(requireActivity4, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                 e_2.V(requireActivity4);
                 return;
         }

@@ -20,7 +20,7 @@ import app.common.DialerPage;
 import app.common.DialerState;
 import app.state.DialerKeypadFragment;
 import e3.g_2;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by three dialogs. The action value picks the branch and decides the runtime
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SpeedDialActivity activity = (SpeedDialActivity) request;
                 String str = (String) target2;
                 int initMarker = SpeedDialActivity.initMarker;
-                b_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A label matching the "set" text starts contact picking instead of dialing. The
                 // result comes back under the request code speedDialKey, tagged as the speed dial
                 // page.
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialerKeypadFragment fragment = (DialerKeypadFragment) request;
                 String str2 = (String) target2;
                 int defaultPos = DialerKeypadFragment.DEFAULT_POSITION;
-                b_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (g_2.V(tvAction2.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
                     fragment.startActivityForResult(new Intent(fragment.requireActivity(), SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), fragment.speedDialKey);
                 } else if (str2 != null) {
@@ -116,8 +116,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) callback;
                 CheckBox checkBox = (CheckBox) request;
                 Activity hostActivity = (Activity) target2;
-                b_2.m(dialog2, "$dialog");
-                b_2.m(hostActivity, "$activity");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 try {
                     // Dismissing first closes the dialog even if saving the preference throws.
                     dialog2.dismiss();

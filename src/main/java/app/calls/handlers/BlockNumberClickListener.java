@@ -14,7 +14,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
 
 import e3.g_2;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a typed number to the block list, then refreshes the blocker screen list.
@@ -36,9 +36,9 @@ public final class BlockNumberClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int initMarker = CallBlockerActivity.initMarker;
         CallBlockerActivity activity = this.activity;
-        b_2.m(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Dialog dialog = this.dialog;
-        b_2.m(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         String edtMessage = this.editText.getText().toString();
         String number = g_2.h0(edtMessage).toString();
         String str = "";
@@ -50,7 +50,7 @@ public final class BlockNumberClickListener implements View.OnClickListener {
             TextInputLayout textInputLayout = this.inputLayout;
             textInputLayout.setError(str);
             this.editText.requestFocus();
-        } else if (b_2.b(number, str)) {
+        } else if (Intrinsics.areEqual(number, str)) {
             String string = activity.getResources().getString(R.string.msg_please_enter_number);
             TextInputLayout textInputLayout2 = this.inputLayout;
             textInputLayout2.setError(string);

@@ -4,7 +4,7 @@ import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 
 import java.util.ArrayList;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog confirm handler. It dismisses the dialog, then passes each number in the list to e_2.e
@@ -26,9 +26,9 @@ public final class BlockNumbersClickListener implements android.content.DialogIn
         final ContactDetailsActivity a = activity;
         final ArrayList arrBlockNumbers = blockNumbers;
 
-        b_2.m(a, "this$0");
-        b_2.m(arrBlockNumbers, "$arrBlockNumbers");
-        b_2.m(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(arrBlockNumbers, "$arrBlockNumbers");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
 
         try {

@@ -14,7 +14,7 @@ import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
 
 import app.common.DialerPage;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two options of the block-type chooser. Both dismiss the chooser first, so it never
@@ -40,8 +40,8 @@ public final class BlockTypeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int initMarker = CallBlockerActivity.initMarker;
-                b_2.m(dialog2, "$dialog");
-                b_2.m(callBlockerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 dialog2.dismiss();
                 try {
                     Dialog dialog = new Dialog(callBlockerActivity);
@@ -76,8 +76,8 @@ public final class BlockTypeClickListener implements View.OnClickListener {
                 return;
             default:
                 int initMarker2 = CallBlockerActivity.initMarker;
-                b_2.m(dialog2, "$dialog");
-                b_2.m(callBlockerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 dialog2.dismiss();
                 // Opens the picker in block mode. Its result returns to the activity under request
                 // code 1004, and the activity's result handling must use the same code.

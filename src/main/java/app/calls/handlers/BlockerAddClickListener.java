@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the blocker screen buttons. Type 0 acts as Back. Any other value opens a chooser between
@@ -32,12 +32,12 @@ public final class BlockerAddClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int initMarker = CallBlockerActivity.initMarker;
-                b_2.m(callBlockerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 callBlockerActivity.onBackPressed();
                 return;
             default:
                 int initMarker2 = CallBlockerActivity.initMarker;
-                b_2.m(callBlockerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 try {
                     Dialog dialog = new Dialog(callBlockerActivity);
                     // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.

@@ -13,7 +13,7 @@ import app.calls.CallScreenCompanion;
 import app.common.CallState;
 import app.common.CallTimer;
 import app.common.DialerState;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class for four call-screen broadcasts. The type picks which one, and each path acts
@@ -36,11 +36,11 @@ public final class CallActionReceiver extends BroadcastReceiver {
         CallActivity callActivity = this.activity;
         switch (type) {
             case 0:
-                b_2.m(context, "context");
-                b_2.m(target, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> NOTIFICATION_SCREEN_VIEW");
                 String action = target.getAction();
-                if (b_2.b(action, callActivity.answerAction)) {
+                if (Intrinsics.areEqual(action, callActivity.answerAction)) {
                     // With more than one tracked call, answering goes through addNewCall instead
                     // of answering activeCall directly.
                     if (CallState.callList.size() > 1) {
@@ -49,20 +49,20 @@ public final class CallActionReceiver extends BroadcastReceiver {
                         Call call = CallState.activeCall;
                         if (call != null) {
                             Call.Details details = call.getDetails();
-                            b_2.i(details);
+                            Intrinsics.checkNotNull(details);
                             // Answers with the video state the call already reports.
                             // onCallConnected runs even when activeCall is null.
                             call.answer(details.getVideoState());
                         }
                         callActivity.onCallConnected();
                     }
-                } else if (b_2.b(action, callActivity.declineAction)) {
+                } else if (Intrinsics.areEqual(action, callActivity.declineAction)) {
                     callActivity.endCall();
                 }
                 return;
             case 1:
-                b_2.m(context, "context");
-                b_2.m(target, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
                 CallScreenCompanion companion = CallActivity.companion;
                 // 8 is View.GONE, so these controls take no layout space.
@@ -80,8 +80,8 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 }
                 return;
             case 2:
-                b_2.m(context, "context");
-                b_2.m(target, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> STOP_SCREEN_VIEW");
                 CallTimer callTimer = callActivity.stateHolder;
                 callTimer.getClass();
@@ -95,8 +95,8 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 callActivity.finish();
                 return;
             default:
-                b_2.m(context, "context");
-                b_2.m(target, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> UPDATE_SCREEN_VIEW");
                 // Passes the last index of callList, so an empty list gives -1.
                 callActivity.onCallStateChanged(e_2.r(CallState.callList.size() - 1));

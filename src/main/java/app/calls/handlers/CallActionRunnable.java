@@ -10,7 +10,7 @@ import app.databinding.CallScreenBinding;
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallActionRunnable implements Runnable {
     public final int action;
@@ -28,7 +28,7 @@ public final class CallActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 CallScreenBinding binding = CallActivity.binding;
-                Checks.checkNotNullParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // layoutInDisplayCutoutMode exists only from API 28, and reading it on older
                 // versions would fail.
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -38,7 +38,7 @@ public final class CallActionRunnable implements Runnable {
                 break;
             case 1:
                 CallScreenBinding binding2 = CallActivity.binding;
-                Checks.checkNotNullParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // The call is now active, so the running timer replaces the status text.
                 e_2.o().callTimerView.setVisibility(View.VISIBLE);
                 e_2.o().callStatusView.setVisibility(View.GONE);
@@ -64,12 +64,12 @@ public final class CallActionRunnable implements Runnable {
             // Action 2 and any unknown action both close the call screen.
             case 2:
                 CallScreenBinding binding3 = CallActivity.binding;
-                Checks.checkNotNullParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.finish();
                 break;
             default:
                 CallScreenBinding binding4 = CallActivity.binding;
-                Checks.checkNotNullParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.finish();
                 break;
         }

@@ -21,7 +21,7 @@ import app.state.ContactsFragment;
 import app.state.DialerKeypadFragment;
 import app.state.FavoritesState;
 import app.state.RecentsFragment;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loader that casts target to the screen for its mode and hands one list to the observer. Mode 0
@@ -46,7 +46,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
         // the observer is called.
         switch (mode) {
             case 0 -> {
-                b_2.m(observer, "observer");
+                Intrinsics.checkNotNullParameter(observer, "observer");
 
                 com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 ContactDetailsActivity activity = (ContactDetailsActivity) obj;
@@ -55,7 +55,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 String str = model != null ? model.name : null;
                 // The model's name field is what gets matched as a substring of each call's number
                 // below.
-                b_2.i(str);
+                Intrinsics.checkNotNull(str);
 
                 ArrayList arr = new ArrayList();
                 ArrayList filter = new ArrayList();
@@ -79,7 +79,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                     for (int i = 0; i < listSize; i++) {
                         ArrayList _simAccounts = com.bumptech.glide.manager.e_2.n((Context) activity);
                         String label = ((SIMAccount) _simAccounts.get(i)).label;
-                        b_2.i(label);
+                        Intrinsics.checkNotNull(label);
                         numberToSimIDMap.put(label, ((SIMAccount) _simAccounts.get(i)).slot);
                     }
 
@@ -114,7 +114,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                         String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));
                         // An account address that is not a known SIM label defaults to slot 1.
                         int sim_id = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
-                        b_2.l(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
+                        Intrinsics.checkNotNullExpressionValue(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
 
                         ArrayList arr_indexes = new ArrayList();
 
@@ -136,7 +136,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 observer.h((Object) filter);
             }
             case 1 -> {
-                b_2.m(observer, "observer");
+                Intrinsics.checkNotNullParameter(observer, "observer");
 
                 com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 SelectContactsActivity activity = (SelectContactsActivity) obj;
@@ -145,7 +145,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 observer.h((Object) contactList);
             }
             case 2 -> {
-                b_2.m(observer, "observer");
+                Intrinsics.checkNotNullParameter(observer, "observer");
 
                 com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 ContactsFragment fragment = (ContactsFragment) obj;
@@ -154,7 +154,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 observer.h((Object) _contacts);
             }
             case 3 -> {
-                b_2.m(observer, "observer");
+                Intrinsics.checkNotNullParameter(observer, "observer");
 
                 com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 FavoritesState favoritesState = (FavoritesState) obj;
@@ -165,7 +165,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 observer.h((Object) _contacts_list);
             }
             case 4 -> {
-                b_2.m(observer, "observer");
+                Intrinsics.checkNotNullParameter(observer, "observer");
 
                 com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 DialerKeypadFragment keypadFragment = (DialerKeypadFragment) obj;
@@ -175,12 +175,12 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 observer.h((Object) arr);
             }
             default -> {
-                b_2.m(observer, "observer");
+                Intrinsics.checkNotNullParameter(observer, "observer");
 
                 com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 RecentsFragment recentsFragment = (RecentsFragment) obj;
                 android.content.Context context = recentsFragment.requireActivity();
-                b_2.l(context, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                 // selectedIndex 0 means all call types. Any other value is used directly as the
                 // CallLog TYPE to filter on.
                 int _index = recentsFragment.selectedIndex;
@@ -206,7 +206,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                     for (int i = 0; i < listSize; i++) {
                         if (((SIMAccount) _simAccounts.get(i)).label != null) {
                             String label = ((SIMAccount) _simAccounts.get(i)).label;
-                            b_2.i(label);
+                            Intrinsics.checkNotNull(label);
                             numberToSimIDMap.put(label, ((SIMAccount) _simAccounts.get(i)).slot);
                         }
                     }
@@ -250,7 +250,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
 
                             String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));
                             int sim_id = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
-                            b_2.l(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
+                            Intrinsics.checkNotNullExpressionValue(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
 
                             ArrayList arr_indexes = new ArrayList();
                             arr_indexes.add(type);
@@ -261,16 +261,16 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                             String nValue = sb.toString();
 
                             // Consecutive calls with the same number and name are merged into the previous entry
-                            if(b_2.b(nValue, strName)) {
+                            if(Intrinsics.areEqual(nValue, strName)) {
                                 // The JSON text is only tested for emptiness, and a serialized
                                 // list is never empty, so the entry updated is the last one in
                                 // arr. For example, three calls in a row from one number give one
                                 // entry holding three types.
                                 String valueStr = JsonHelper.gson.toJson(arr);
 
-                                b_2.l(valueStr, "GSON.toJson(`object`)");
+                                Intrinsics.checkNotNullExpressionValue(valueStr, "GSON.toJson(`object`)");
                                 RecentCallModel _model = !TextUtils.isEmpty(valueStr) ? (RecentCallModel) arr.get(arr.size() - 1) : null;
-                                b_2.i(_model);
+                                Intrinsics.checkNotNull(_model);
 
                                 _model.contacts.add(type);
                             } else {
@@ -282,7 +282,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                             // Updated on every row, so merging compares only with the row just
                             // before, not with earlier entries.
                             strName = sb_2.toString();
-                            b_2.l(strName, "stringBuilder.toString()");
+                            Intrinsics.checkNotNullExpressionValue(strName, "stringBuilder.toString()");
                         }
                     }
                     filter.addAll(arr);

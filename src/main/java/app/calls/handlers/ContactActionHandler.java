@@ -19,7 +19,7 @@ import app.common.DialerConstants;
 import app.common.DialerPage;
 import app.common.DialerState;
 import app.state.ContactsFragment;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import v2.f_2;
 
 /**
@@ -40,7 +40,7 @@ public final class ContactActionHandler extends a3.g_2 implements z2.p {
             case 0:
                 String[] selectionArgs = new String[1];
                 BlockedNumberModel model = (BlockedNumberModel) obj2;
-                b_2.m(model, "arrItem");
+                Intrinsics.checkNotNullParameter(model, "arrItem");
                 CallBlockerActivity blockerActivity = (CallBlockerActivity) this.target;
                 int initMarker = CallBlockerActivity.initMarker;
                 blockerActivity.getClass();
@@ -88,7 +88,7 @@ public final class ContactActionHandler extends a3.g_2 implements z2.p {
         Object target2 = this.target;
         switch (type) {
             case 1:
-                b_2.m(arrItem, "arrItem");
+                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
                 SelectContactsActivity activity = (SelectContactsActivity) target2;
                 int initMarker = SelectContactsActivity.initMarker;
                 activity.getClass();
@@ -140,7 +140,7 @@ public final class ContactActionHandler extends a3.g_2 implements z2.p {
                     return;
                 }
             default:
-                b_2.m(arrItem, "arrItem");
+                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
                 ContactsFragment fragment = (ContactsFragment) target2;
                 int fragmentMarker = ContactsFragment.initMarker;
                 fragment.getClass();

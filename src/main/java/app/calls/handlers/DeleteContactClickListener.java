@@ -6,7 +6,7 @@ import android.provider.ContactsContract;
 
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for deleting one contact. It dismisses the dialog, deletes each contact row
@@ -27,8 +27,8 @@ public final class DeleteContactClickListener implements android.content.DialogI
         int contactID = contactId;
         int i = ContactDetailsActivity.DEFAULT_INDEX;
         final ContactDetailsActivity a = activity;
-        b_2.m(a, "this$0");
-        b_2.m(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
 
         try {

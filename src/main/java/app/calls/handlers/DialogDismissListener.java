@@ -6,7 +6,7 @@ import android.view.View;
 import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
 import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler for dialogs on the blocker and quick-response screens. Both types only dismiss
@@ -29,12 +29,12 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int initMarker = CallBlockerActivity.initMarker;
-                b_2.m(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             default:
                 int initMarker2 = QuickResponseActivity.initMarker;
-                b_2.m(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
         }

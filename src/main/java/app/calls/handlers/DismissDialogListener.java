@@ -5,7 +5,7 @@ import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
 
 import app.state.DialerKeypadFragment;
 import app.state.RecentsFragment;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler whose only visible effect, in every mode, is dismissing the dialog.
@@ -26,31 +26,31 @@ public final class DismissDialogListener implements android.content.DialogInterf
         switch (mode) {
             case 0 -> {
                 int i = ContactDetailsActivity.DEFAULT_INDEX;
-                b_2.m(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 1 -> {
                 int i = ContactDetailsActivity.DEFAULT_INDEX;
-                b_2.m(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 2 -> {
                 int i = SpeedDialActivity.DEFAULT_INDEX;
-                b_2.m(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 3 -> {
                 int i = DialerKeypadFragment.DEFAULT_POSITION;
-                b_2.m(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 4 -> {
                 int i = RecentsFragment.defaultIndex;
-                b_2.m(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             default -> {
-                b_2.m(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
         }

@@ -8,7 +8,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
 
 import app.databinding.ContactDetailsBinding;
 import app.state.FavoritesState;
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the contact details screen. Mode 0 shares the contact, and any other mode
@@ -33,7 +33,7 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
             case 0 -> {
                 int i = ContactDetailsActivity.DEFAULT_INDEX;
                 final ContactDetailsActivity a = activity;
-                b_2.m(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
 
                 try {
                     // Sharing is skipped until a recent-call model is loaded. Exceptions are
@@ -48,7 +48,7 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
             default -> {
                 int i = ContactDetailsActivity.DEFAULT_INDEX;
                 final ContactDetailsActivity a = activity;
-                b_2.m(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
 
                 try {
                     if (a.recentCallModel != null) {
@@ -65,7 +65,7 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
                                 ContactDetailsBinding binding = a.binding;
                                 // Execution never gets past this check with a null binding.
                                 if (binding == null) {
-                                    b_2.P("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 favouriteView = binding.tvFavourite;
@@ -82,7 +82,7 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
                                 FavoritesState.favouritesChanged = true;
                                 ContactDetailsBinding binding = a.binding;
                                 if (binding == null) {
-                                    b_2.P("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 favouriteView = binding.tvFavourite;

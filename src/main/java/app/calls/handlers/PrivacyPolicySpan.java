@@ -7,7 +7,7 @@ import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.PrivacyPolicyActivity;
 
 import app.common.DialerState;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The span keeps a reference to the activity so a click on the policy text can pass it on.
@@ -23,7 +23,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         // The view parameter is unused, but it is still checked for null.
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         e_2 companion = DialerState.Companion;
         e_2.V(this.activity);
     }

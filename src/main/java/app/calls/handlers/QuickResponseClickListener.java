@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickResponseClickListener implements View.OnClickListener {
     public final int action;
@@ -23,12 +23,12 @@ public final class QuickResponseClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initMarker = QuickResponseActivity.initMarker;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
                 int initMarker2 = QuickResponseActivity.initMarker;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Passing position 0 with isEdit false means a new entry rather than an edit of
                 // entry 0.
                 activity.showResponseDialog(0, false);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import core.NoResult;
 import functions.ItemClickListener;
 import lambda.LambdaBase;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickResponseItemAction extends LambdaBase implements ItemClickListener {
     public final int action;
@@ -55,7 +55,7 @@ public final class QuickResponseItemAction extends LambdaBase implements ItemCli
         // Action 0 edits the clicked entry. Any other action deletes it.
         switch (action) {
             case 0: {
-                Checks.checkNotNullParameter(item, "arrItem");
+                Intrinsics.checkNotNullParameter(item, "arrItem");
                 int initMarker = QuickResponseActivity.initMarker;
                 activity.getClass();
                 try {
@@ -68,7 +68,7 @@ public final class QuickResponseItemAction extends LambdaBase implements ItemCli
             }
             break;
             default: {
-                Checks.checkNotNullParameter(item, "arrItem");
+                Intrinsics.checkNotNullParameter(item, "arrItem");
                 int initMarker = QuickResponseActivity.initMarker;
                 activity.getClass();
                 try {

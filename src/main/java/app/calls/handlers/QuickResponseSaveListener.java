@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import text.StringExtensions;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickResponseSaveListener implements View.OnClickListener {
     public final ModifiedEditText input;
@@ -41,14 +41,14 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initMarker = QuickResponseActivity.initMarker;
         QuickResponseActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Dialog dialog = this.dialog;
-        Checks.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ModifiedEditText input = this.input;
         // Input is trimmed, so a message of only spaces counts as empty.
         String text = StringExtensions.trim(input.getText().toString()).toString();
         // An empty message shows an error and keeps the dialog open so the user can correct it.
-        if (Checks.areEqual(text, "")) {
+        if (Intrinsics.areEqual(text, "")) {
             String errorMessage = activity.getString(R.string.msg_enter_quick_response_message);
             inputLayout.setError(errorMessage);
             input.requestFocus();

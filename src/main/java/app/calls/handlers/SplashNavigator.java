@@ -7,7 +7,7 @@ import com.milaren.idialer.icontactsapp.callscreen.PermissionActivity;
 import com.milaren.idialer.icontactsapp.callscreen.PrivacyPolicyActivity;
 import com.milaren.idialer.icontactsapp.callscreen.SplashActivity;
 
-import f3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred navigation out of the splash screen. Type 0 opens MainActivity, 1 opens the privacy
@@ -30,7 +30,7 @@ public final class SplashNavigator implements Runnable {
         switch (type) {
             case 0:
                 int initMarker = SplashActivity.initMarker;
-                b_2.m(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Finishing right after the start drops the splash from the back stack, so Back
                 // never returns to it.
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
@@ -38,13 +38,13 @@ public final class SplashNavigator implements Runnable {
                 return;
             case 1:
                 int initMarker2 = SplashActivity.initMarker;
-                b_2.m(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.startActivity(new Intent(splashActivity, PrivacyPolicyActivity.class));
                 splashActivity.finish();
                 return;
             default:
                 int initMarker3 = SplashActivity.initMarker;
-                b_2.m(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.startActivity(new Intent(splashActivity, PermissionActivity.class));
                 splashActivity.finish();
                 return;

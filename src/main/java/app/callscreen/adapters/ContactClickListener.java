@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
@@ -31,13 +32,13 @@ public final class ContactClickListener implements View.OnClickListener {
         // current position if the list changed without a rebind.
         switch (mode) {
             case 0:
-                f3.b_2.m(favoritesAdapter, "this$0");
-                f3.b_2.m(contactModel, "$arrItem");
+                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$arrItem");
                 favoritesAdapter.onDeleteClick.b(position, contactModel);
                 return;
             default:
-                f3.b_2.m(favoritesAdapter, "this$0");
-                f3.b_2.m(contactModel, "$arrItem");
+                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$arrItem");
                 favoritesAdapter.onDetailsClick.b(position, contactModel);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,13 +24,13 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         // id is updated before each check, so the exception below names the first child that came
         // back null.
         int id = R.id.mView;
-        View childView = f3.b_2.v(R.id.mView, view);
+        View childView = ViewBindings.findChildViewById(view, R.id.mView);
         if (childView != null) {
             id = R.id.txtContactName;
-            TextView nameView = (TextView) f3.b_2.v(R.id.txtContactName, view);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.txtContactName);
             if (nameView != null) {
                 id = R.id.txtMobileNumber;
-                TextView numberView = (TextView) f3.b_2.v(R.id.txtMobileNumber, view);
+                TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.txtMobileNumber);
                 if (numberView != null) {
                     this.binding = new ContactItemBinding(relativeLayout, relativeLayout, childView, nameView, numberView, 1);
                     return;

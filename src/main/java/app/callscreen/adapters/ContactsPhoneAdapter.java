@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +37,14 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
         this.mode = i;
         switch (i) {
             case 1:
-                f3.b_2.m(activity, "activity");
-                f3.b_2.m(list, "numbersList");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(list, "numbersList");
                 this.items = list;
                 this.itemClickListener = itemClickListener;
                 break;
             default:
-                f3.b_2.m(activity, "activity");
-                f3.b_2.m(list, "contactList");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(list, "contactList");
                 this.items = list;
                 this.itemClickListener = itemClickListener;
                 break;
@@ -67,7 +68,7 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
                 // The holder cast runs outside the try. Only failures while reading or binding the
                 // item are caught and logged.
                 ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
-                f3.b_2.m(contactViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(contactViewHolder, "holder");
                 ContactItemBinding contactItemBinding = contactViewHolder.binding;
                 try {
                     ContactModel contactModel = (ContactModel) this.items.get(i);
@@ -82,7 +83,7 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
                 }
             default:
                 PopupNumberBindingViewHolder popupNumberBindingViewHolder = (PopupNumberBindingViewHolder) viewHolder;
-                f3.b_2.m(popupNumberBindingViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(popupNumberBindingViewHolder, "holder");
                 TitleSubtitleBinding titleSubtitleBinding = popupNumberBindingViewHolder.binding;
                 try {
                     PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
@@ -108,14 +109,14 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                f3.b_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View contactView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_contacts_list, viewGroup, false);
-                f3.b_2.l(contactView, "from(parent.context).inf…acts_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(contactView, "from(parent.context).inf…acts_list, parent, false)");
                 return new ContactViewHolder(contactView);
             default:
-                f3.b_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View numberView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_popup_list, viewGroup, false);
-                f3.b_2.l(numberView, "from(parent.context)\n   …opup_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(numberView, "from(parent.context)\n   …opup_list, parent, false)");
                 return new PopupNumberBindingViewHolder(numberView);
         }
     }
@@ -125,7 +126,7 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
      * notifyDataSetChanged then rebinds every row.
      */
     public final void updateList(ArrayList arrayList) {
-        f3.b_2.m(arrayList, "mContactList");
+        Intrinsics.checkNotNullParameter(arrayList, "mContactList");
         this.items = (List) arrayList;
         notifyDataSetChanged();
     }

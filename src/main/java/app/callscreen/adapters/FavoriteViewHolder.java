@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,19 +22,19 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         // id moves forward before each check in the order delete, details, profile, name, number.
         // The exception then names the first child that came back null.
         int id = R.id.imgDelete;
-        ImageView deleteView = (ImageView) f3.b_2.v(R.id.imgDelete, view);
+        ImageView deleteView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDelete);
         if (deleteView != null) {
             id = R.id.imgDetails;
-            ImageView detailsView = (ImageView) f3.b_2.v(R.id.imgDetails, view);
+            ImageView detailsView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDetails);
             if (detailsView != null) {
                 id = R.id.imgProfile;
-                ImageView profileView = (ImageView) f3.b_2.v(R.id.imgProfile, view);
+                ImageView profileView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgProfile);
                 if (profileView != null) {
                     id = R.id.txtContactName;
-                    TextView nameView = (TextView) f3.b_2.v(R.id.txtContactName, view);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.txtContactName);
                     if (nameView != null) {
                         id = R.id.txtMobileNumber;
-                        TextView numberView = (TextView) f3.b_2.v(R.id.txtMobileNumber, view);
+                        TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.txtMobileNumber);
                         if (numberView != null) {
                             this.binding = new androidx.appcompat.widget.z_2((LinearLayout) view, deleteView, detailsView, profileView, nameView, numberView);
                             return;

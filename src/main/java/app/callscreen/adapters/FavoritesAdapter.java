@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public List favoriteList;
 
     public FavoritesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, ContactActionListener deleteListener, ContactActionListener detailsListener) {
-        f3.b_2.m(arrayList, "favoriteList");
+        Intrinsics.checkNotNullParameter(arrayList, "favoriteList");
         this.activity = fragmentActivity;
         this.favoriteList = arrayList;
         this.onDeleteClick = deleteListener;
@@ -48,7 +49,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Activity activity = this.activity;
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
-        f3.b_2.m(favoriteViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(favoriteViewHolder, "holder");
         androidx.appcompat.widget.z_2 favoriteBinding = favoriteViewHolder.binding;
         // Read outside the try, so a position past the list end escapes to RecyclerView instead of
         // being logged.
@@ -63,7 +64,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             ((TextView) favoriteBinding.f).setText(number);
             String photoUri = contactModel.photoUri;
             ImageView imageView = (ImageView) favoriteBinding.d;
-            f3.b_2.l(imageView, "holder.binding.imgProfile");
+            Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.imgProfile");
             // With no contact name, the number is passed as the label alongside the photo.
             String label = contactModel.name;
             if (label == null) {
@@ -89,10 +90,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f3.b_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Single layout; viewType is ignored.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_favorites_list, viewGroup, false);
-        f3.b_2.l(inflate, "from(parent.context).inf…ites_list, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…ites_list, parent, false)");
         return new FavoriteViewHolder(inflate);
     }
 }

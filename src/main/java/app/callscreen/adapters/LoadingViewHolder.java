@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import util.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoadingViewHolder extends RecyclerView.ViewHolder {
    public final d_2 binding;
@@ -18,7 +18,7 @@ public final class LoadingViewHolder extends RecyclerView.ViewHolder {
       super(view);
       // The progress bar is the only required child. If it is missing, construction throws with a
       // message naming R.id.progressBar.
-      ProgressBar progressBar = (ProgressBar)BindingUtils.findChildViewById(R.id.progressBar, view);
+      ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
       if (progressBar == null) {
          String resourceName = view.getResources().getResourceName(R.id.progressBar);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
 import ui.MessageItemBinding;
-import util.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
    public final MessageItemBinding binding;
 
    public MessageViewHolder(View view) {
       super(view);
-      TextView txtMessage = (TextView)BindingUtils.findChildViewById(R.id.txtMessage, view);
+      TextView txtMessage = (TextView)ViewBindings.findChildViewById(view, R.id.txtMessage);
       // txtMessage is the only required child. A layout without it fails here, with the message
       // naming its resource, instead of leaving binding unset.
       if (txtMessage == null) {

@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,14 +34,14 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
         this.mode = i;
         switch (i) {
             case 1:
-                f3.b_2.m(activity, "activity");
-                f3.b_2.m(arrayList, "quickResponseList");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(arrayList, "quickResponseList");
                 this.activity = activity;
                 this.items = arrayList;
                 return;
             default:
-                f3.b_2.m(activity, "activity");
-                f3.b_2.m(arrayList, "numbersList");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(arrayList, "numbersList");
                 this.activity = activity;
                 this.items = arrayList;
                 return;
@@ -62,7 +63,7 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 PhoneNumberViewHolder phoneNumberViewHolder = (PhoneNumberViewHolder) viewHolder;
-                f3.b_2.m(phoneNumberViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(phoneNumberViewHolder, "holder");
                 TitleSubtitleBinding titleSubtitleBinding = phoneNumberViewHolder.binding;
                 try {
                     PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
@@ -82,7 +83,7 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                 }
             default:
                 MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
-                f3.b_2.m(messageViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(messageViewHolder, "holder");
                 x.i_2 messageBinding = messageViewHolder.binding;
                 // The message is read outside the try, so an out-of-range position or a non-String
                 // item escapes to RecyclerView.
@@ -105,14 +106,14 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
         // in onBindViewHolder.
         switch (this.mode) {
             case 0:
-                f3.b_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View numberView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_list, viewGroup, false);
-                f3.b_2.l(numberView, "from(parent.context).inf…mber_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(numberView, "from(parent.context).inf…mber_list, parent, false)");
                 return new PhoneNumberViewHolder(numberView);
             default:
-                f3.b_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View messageView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_quick_response_list_call_screen, viewGroup, false);
-                f3.b_2.l(messageView, "from(parent.context).inf…ll_screen, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(messageView, "from(parent.context).inf…ll_screen, parent, false)");
                 return new MessageViewHolder(messageView);
         }
     }

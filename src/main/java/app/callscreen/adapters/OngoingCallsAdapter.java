@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.telecom.Call;
 import android.text.TextUtils;
@@ -34,7 +35,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     public String statusText;
 
     public OngoingCallsAdapter(Activity activity) {
-        f3.b_2.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.calls = new ArrayList();
     }
@@ -48,7 +49,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Call.Details details;
         OngoingCallViewHolder ongoingCallViewHolder = (OngoingCallViewHolder) viewHolder;
-        f3.b_2.m(ongoingCallViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ongoingCallViewHolder, "holder");
         try {
             Call call = (Call) this.calls.get(i);
             details = call.getDetails();
@@ -112,7 +113,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 // getString with 0.
                 if (statusTextRes != 0) {
                     status = activity.getString(statusTextRes);
-                    f3.b_2.l(status, "{\n            activity.g…(statusTextRes)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(status, "{\n            activity.g…(statusTextRes)\n        }");
                 } else {
                     status = "";
                 }
@@ -127,9 +128,9 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f3.b_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_ongoing_calls, viewGroup, false);
-        f3.b_2.l(inflate, "from(parent.context).inf…ing_calls, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…ing_calls, parent, false)");
         return new OngoingCallViewHolder(inflate);
     }
 }

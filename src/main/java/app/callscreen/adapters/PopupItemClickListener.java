@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,17 +30,17 @@ public final class PopupItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 QuickResponseAdapter quickResponseAdapter = (QuickResponseAdapter) adapter;
-                f3.b_2.m(quickResponseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
                 Integer boxedPosition = position;
                 // The item is read at click time, so it reflects the list as it is now. A position
                 // past the current end throws here.
                 Object item = ((ArrayList) quickResponseAdapter.items).get(position);
-                f3.b_2.l(item, "emailList[position]");
+                Intrinsics.checkNotNullExpressionValue(item, "emailList[position]");
                 quickResponseAdapter.itemClickListener.b(boxedPosition, item);
                 return;
             default:
                 PopupNumbersAdapter popupNumbersAdapter = (PopupNumbersAdapter) adapter;
-                f3.b_2.m(popupNumbersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(popupNumbersAdapter, "this$0");
                 ((z2.l_2) popupNumbersAdapter.itemClickListener).c(position);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
      */
     public QuickResponseAdapter(Activity activity, ArrayList arrayList, ArrayList secondaryList, DialogItemClickHandler dialogItemClickHandler) {
         this.mode = 0;
-        f3.b_2.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.items = arrayList;
         this.secondaryItems = secondaryList;
@@ -62,7 +63,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 PopupNumberViewHolder popupNumberViewHolder = (PopupNumberViewHolder) viewHolder;
-                f3.b_2.m(popupNumberViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(popupNumberViewHolder, "holder");
                 TitleSubtitleBinding titleSubtitleBinding = popupNumberViewHolder.binding;
                 try {
                     // Title, subtitle and listener are set in that order. An exception on either
@@ -77,7 +78,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
                 }
             default:
                 ResponseViewHolder responseViewHolder = (ResponseViewHolder) viewHolder;
-                f3.b_2.m(responseViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(responseViewHolder, "holder");
                 // In mode 1 the item is read outside the try, so an out-of-range position or a
                 // non-String item escapes to RecyclerView.
                 String response = (String) list.get(i);
@@ -115,14 +116,14 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
         // in onBindViewHolder.
         switch (this.mode) {
             case 0:
-                f3.b_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View popupView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_popup_list, viewGroup, false);
-                f3.b_2.l(popupView, "from(parent.context).inf…opup_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(popupView, "from(parent.context).inf…opup_list, parent, false)");
                 return new PopupNumberViewHolder(popupView);
             default:
-                f3.b_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View responseView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_quick_response_list, viewGroup, false);
-                f3.b_2.l(responseView, "from(parent.context).inf…onse_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(responseView, "from(parent.context).inf…onse_list, parent, false)");
                 return new ResponseViewHolder(responseView);
         }
     }
@@ -132,8 +133,8 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
      */
     public QuickResponseAdapter(Activity activity, ArrayList arrayList, QuickResponseItemAction quickResponseItemAction, QuickResponseItemAction secondaryAction) {
         this.mode = 1;
-        f3.b_2.m(activity, "activity");
-        f3.b_2.m(arrayList, "quickResponseList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "quickResponseList");
         this.activity = activity;
         this.items = arrayList;
         this.itemClickListener = quickResponseItemAction;

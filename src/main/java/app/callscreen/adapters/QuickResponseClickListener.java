@@ -1,5 +1,6 @@
 package app.callscreen.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -27,13 +28,13 @@ public final class QuickResponseClickListener implements View.OnClickListener {
         QuickResponseAdapter quickResponseAdapter = this.adapter;
         switch (mode) {
             case 0:
-                f3.b_2.m(quickResponseAdapter, "this$0");
-                f3.b_2.m(item, "$arrItem");
+                Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$arrItem");
                 ((z2.p) quickResponseAdapter.secondaryItems).b(position, item);
                 return;
             default:
-                f3.b_2.m(quickResponseAdapter, "this$0");
-                f3.b_2.m(item, "$arrItem");
+                Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$arrItem");
                 quickResponseAdapter.itemClickListener.b(position, item);
                 return;
         }

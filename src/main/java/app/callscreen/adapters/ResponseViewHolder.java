@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import util.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row layout that must contain imgDelete and txtResponseTitle under a LinearLayout root.
@@ -23,10 +23,10 @@ public final class ResponseViewHolder extends RecyclerView.ViewHolder {
       // missingId is moved forward before each lookup, so the exception names the first required
       // child that was not found.
       int missingId = R.id.imgDelete;
-      ImageView imgDelete = (ImageView)BindingUtils.findChildViewById(R.id.imgDelete, view);
+      ImageView imgDelete = (ImageView)ViewBindings.findChildViewById(view, R.id.imgDelete);
       if (imgDelete != null) {
          missingId = R.id.txtResponseTitle;
-         TextView txtResponseTitle = (TextView)BindingUtils.findChildViewById(R.id.txtResponseTitle, view);
+         TextView txtResponseTitle = (TextView)ViewBindings.findChildViewById(view, R.id.txtResponseTitle);
          if (txtResponseTitle != null) {
             this.binding = new d_2((LinearLayout)view, imgDelete, txtResponseTitle, 16);
             return;

@@ -7,7 +7,7 @@ import android.telecom.Call;
 
 import com.bumptech.glide.manager.e_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CallState;
 
@@ -15,8 +15,8 @@ public class CallActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         // A null action is ignored.
         if (action != null) {
@@ -34,7 +34,7 @@ public class CallActionReceiver extends BroadcastReceiver {
                 // With no active call, accept does nothing.
                 if (activeCall != null) {
                     Call.Details details = activeCall.getDetails();
-                    NullChecks.checkNotNull(details);
+                    Intrinsics.checkNotNull(details);
                     // The call's own video state is passed, so a video call is answered as video.
                     activeCall.answer(details.getVideoState());
                 }

@@ -19,7 +19,7 @@ import app.databinding.CallScreenBinding;
 import callbacks.CallCallback;
 import callbacks.DelayedCallRunnable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public final class CallService extends InCallService {
                         CallState.heldCall = call;
                     }
                 } else if (CallState.inCallActive) {
-                    NullChecks.checkNotNull(call);
+                    Intrinsics.checkNotNull(call);
                     if (call.getDetails().getHandle() == null) {
                         CallState.callList.clear();
                         CallState.callList.add(call);
