@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import base.BaseController;
-import color.ColorCompat;
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import recycler.SectionRecycler;
 import row.SectionRow;
 import section.SectionItem;
@@ -44,7 +43,7 @@ public final class SegmentedController extends BaseController
     }
 
     /**
-     * Appends the new items to pendingItems, then walks the whole pending list. Each item goes
+     * Appends the new items to pendingItems, then lays out the new items. Each item goes
      * into the last section until that section holds itemsPerRow items, and then a new section is
      * opened. An empty list changes nothing.
      */
@@ -54,7 +53,7 @@ public final class SegmentedController extends BaseController
         {
         	ArrayList pending = pendingItems;
             pending.addAll( new ArrayList(temp) );
-            Iterator iterator = pending.iterator();
+            Iterator iterator = temp.iterator();
           
 			final SectionRecycler adapter = getAdapter();
             
@@ -149,13 +148,11 @@ public final class SegmentedController extends BaseController
 		style.backgroundColor = Color;
 		style.selectedBackgroundColor = Color;
 		style.borderColor = Color;
-		// Reading the field loads PermissionCompat before the color lookups.
-		Object lock = PermissionCompat.lock;
-		style.rippleColor = ColorCompat.getColor(context, android.R.color.transparent);
+		style.rippleColor = ContextCompat.getColor(context, android.R.color.transparent);
 		// Same RGB as the theme color, with alpha 36 out of 255.
 		style.overlayColor = android.graphics.Color.argb(36, android.graphics.Color.red(Color), android.graphics.Color.green(Color), android.graphics.Color.blue(Color));
 		style.overlayAlpha = 196;
-		style.textColor = ColorCompat.getColor(context, android.R.color.white);
+		style.textColor = ContextCompat.getColor(context, android.R.color.white);
 		style.selectedTextColor = Color;
 		style.mode = 1;
 		style.icon = null;
