@@ -3,8 +3,8 @@ package app.state;
 import android.util.Log;
 import android.view.View;
 
-import app.callfilter.callback.CallFilterCallback;
-import app.callfilter.event.CallFilterEvent;
+import listener.SelectionListener;
+import segment.SegmentItem;
 import app.common.DialerState;
 import app.databinding.FragmentRecentsBinding;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a call-filter change to RecentsFragment and rebuilds its list.
  */
-public final class ControllerListener implements CallFilterCallback {
+public final class ControllerListener implements SelectionListener {
     public final RecentsFragment owner;
 
     public ControllerListener(RecentsFragment fragment) {
@@ -21,13 +21,13 @@ public final class ControllerListener implements CallFilterCallback {
     }
 
     @Override
-    public final void onCallFilterChanged(CallFilterEvent event) {
+    public final void onSelectionChanged(SegmentItem event) {
         RecentsFragment fragment = owner;
         int i = RecentsFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Filter type 0 selects index 0 (all calls), and any other type selects index 3 (missed
         // calls). The filter view is shown in both cases.
-        if (event.callFilter.type == 0) {
+        if (event.params.index == 0) {
             FragmentRecentsBinding fragmentRecentsBinding = fragment.binding;
             if (fragmentRecentsBinding != null) {
                 fragmentRecentsBinding.filterView.setVisibility(View.VISIBLE);
