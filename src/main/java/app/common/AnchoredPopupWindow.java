@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import com.bumptech.glide.manager.e_2;
 
-import i0.l_2;
+import androidx.core.widget.PopupWindowCompat;
 
 public final class AnchoredPopupWindow extends PopupWindow
 {
@@ -77,6 +77,6 @@ public final class AnchoredPopupWindow extends PopupWindow
             verticalOffset = height - anchorBottom - popupHeight;
         }
 
-        l_2.a(popupWindow, anchor, alignmentOffset, verticalOffset, 0);
+        PopupWindowCompat.showAsDropDown(popupWindow, anchor, alignmentOffset, verticalOffset, 0);
     }
 }

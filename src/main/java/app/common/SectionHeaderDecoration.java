@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1_2;
-import androidx.recyclerview.widget.w0;
+
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
@@ -25,7 +24,7 @@ import java.util.Locale;
  * Reserves space above the first item of each section and draws a first-letter header there; in
  * sticky mode the header stays pinned at the top.
  */
-public final class SectionHeaderDecoration extends w0
+public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
 {
 
     public View headerView;
@@ -46,7 +45,7 @@ public final class SectionHeaderDecoration extends w0
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, p1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -61,7 +60,7 @@ public final class SectionHeaderDecoration extends w0
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView parent, p1_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

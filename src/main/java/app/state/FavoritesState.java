@@ -58,9 +58,9 @@ public final class FavoritesState extends Fragment {
             // The same index goes to both the loader and the observer.
             int listIndex = 3;
             new CallLogLoader(listIndex, this)
-                    .u(u2.e_2.a)
-                    .q(j2.c_2.a())
-                    .s(new ContactListObserver(listIndex, this));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ContactListObserver(listIndex, this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Two-argument item callback receiving (position, item). Action 0 calls the tapped entry; any
  * other value marks the entry and then replaces the list with the pinned calls.
  */
-public final class ItemClickListener extends a3.g_2 implements z2.p {
+public final class ItemClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int action;
     public final RecentsFragment owner;
 
@@ -23,8 +23,8 @@ public final class ItemClickListener extends a3.g_2 implements z2.p {
     }
 
     @Override
-    public final Object b(Object p1, Object p2) {
-        v2.f_2 unit = v2.f_2.a;
+    public final Object invoke(Object p1, Object p2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         onItemAction(((Number) p1).intValue(), (RecentCallModel) p2);
         return unit;
     }

@@ -7,7 +7,7 @@ import app.calls.handlers.ContactListObserver
 import app.calls.handlers.DismissDialogListener
 import app.callscreen.adapters.RecentCallsAdapter
 import app.databinding.FragmentRecentsBinding
-import app.utils.CallUtils
+import com.bumptech.glide.manager.e_2
 
 import android.content.Context
 import android.content.DialogInterface
@@ -80,7 +80,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     fun setRecentCalls(list: ArrayList<RecentCallModel>) {
         try {
             val strings = list.map { it.name!! }
-            CallUtils.cacheAndSaveContacts(requireContext(), strings)
+            e_2.cacheAndSaveContacts(requireContext(), strings)
             // New list instances, not cleared ones, so the adapter receives a different list
             // through setRecentCalls.
             recentCalls = ArrayList<RecentCallModel?>()
@@ -113,9 +113,9 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                 5,
                 this
             )
-                .u(u2.e_2.a)
-                .q(j2.c_2.a())
-                .s(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     ContactListObserver(
                         5,
                         this
@@ -186,27 +186,27 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     fun placeCall(contactNumber: String) {
         try {
             var telecomManager =
-                MyApplication.context().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+                e_2.G().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             val uri = Uri.fromParts(PhoneAccount.SCHEME_TEL, contactNumber, null)
 
             telecomManager.getDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL)
 
             // With at least one SIM account, the call goes through the first account's handle,
             // with video and speakerphone turned off.
-            if (CallUtils.getSimAccounts(MyApplication.context()).size > 0) {
+            if (e_2.n(e_2.G()).size > 0) {
                 val b = Bundle()
                 b.putParcelable(
                     TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
-                    CallUtils.getSimAccounts(MyApplication.context())[0].handle
+                    e_2.n(e_2.G())[0].handle
                 )
                 b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
                 b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
                 telecomManager.placeCall(uri, b)
 
-                if (CallUtils.getSimAccounts(MyApplication.context()).size == 1) {
+                if (e_2.n(e_2.G()).size == 1) {
                     b.putParcelable(
                         TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
-                        CallUtils.getSimAccounts(MyApplication.context())[0].handle
+                        e_2.n(e_2.G())[0].handle
                     )
                     b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
                     b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
@@ -215,8 +215,8 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                 }
             } else {
                 // No SIM account: a toast is shown and no call is placed.
-                CallUtils.showToast(
-                    MyApplication.context(),
+                e_2.b0(
+                    e_2.G(),
                     resources.getString(R.string.msg_sim_network_not_available)
                 )
             }
@@ -227,7 +227,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
 
     fun checkSimAndCall(contactNumber: String) {
         try {
-            val simAccounts = CallUtils.getSimAccounts(requireActivity())
+            val simAccounts = e_2.n(requireActivity())
 
             // No SIM account: the user gets a dialog instead of a call attempt.
             if (simAccounts.size == 0) {
@@ -267,7 +267,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
         try {
             // Registered here and unregistered in onDestroy, so the receiver lives as long as the
             // fragment instance, not just its view.
-            v.e_2.e(
+            androidx.core.content.ContextCompat.registerReceiver(
                 requireActivity(),
                 refreshReceiver,
                 IntentFilter(
@@ -338,9 +338,9 @@ class RecentsFragment : Fragment(), RecentCallsListener {
             binding.segmentedControl.setSelectedSegment(defaultIndex)
             val listener = ControllerListener(this)
             // Adds the listener to the controller's listener list, creating the list when it is missing.
-            val listenerHolder = (binding.segmentedControl.getControllerComponent() as t3.e_2).d
-            val listeners = listenerHolder.a ?: ArrayList()
-            listenerHolder.a = listeners
+            val listenerHolder = (binding.segmentedControl.getControllerComponent() as app.segmented.selection.SegmentedController).listeners
+            val listeners = listenerHolder.listeners ?: ArrayList<Any?>()
+            listenerHolder.listeners = listeners
             listeners.add(listener)
 
             binding.txtCallLogEdit.setOnClickListener(RecentsClickListener(this, 0))

@@ -19,7 +19,7 @@ import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
 import app.common.DialerPage;
 import app.common.DialerState;
 import app.state.DialerKeypadFragment;
-import e3.g_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A label matching the "set" text starts contact picking instead of dialing. The
                 // result comes back under the request code speedDialKey, tagged as the speed dial
                 // page.
-                if (g_2.V(tvAction.getText().toString(), activity.getString(R.string.dialog_action_set), true)) {
+                if (StringsKt.equals(tvAction.getText().toString(), activity.getString(R.string.dialog_action_set), true)) {
                     activity.startActivityForResult(new Intent(activity, SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), activity.speedDialKey);
                 } else if (str != null) {
                     try {
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str2 = (String) target2;
                 int defaultPos = DialerKeypadFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (g_2.V(tvAction2.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
+                if (StringsKt.equals(tvAction2.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
                     fragment.startActivityForResult(new Intent(fragment.requireActivity(), SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), fragment.speedDialKey);
                 } else if (str2 != null) {
                     fragment.callWithSimCheck(str2);

@@ -13,7 +13,7 @@ import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
 
-import e3.g_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class BlockNumberClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         String edtMessage = this.editText.getText().toString();
-        String number = g_2.h0(edtMessage).toString();
+        String number = StringsKt.trim(edtMessage).toString();
         String str = "";
         // Any entry of five characters or fewer, empty included, gets the valid-number error. For
         // example, "12345" is rejected and "123456" is accepted. The dialog stays open and the

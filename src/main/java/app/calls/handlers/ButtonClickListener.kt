@@ -31,7 +31,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity
 import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity
 
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 
 import java.util.ArrayList
 

@@ -14,14 +14,14 @@ import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 
-import a3.g_2;
-import z2.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * mode picks one of four unrelated functions of the single argument, and the type of target
  * depends on mode.
  */
-public final class CallActionLambda extends g_2 implements l_2 {
+public final class CallActionLambda extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
 
@@ -32,8 +32,8 @@ public final class CallActionLambda extends g_2 implements l_2 {
     }
 
     @Override
-    public final Object c(Object param) {
-        v2.f_2 unit = v2.f_2.a;
+    public final Object invoke(Object param) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
 
@@ -114,13 +114,13 @@ public final class CallActionLambda extends g_2 implements l_2 {
 
             case 2:
                 String line = (String) param;
-                return androidx.activity.d_2.l(new StringBuilder(), (String) target, line);
+                return (String) target + line;
 
             default:
-                b3.a_2 range = (b3.c_2) param;
+                kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) param;
                 CharSequence charSequence = (CharSequence) target;
-                // Both ends are inclusive: b=2 and c=4 on "abcdef" give "cde".
-                return charSequence.subSequence(Integer.valueOf(range.b), Integer.valueOf(range.c).intValue() + 1).toString();
+                // Both ends are inclusive: first 2 and last 4 on "abcdef" give "cde".
+                return charSequence.subSequence(Integer.valueOf(range.getFirst()), Integer.valueOf(range.getLast()).intValue() + 1).toString();
         }
         return unit;
     }

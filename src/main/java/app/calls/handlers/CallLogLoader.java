@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * gives calls for a contact detail, modes 1 to 4 give contact lists from DialerState.lock, and any
  * other mode gives a page of recent calls.
  */
-public final class CallLogLoader extends com.bumptech.glide.e_2 {
+public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
 
     public final int mode;
     public final Object target;
@@ -40,7 +40,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void t(k2.b_2 observer) {
+    public final void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
         Object obj = target;
         // target must have the type its case casts to. A mismatch throws ClassCastException before
         // the observer is called.
@@ -133,7 +133,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 }
 
                 // The observer is called on every path, including after a failure.
-                observer.h((Object) filter);
+                observer.onNext((Object) filter);
             }
             case 1 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
@@ -142,7 +142,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 SelectContactsActivity activity = (SelectContactsActivity) obj;
                 ArrayList contactList = lock.m((Context) activity, false);
 
-                observer.h((Object) contactList);
+                observer.onNext((Object) contactList);
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
@@ -151,7 +151,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 ContactsFragment fragment = (ContactsFragment) obj;
                 Context _fContext = fragment.requireActivity();
                 ArrayList _contacts = lock.m((Context) _fContext, false);
-                observer.h((Object) _contacts);
+                observer.onNext((Object) _contacts);
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
@@ -162,7 +162,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 // Only this favourites mode passes true. The contact modes 1, 2 and 4 pass false.
                 ArrayList _contacts_list = lock.m(_activity, true);
 
-                observer.h((Object) _contacts_list);
+                observer.onNext((Object) _contacts_list);
             }
             case 4 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
@@ -172,7 +172,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                 Context _activity = keypadFragment.requireActivity();
                 ArrayList arr = lock.m(_activity, false);
 
-                observer.h((Object) arr);
+                observer.onNext((Object) arr);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
@@ -290,7 +290,7 @@ public final class CallLogLoader extends com.bumptech.glide.e_2 {
                     // An empty list is delivered if loading fails
                 }
 
-                observer.h((Object) filter);
+                observer.onNext((Object) filter);
             }
         }
     }

@@ -20,22 +20,22 @@ import app.common.DialerPage;
 import app.common.DialerState;
 import app.state.ContactsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import v2.f_2;
+import kotlin.Unit;
 
 /**
  * Row callback for contact and blocked-number lists. Type 0 unblocks a number on
  * CallBlockerActivity. Type 1 completes a pick in SelectContactsActivity. Any other value opens
  * contact details from ContactsFragment. The target must match the type.
  */
-public final class ContactActionHandler extends a3.g_2 implements z2.p {
+public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final Object target;
 
     @Override
-    public final Object b(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj is the row position and obj2 is the row item.
         int intValue = ((Number) obj).intValue();
-        f_2 unit = f_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 String[] selectionArgs = new String[1];
@@ -99,7 +99,7 @@ public final class ContactActionHandler extends a3.g_2 implements z2.p {
                     // arrItem, so the position must index that list.
                     String number = e_2.A(e_2.G(), String.valueOf(((ContactModel) activity.contacts.get(position)).contactId));
                     if (number.startsWith("tel:")) {
-                        number = e3.g_2.e0(number, "tel:", "");
+                        number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
                     }
                     Intent resultIntent = new Intent();
                     DialerPage page = activity.pageType;

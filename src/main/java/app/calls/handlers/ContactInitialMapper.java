@@ -7,8 +7,8 @@ import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import a3.g_2;
-import z2.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.fastscroll.TextElement;
 
@@ -16,7 +16,7 @@ import app.fastscroll.TextElement;
  * Both modes behave the same: a list position maps to the upper-cased first letter of that
  * contact's name.
  */
-public final class ContactInitialMapper extends g_2 implements l_2 {
+public final class ContactInitialMapper extends Lambda implements Function1 {
     public final int mode;
     public final ArrayList simpleContacts;
 
@@ -27,7 +27,7 @@ public final class ContactInitialMapper extends g_2 implements l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 // The argument must be a Number. Any other type throws ClassCastException here,

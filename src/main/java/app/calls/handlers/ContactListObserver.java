@@ -18,12 +18,12 @@ import app.databinding.ContactsListBinding;
 import app.databinding.FragmentRecentsBinding;
 import app.databinding.ItemRowBinding;
 import app.databinding.SectionHeaderBinding;
-import app.reactive.DataObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.state.ContactsFragment;
 import app.state.DialerKeypadFragment;
 import app.state.FavoritesState;
 import app.state.RecentsFragment;
-import app.subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * FavoritesState, 4 DialerKeypadFragment, any other value RecentsFragment. A host of the wrong
  * type fails with ClassCastException on first use.
  */
-public final class ContactListObserver implements DataObserver, SectionCallback {
+public final class ContactListObserver implements Observer, SectionCallback {
 
     public final int mode;
     public final Object host;
@@ -60,7 +60,7 @@ public final class ContactListObserver implements DataObserver, SectionCallback 
      * own subscription.
      */
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(d, "d");

@@ -5,7 +5,7 @@ import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 
 import app.common.AnchoredPopupWindow;
 import app.common.DialerState;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument click callback for a popup list. It passes the chosen string on, then closes the
  * popup.
  */
-public final class DialogItemClickHandler extends Lambda implements ItemClickListener {
+public final class DialogItemClickHandler extends Lambda implements Function2 {
 
     public final AnchoredPopupWindow dialog;
 

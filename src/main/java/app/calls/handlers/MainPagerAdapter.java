@@ -1,7 +1,7 @@
 package app.calls.handlers;
 
-import androidx.fragment.app.a0_2;
-import androidx.viewpager2.adapter.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.milaren.idialer.icontactsapp.callscreen.MainActivity;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager whose page count comes from the activity.
  */
-public final class MainPagerAdapter extends e_2 {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity mainActivity, a0_2 fa) {
+    public MainPagerAdapter(MainActivity mainActivity, FragmentActivity fa) {
         super(fa);
         Intrinsics.checkNotNullParameter(fa, "fa");
         this.activity = mainActivity;

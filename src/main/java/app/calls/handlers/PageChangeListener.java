@@ -1,11 +1,11 @@
 package app.calls.handlers;
 
-import pager.PageChangeAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Selecting a page has no effect here. Only the callback is overridden.
  */
-public final class PageChangeListener extends PageChangeAdapter {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {}
 }

@@ -8,7 +8,7 @@ import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
 
 import app.common.DialerState;
 import app.databinding.ContactDetailsBinding;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for the call, message and copy buttons on the contact details screen. The action
  * depends on which view this handler was built with, not on the clicked item.
  */
-public final class PhoneNumberClickHandler extends Lambda implements ItemClickListener {
+public final class PhoneNumberClickHandler extends Lambda implements Function2 {
     public final ContactDetailsActivity activity;
     public final ArrayList phoneNumbers;
     public final View view;

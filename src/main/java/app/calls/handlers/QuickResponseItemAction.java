@@ -3,7 +3,7 @@ package app.calls.handlers;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -14,12 +14,12 @@ import com.milaren.idialer.icontactsapp.callscreen.utility.PrefUtils$putQuickRes
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import core.NoResult;
-import functions.ItemClickListener;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QuickResponseItemAction extends LambdaBase implements ItemClickListener {
+public final class QuickResponseItemAction extends Lambda implements Function2 {
     public final int action;
     public final QuickResponseActivity activity;
 
@@ -35,7 +35,7 @@ public final class QuickResponseItemAction extends LambdaBase implements ItemCli
         // arg1 must be a Number and arg2 a String, otherwise a ClassCastException is thrown.
         int index = ((Number) arg1).intValue();
         String item = (String) arg2;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches call the same method. The real choice is made by action inside
         // handleItemAction.
         switch (action) {
@@ -92,7 +92,7 @@ public final class QuickResponseItemAction extends LambdaBase implements ItemCli
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        o0_2 adapter = activity.adapter;
+                        RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import com.milaren.idialer.icontactsapp.callscreen.utility.PrefUtils$putQuickRes
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickResponseSaveListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ModifiedEditText input = this.input;
         // Input is trimmed, so a message of only spaces counts as empty.
-        String text = StringExtensions.trim(input.getText().toString()).toString();
+        String text = StringsKt.trim(input.getText().toString()).toString();
         // An empty message shows an error and keeps the dialog open so the user can correct it.
         if (Intrinsics.areEqual(text, "")) {
             String errorMessage = activity.getString(R.string.msg_enter_quick_response_message);
@@ -54,7 +54,7 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
             input.requestFocus();
             return;
         }
-        o0_2 adapter;
+        RecyclerView.Adapter adapter;
         if (this.isEdit) {
             ArrayList list = activity.quickResponses;
             int position = this.position;

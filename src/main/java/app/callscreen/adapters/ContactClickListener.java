@@ -34,12 +34,12 @@ public final class ContactClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(contactModel, "$arrItem");
-                favoritesAdapter.onDeleteClick.b(position, contactModel);
+                favoritesAdapter.onDeleteClick.invoke(position, contactModel);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(contactModel, "$arrItem");
-                favoritesAdapter.onDetailsClick.b(position, contactModel);
+                favoritesAdapter.onDetailsClick.invoke(position, contactModel);
                 return;
         }
     }

@@ -28,12 +28,12 @@ import java.util.List;
 public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
     public List items;
     public final int mode;
-    public final z2.p itemClickListener;
+    public final kotlin.jvm.functions.Function2 itemClickListener;
 
     /**
      * Both branches store the same fields. Mode only changes the name passed with each argument.
      */
-    public ContactsPhoneAdapter(Activity activity, List list, z2.p itemClickListener, int i) {
+    public ContactsPhoneAdapter(Activity activity, List list, kotlin.jvm.functions.Function2 itemClickListener, int i) {
         this.mode = i;
         switch (i) {
             case 1:
@@ -89,8 +89,8 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
                     PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
                     String title = phoneNumberModel.normalizedNumber;
                     String number = phoneNumberModel.number;
-                    if (e3.g_2.f0(number, "tel:")) {
-                        number = e3.g_2.e0(number, "tel:", "");
+                    if (kotlin.text.StringsKt.startsWith(number, "tel:", false)) {
+                        number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
                     }
                     titleSubtitleBinding.titleText.setText(title);
                     titleSubtitleBinding.subtitleText.setText(number);

@@ -28,8 +28,8 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
      */
     public static boolean deleteMode;
     public final Activity activity;
-    public final z2.p onDeleteClick;
-    public final z2.p onDetailsClick;
+    public final kotlin.jvm.functions.Function2 onDeleteClick;
+    public final kotlin.jvm.functions.Function2 onDetailsClick;
     public List favoriteList;
 
     public FavoritesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, ContactActionListener deleteListener, ContactActionListener detailsListener) {
@@ -58,7 +58,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.manager.e_2 lock = DialerState.lock;
             String number = com.bumptech.glide.manager.e_2.A(activity, String.valueOf(contactModel.contactId));
             if (!com.bumptech.glide.manager.e_2.O(number) && number.startsWith("tel:")) {
-                number = e3.g_2.e0(number, "tel:", "");
+                number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
             }
             ((TextView) favoriteBinding.e).setText(contactModel.name);
             ((TextView) favoriteBinding.f).setText(number);

@@ -69,8 +69,8 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                     PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
                     String title = phoneNumberModel.normalizedNumber;
                     String number = phoneNumberModel.number;
-                    if (e3.g_2.f0(number, "tel:")) {
-                        number = e3.g_2.e0(number, "tel:", "");
+                    if (kotlin.text.StringsKt.startsWith(number, "tel:", false)) {
+                        number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
                     }
                     titleSubtitleBinding.titleText.setText(title);
                     titleSubtitleBinding.subtitleText.setText(number);

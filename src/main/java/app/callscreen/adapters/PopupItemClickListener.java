@@ -36,12 +36,12 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 // past the current end throws here.
                 Object item = ((ArrayList) quickResponseAdapter.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "emailList[position]");
-                quickResponseAdapter.itemClickListener.b(boxedPosition, item);
+                quickResponseAdapter.itemClickListener.invoke(boxedPosition, item);
                 return;
             default:
                 PopupNumbersAdapter popupNumbersAdapter = (PopupNumbersAdapter) adapter;
                 Intrinsics.checkNotNullParameter(popupNumbersAdapter, "this$0");
-                ((z2.l_2) popupNumbersAdapter.itemClickListener).c(position);
+                ((kotlin.jvm.functions.Function1) popupNumbersAdapter.itemClickListener).invoke(position);
                 return;
         }
     }

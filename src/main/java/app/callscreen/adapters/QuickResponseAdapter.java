@@ -27,7 +27,7 @@ import java.util.List;
 public final class QuickResponseAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
-    public final z2.p itemClickListener;
+    public final kotlin.jvm.functions.Function2 itemClickListener;
     public final Object secondaryItems;
     public final int mode;
 
@@ -90,13 +90,11 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
                     // The first four responses are drawn greyed out
                     if (i <= 3) {
                         TextView textView = (TextView) responseBinding.e;
-                        Object lock = v.e_2.a;
-                        textView.setTextColor(w.c_2.a(activity, R.color.color_a2a2a2));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_a2a2a2));
                         ((ImageView) responseBinding.d).setImageResource(R.drawable.iv_delete_swipe_gray);
                     } else {
                         TextView textView = (TextView) responseBinding.e;
-                        Object lock = v.e_2.a;
-                        textView.setTextColor(w.c_2.a(activity, R.color.color_323232));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_323232));
                         ((ImageView) responseBinding.d).setImageResource(R.drawable.iv_delete_swipe);
                     }
                     ((TextView) responseBinding.e).setText(response);

@@ -30,12 +30,12 @@ public final class QuickResponseClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$arrItem");
-                ((z2.p) quickResponseAdapter.secondaryItems).b(position, item);
+                ((kotlin.jvm.functions.Function2) quickResponseAdapter.secondaryItems).invoke(position, item);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$arrItem");
-                quickResponseAdapter.itemClickListener.b(position, item);
+                quickResponseAdapter.itemClickListener.invoke(position, item);
                 return;
         }
     }

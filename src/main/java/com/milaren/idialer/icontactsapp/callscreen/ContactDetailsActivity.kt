@@ -33,9 +33,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.bumptech.glide.manager.e_2
-import com.milaren.idialer.icontactsapp.callscreen.databinding.ActivityContactDetailsBinding
+import app.databinding.ContactDetailsBinding as ActivityContactDetailsBinding
 import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel
 import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel
@@ -43,9 +43,9 @@ import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel
 import app.common.AnchoredPopupWindow
 import app.common.ContactsPage
 import app.common.DialerState
-import compat.ResourceDrawables
-import mainthread.MainThreadScheduler
-import schedulers.IoScheduler
+import androidx.core.content.res.ResourcesCompat as ResourceDrawables
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.state.FavoritesState
 import java.util.regex.Pattern
 
@@ -173,8 +173,8 @@ class ContactDetailsActivity : AppCompatActivity() {
     fun loadNumberDetails() {
         try {
             CallLogLoader(0, this)
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContactListObserver(0, this))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,7 +7,7 @@ import com.bumptech.glide.manager.e_2;
 
 import app.common.DialerState;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ContactModel implements Serializable {
             if (TextUtils.isEmpty(normalized)) {
                 int size = this.phoneNumbers.size();
                 for (int i = 0; i < size; i++) {
-                    if (StringUtils.matches(this.phoneNumbers.get(i).number, number)) {
+                    if (StringsKt.contains(this.phoneNumbers.get(i).number, number, false)) {
                         return true;
                     }
                 }
@@ -46,9 +46,9 @@ public final class ContactModel implements Serializable {
                     // The first stored number that passes any of the four raw or normalized
                     // pairings returns true; later numbers are not checked.
                     if (PhoneNumberUtils.compare(e_2.W(this.phoneNumbers.get(i).number), normalized)
-                            || StringUtils.matches(this.phoneNumbers.get(i).number, number)
-                            || StringUtils.matches(e_2.W(this.phoneNumbers.get(i).number), normalized)
-                            || StringUtils.matches(this.phoneNumbers.get(i).number, normalized)) {
+                            || StringsKt.contains(this.phoneNumbers.get(i).number, number, false)
+                            || StringsKt.contains(e_2.W(this.phoneNumbers.get(i).number), normalized, false)
+                            || StringsKt.contains(this.phoneNumbers.get(i).number, normalized, false)) {
                         return true;
                     }
                 }
