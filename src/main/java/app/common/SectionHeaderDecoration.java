@@ -31,7 +31,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
     public TextView headerTitle;
     public final int headerOffset;
     public final boolean sticky;
-    public final HeaderProvider adapter;
+    public final SectionCallback adapter;
 
 
 
