@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
-import a3.l_2;
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Calls a styling method on the view held in base field c. Kinds 0 to 4 target
+ * Calls a styling method on the view held in base field receiver. Kinds 0 to 4 target
  * FastScrollerThumbView.applyStyle, all others FastScrollerView.bindItemIndicatorViews.
  */
-public final class FastScrollerInvoker extends a3.f_2 implements a_2 {
+public final class FastScrollerInvoker extends kotlin.jvm.internal.FunctionReference implements Function0 {
     public final int kind;
 
     public FastScrollerInvoker(ViewGroup viewGroup, int kind) {
-        super(viewGroup);
+        super(0, viewGroup);
         this.kind = kind;
     }
 
@@ -25,35 +25,35 @@ public final class FastScrollerInvoker extends a3.f_2 implements a_2 {
      * signature below.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 invokeTarget();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -62,7 +62,7 @@ public final class FastScrollerInvoker extends a3.f_2 implements a_2 {
      * bindItemIndicatorViews.
      */
     @Override
-    public final String d() {
+    public final String getName() {
         switch (this.kind) {
             case 0:
                 return "applyStyle";
@@ -83,26 +83,26 @@ public final class FastScrollerInvoker extends a3.f_2 implements a_2 {
      * The owner class follows the same split, so kinds 0 to 4 must wrap a thumb view.
      */
     @Override
-    public final c3.c_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         switch (this.kind) {
             case 0:
-                return l_2.a(FastScrollerThumbView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerThumbView.class);
             case 1:
-                return l_2.a(FastScrollerThumbView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerThumbView.class);
             case 2:
-                return l_2.a(FastScrollerThumbView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerThumbView.class);
             case 3:
-                return l_2.a(FastScrollerThumbView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerThumbView.class);
             case 4:
-                return l_2.a(FastScrollerThumbView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerThumbView.class);
             case 5:
-                return l_2.a(FastScrollerView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerView.class);
             case 6:
-                return l_2.a(FastScrollerView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerView.class);
             case 7:
-                return l_2.a(FastScrollerView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerView.class);
             default:
-                return l_2.a(FastScrollerView.class);
+                return Reflection.getOrCreateKotlinClass(FastScrollerView.class);
         }
     }
 
@@ -110,7 +110,7 @@ public final class FastScrollerInvoker extends a3.f_2 implements a_2 {
      * JVM method descriptors: both targets take no arguments and return void.
      */
     @Override
-    public final String f() {
+    public final String getSignature() {
         switch (this.kind) {
             case 0:
                 return "applyStyle()V";
@@ -133,7 +133,7 @@ public final class FastScrollerInvoker extends a3.f_2 implements a_2 {
      */
     public final void invokeTarget() {
         int kind = this.kind;
-        Object obj = this.c;
+        Object obj = this.receiver;
         switch (kind) {
             case 0:
                 ((FastScrollerThumbView) obj).applyStyle();

@@ -3,17 +3,19 @@ package app.fastscroll;
 import android.content.res.TypedArray;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.TypedArrayKt;
+
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
-import a3.g_2;
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 styles a FastScrollerThumbView, any other kind a FastScrollerView. The container must
  * match, or applyAttributes fails on the cast.
  */
-public final class FastScrollerStyleAction extends g_2 implements a_2 {
+public final class FastScrollerStyleAction extends Lambda implements Function0 {
     public final TypedArray attributes;
     public final ViewGroup container;
     public final int kind;
@@ -26,15 +28,15 @@ public final class FastScrollerStyleAction extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        // Both branches do the same work and return v2.f_2.a.
+    public final Object invoke() {
+        // Both branches do the same work and return kotlin.Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 applyAttributes();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 applyAttributes();
-                return v2.f_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -46,25 +48,20 @@ public final class FastScrollerStyleAction extends g_2 implements a_2 {
             case 0:
                 FastScrollerThumbView fastScrollerThumbView = (FastScrollerThumbView) obj;
                 // Thumb indices: 3 thumb color, 2 icon color, 0 text appearance, 1 text color.
-                // Unset colors and resources fall back to 0.
-                fastScrollerThumbView.setThumbColor(f3.b_2.w(typedArray, 3));
-                f3.b_2.g(typedArray, 2);
-                fastScrollerThumbView.setIconColor(typedArray.getColor(2, 0));
-                f3.b_2.g(typedArray, 0);
-                fastScrollerThumbView.setTextAppearanceRes(typedArray.getResourceId(0, 0));
-                f3.b_2.g(typedArray, 1);
-                fastScrollerThumbView.setTextColor(typedArray.getColor(1, 0));
+                // An unset attribute throws.
+                fastScrollerThumbView.setThumbColor(TypedArrayKt.getColorStateListOrThrow(typedArray, 3));
+                fastScrollerThumbView.setIconColor(TypedArrayKt.getColorOrThrow(typedArray, 2));
+                fastScrollerThumbView.setTextAppearanceRes(TypedArrayKt.getResourceIdOrThrow(typedArray, 0));
+                fastScrollerThumbView.setTextColor(TypedArrayKt.getColorOrThrow(typedArray, 1));
                 return;
             default:
                 // Indices differ per view: here 2 is icon color and 3 is text padding, which
-                // defaults to 0.0f. They must match the attribute array used to obtain typedArray.
+                // must be set too. They must match the attribute array used to obtain typedArray.
                 FastScrollerView fastScrollerView = (FastScrollerView) obj;
-                fastScrollerView.setIconColor(f3.b_2.w(typedArray, 2));
-                f3.b_2.g(typedArray, 0);
-                fastScrollerView.setTextAppearanceRes(typedArray.getResourceId(0, 0));
-                fastScrollerView.setTextColor(f3.b_2.w(typedArray, 1));
-                f3.b_2.g(typedArray, 3);
-                fastScrollerView.setTextPadding(typedArray.getDimension(3, 0.0f));
+                fastScrollerView.setIconColor(TypedArrayKt.getColorStateListOrThrow(typedArray, 2));
+                fastScrollerView.setTextAppearanceRes(TypedArrayKt.getResourceIdOrThrow(typedArray, 0));
+                fastScrollerView.setTextColor(TypedArrayKt.getColorStateListOrThrow(typedArray, 1));
+                fastScrollerView.setTextPadding(TypedArrayKt.getDimensionOrThrow(typedArray, 3));
                 return;
         }
     }

@@ -3,13 +3,13 @@ package app.fastscroll;
 import java.util.ArrayList;
 import java.util.List;
 
-import a3.g_2;
-import z2.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Mapping runs again on every call to a(), so results are never cached.
+ * Mapping runs again on every call to invoke(), so results are never cached.
  */
-public final class ItemsMapTask extends g_2 implements a_2 {
+public final class ItemsMapTask extends Lambda implements Function0 {
     public final Object items;
     public final TextIndicatorFactory mapper;
 
@@ -20,10 +20,10 @@ public final class ItemsMapTask extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // items is stored as Object but must be a List, or this cast fails.
         List list = (List) this.items;
         TextIndicatorFactory textIndicatorFactory = this.mapper;
-        return textIndicatorFactory.createTextIndicator(list);
+        return textIndicatorFactory.invoke(list);
     }
 }

@@ -1,5 +1,7 @@
 package app.fastscroll;
 
+import com.reddit.indicatorfastscroll.IndicatorItem;
+
 public final class TextElement extends IndicatorItem {
 
     public final String text;
@@ -9,13 +11,13 @@ public final class TextElement extends IndicatorItem {
     }
 
     /**
-     * Equality uses only text, compared via f3.b_2.b. hashCode uses the same field and gives 0 for
-     * null text.
+     * Equality uses only text, compared via Intrinsics.areEqual. hashCode uses the same field and
+     * gives 0 for null text.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TextElement) && f3.b_2.b(this.text, ((TextElement) obj).text);
+            return (obj instanceof TextElement) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((TextElement) obj).text);
         }
         return true;
     }
@@ -28,6 +30,6 @@ public final class TextElement extends IndicatorItem {
 
     @Override
     public final String toString() {
-        return androidx.activity.d_2.l(new StringBuilder("Text(text="), this.text, ")");
+        return "Text(text=" + this.text + ")";
     }
 }
