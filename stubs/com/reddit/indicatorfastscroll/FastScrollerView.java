@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fastscroll.AdapterSyncListener;
+import com.milaren.idialer.icontactsapp.callscreen.customviews.MyRecyclerView;
 import app.fastscroll.FastScrollerAttrs;
 import app.fastscroll.FastScrollerInvoker;
 import app.fastscroll.FastScrollerStyleAction;
@@ -85,7 +86,7 @@ public class FastScrollerView extends LinearLayout {
     }
 
     /** Shows the indicators of the list's items, one for each run of items that share one. */
-    public void setupWithRecyclerView(RecyclerView recyclerView, Function1<? super Integer, ? extends IndicatorItem> getItemIndicator) {
+    public void setupWithRecyclerView(MyRecyclerView recyclerView, Function1<? super Integer, ? extends IndicatorItem> getItemIndicator) {
         this.recyclerView = recyclerView;
         this.getItemIndicator = getItemIndicator;
         a(this, recyclerView.getAdapter());

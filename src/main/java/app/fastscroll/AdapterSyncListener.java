@@ -15,7 +15,7 @@ public final class AdapterSyncListener implements View.OnLayoutChangeListener {
     public final FastScrollerView fastScrollerView;
     public final RecyclerView recyclerView;
 
-    public AdapterSyncListener(FastScrollerView fastScrollerView, RecyclerView myRecyclerView) {
+    public AdapterSyncListener(FastScrollerView fastScrollerView, MyRecyclerView myRecyclerView) {
         this.fastScrollerView = fastScrollerView;
         this.recyclerView = myRecyclerView;
     }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.milaren.idialer.icontactsapp.callscreen.customviews.MyRecyclerView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,12 +56,12 @@ public class FastScrollerTest {
         }
     }
 
-    private RecyclerView list;
+    private MyRecyclerView list;
     private FastScrollerView scroller;
 
     private void setUp(NamesAdapter adapter) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        list = new RecyclerView(activity);
+        list = new MyRecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         scroller = new FastScrollerView(activity, null);
