@@ -34,7 +34,7 @@ class FlashThread(private val activity: CallActivity) : Thread() {
                 }
 
                 // One on-off cycle takes 200 ms.
-                sleep(100)
+                try { sleep(100) } catch (e: InterruptedException) { break }
             }
 
             // Leaves the torch off whatever the last toggle did.

@@ -99,7 +99,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
             switch(mode)
             {
                 case 0:
-                    String name = ((ContactModel) ((SelectContactsActivity) host).contactList.get(position)).name;
+                    String name = ((ContactModel) ((SelectContactsActivity) host).displayedContacts.get(position)).name;
 
                     Intrinsics.checkNotNull(name);
                     Locale getDefaultResult = Locale.getDefault();
@@ -112,7 +112,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
                     break;
 
                 default:
-                    String name1 = ((ContactModel) ((ContactsFragment) host).contactList.get(position)).name;
+                    String name1 = ((ContactModel) ((ContactsFragment) host).contacts.get(position)).name;
 
                     Intrinsics.checkNotNull(name1);
                     Locale getDefaultResult1 = Locale.getDefault();

@@ -35,37 +35,37 @@ public final class CallScreenBinding {
     public final AppCompatImageView image3;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout buttonsLayout;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView numberText;
 
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout detailsLayout;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView callerText;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView labelText;
 
     @NonNull
-    public final LinearLayout linearLayout4;
+    public final LinearLayout panelLayoutOne;
 
     @NonNull
     public final AppCompatImageView image4;
 
     @NonNull
-    public final AppCompatImageView image5;
+    public final AppCompatImageView closeButton;
 
     @NonNull
     public final AppCompatImageView image6;
 
     @NonNull
-    public final LinearLayout linearLayout5;
+    public final LinearLayout keypadLayout;
 
     @NonNull
-    public final AppCompatImageView image7;
+    public final AppCompatImageView recordButton;
 
     @NonNull
     public final CircleImageView circleImageView;
@@ -84,10 +84,10 @@ public final class CallScreenBinding {
     public final AppCompatImageView image9;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView callStatusView;
 
     @NonNull
-    public final LinearLayout linearLayout6;
+    public final LinearLayout searchLayout;
 
     @NonNull
     public final AppCompatImageView image10;
@@ -126,62 +126,62 @@ public final class CallScreenBinding {
     public final AppCompatImageView image21;
 
     /**
-     * The two RecyclerViews are told apart only by constructor position. Keep recyclerView1 and
-     * recyclerView2 in step with the parameter list.
+     * The two RecyclerViews are told apart only by constructor position. Keep callsList and
+     * searchResultList in step with the parameter list.
      */
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView callsList;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView callTimerView;
 
     @NonNull
-    public final AppCompatImageView image22;
+    public final AppCompatImageView endCallButton;
 
     @NonNull
-    public final LinearLayout linearLayout7;
+    public final LinearLayout filterLayoutTwo;
 
     @NonNull
-    public final LinearLayout linearLayout8;
+    public final LinearLayout infoLayout;
 
     @NonNull
-    public final AppCompatImageView image23;
+    public final AppCompatImageView extraIcon;
 
     @NonNull
-    public final LinearLayout linearLayout9;
+    public final LinearLayout muteButton;
 
     @NonNull
-    public final LinearLayout linearLayout10;
+    public final LinearLayout addButton;
 
     @NonNull
-    public final AppCompatImageView image24;
+    public final AppCompatImageView speakerButton;
 
     @NonNull
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout overlayLayoutTwo;
 
     @NonNull
-    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout overlayLayoutThree;
 
     @NonNull
-    public final RelativeLayout relativeLayout3;
+    public final RelativeLayout overlayLayoutFour;
 
     @NonNull
-    public final RelativeLayout relativeLayout4;
+    public final RelativeLayout overlayLayoutFive;
 
     @NonNull
     public final RelativeLayout relativeLayout5;
 
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView searchResultList;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView durationText;
 
     @NonNull
-    public final AppCompatImageView image25;
+    public final AppCompatImageView searchIcon;
 
     @NonNull
-    public final LinearLayout linearLayout11;
+    public final LinearLayout statusText;
 
     @NonNull
     public final LinearLayout linearLayout12;
@@ -193,7 +193,7 @@ public final class CallScreenBinding {
      * The only editable field in this binding.
      */
     @NonNull
-    public final AutoResizeEditText autoResizeEditText;
+    public final AutoResizeEditText searchEditText;
 
     /**
      * Arguments must come in exactly this order. Many neighbouring parameters share a type, so
@@ -201,28 +201,28 @@ public final class CallScreenBinding {
      */
     public CallScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull AppCompatImageView image1,
             @NonNull LinearLayout linearLayout1, @NonNull AppCompatImageView image2, @NonNull AppCompatImageView image3,
-            @NonNull LinearLayout linearLayout2, @NonNull TextView textView1, @NonNull LinearLayout linearLayout3,
-            @NonNull TextView textView2, @NonNull TextView textView3, @NonNull LinearLayout linearLayout4,
-            @NonNull AppCompatImageView image4, @NonNull AppCompatImageView image5, @NonNull AppCompatImageView image6,
-            @NonNull LinearLayout linearLayout5, @NonNull AppCompatImageView image7,
+            @NonNull LinearLayout buttonsLayout, @NonNull TextView numberText, @NonNull LinearLayout detailsLayout,
+            @NonNull TextView callerText, @NonNull TextView labelText, @NonNull LinearLayout panelLayoutOne,
+            @NonNull AppCompatImageView image4, @NonNull AppCompatImageView closeButton, @NonNull AppCompatImageView image6,
+            @NonNull LinearLayout keypadLayout, @NonNull AppCompatImageView recordButton,
             @NonNull CircleImageView circleImageView, @NonNull AppCompatImageView image8, @NonNull ImageView imageView,
-            @NonNull AppCompatImageView image9, @NonNull TextView textView4, @NonNull LinearLayout linearLayout6,
+            @NonNull AppCompatImageView image9, @NonNull TextView callStatusView, @NonNull LinearLayout searchLayout,
             @NonNull AppCompatImageView image10, @NonNull AppCompatImageView image11,
             @NonNull AppCompatImageView image12, @NonNull AppCompatImageView image13,
             @NonNull AppCompatImageView image14, @NonNull AppCompatImageView image15,
             @NonNull AppCompatImageView image16, @NonNull AppCompatImageView image17,
             @NonNull AppCompatImageView image18, @NonNull AppCompatImageView image19,
             @NonNull AppCompatImageView image20, @NonNull AppCompatImageView image21,
-            @NonNull RecyclerView recyclerView1, @NonNull TextView textView5, @NonNull AppCompatImageView image22,
-            @NonNull LinearLayout linearLayout7, @NonNull LinearLayout linearLayout8,
-            @NonNull AppCompatImageView image23, @NonNull LinearLayout linearLayout9,
-            @NonNull LinearLayout linearLayout10, @NonNull AppCompatImageView image24,
-            @NonNull RelativeLayout relativeLayout1, @NonNull RelativeLayout relativeLayout2,
-            @NonNull RelativeLayout relativeLayout3, @NonNull RelativeLayout relativeLayout4,
-            @NonNull RelativeLayout relativeLayout5, @NonNull RecyclerView recyclerView2, @NonNull TextView textView6,
-            @NonNull AppCompatImageView image25, @NonNull LinearLayout linearLayout11,
+            @NonNull RecyclerView callsList, @NonNull TextView callTimerView, @NonNull AppCompatImageView endCallButton,
+            @NonNull LinearLayout filterLayoutTwo, @NonNull LinearLayout infoLayout,
+            @NonNull AppCompatImageView extraIcon, @NonNull LinearLayout muteButton,
+            @NonNull LinearLayout addButton, @NonNull AppCompatImageView speakerButton,
+            @NonNull RelativeLayout overlayLayoutTwo, @NonNull RelativeLayout overlayLayoutThree,
+            @NonNull RelativeLayout overlayLayoutFour, @NonNull RelativeLayout overlayLayoutFive,
+            @NonNull RelativeLayout relativeLayout5, @NonNull RecyclerView searchResultList, @NonNull TextView durationText,
+            @NonNull AppCompatImageView searchIcon, @NonNull LinearLayout statusText,
             @NonNull LinearLayout linearLayout12, @NonNull LinearLayout linearLayout13,
-            @NonNull AutoResizeEditText autoResizeEditText) {
+            @NonNull AutoResizeEditText searchEditText) {
         // Each argument is stored as given. No null check is made, so the @NonNull promise rests
         // on the caller.
         this.rootLayout = rootLayout;
@@ -230,23 +230,23 @@ public final class CallScreenBinding {
         this.linearLayout1 = linearLayout1;
         this.image2 = image2;
         this.image3 = image3;
-        this.linearLayout2 = linearLayout2;
-        this.textView1 = textView1;
-        this.linearLayout3 = linearLayout3;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.linearLayout4 = linearLayout4;
+        this.buttonsLayout = buttonsLayout;
+        this.numberText = numberText;
+        this.detailsLayout = detailsLayout;
+        this.callerText = callerText;
+        this.labelText = labelText;
+        this.panelLayoutOne = panelLayoutOne;
         this.image4 = image4;
-        this.image5 = image5;
+        this.closeButton = closeButton;
         this.image6 = image6;
-        this.linearLayout5 = linearLayout5;
-        this.image7 = image7;
+        this.keypadLayout = keypadLayout;
+        this.recordButton = recordButton;
         this.circleImageView = circleImageView;
         this.image8 = image8;
         this.imageView = imageView;
         this.image9 = image9;
-        this.textView4 = textView4;
-        this.linearLayout6 = linearLayout6;
+        this.callStatusView = callStatusView;
+        this.searchLayout = searchLayout;
         // image10 to image21 are an unbroken run of twelve AppCompatImageView arguments, the
         // easiest place for an ordering slip.
         this.image10 = image10;
@@ -261,27 +261,27 @@ public final class CallScreenBinding {
         this.image19 = image19;
         this.image20 = image20;
         this.image21 = image21;
-        this.recyclerView1 = recyclerView1;
-        this.textView5 = textView5;
-        this.image22 = image22;
-        this.linearLayout7 = linearLayout7;
-        this.linearLayout8 = linearLayout8;
-        this.image23 = image23;
-        this.linearLayout9 = linearLayout9;
-        this.linearLayout10 = linearLayout10;
-        this.image24 = image24;
-        // relativeLayout1 to relativeLayout5 are another same-typed run, five long.
-        this.relativeLayout1 = relativeLayout1;
-        this.relativeLayout2 = relativeLayout2;
-        this.relativeLayout3 = relativeLayout3;
-        this.relativeLayout4 = relativeLayout4;
+        this.callsList = callsList;
+        this.callTimerView = callTimerView;
+        this.endCallButton = endCallButton;
+        this.filterLayoutTwo = filterLayoutTwo;
+        this.infoLayout = infoLayout;
+        this.extraIcon = extraIcon;
+        this.muteButton = muteButton;
+        this.addButton = addButton;
+        this.speakerButton = speakerButton;
+        // overlayLayoutTwo to relativeLayout5 are another same-typed run, five long.
+        this.overlayLayoutTwo = overlayLayoutTwo;
+        this.overlayLayoutThree = overlayLayoutThree;
+        this.overlayLayoutFour = overlayLayoutFour;
+        this.overlayLayoutFive = overlayLayoutFive;
         this.relativeLayout5 = relativeLayout5;
-        this.recyclerView2 = recyclerView2;
-        this.textView6 = textView6;
-        this.image25 = image25;
-        this.linearLayout11 = linearLayout11;
+        this.searchResultList = searchResultList;
+        this.durationText = durationText;
+        this.searchIcon = searchIcon;
+        this.statusText = statusText;
         this.linearLayout12 = linearLayout12;
         this.linearLayout13 = linearLayout13;
-        this.autoResizeEditText = autoResizeEditText;
+        this.searchEditText = searchEditText;
     }
 }

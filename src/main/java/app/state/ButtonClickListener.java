@@ -42,13 +42,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (recentsBinding != null) {
                     // The current mode is read from the button's visible text, and this branch
                     // runs only when the label equals the literal "Edit" exactly.
-                    if (recentsBinding.editButton.getText().equals("Edit")) {
+                    if (recentsBinding.txtCallLogEdit.getText().equals("Edit")) {
                         FragmentRecentsBinding recentsBinding2 = fragment.binding;
                         if (recentsBinding2 != null) {
-                            recentsBinding2.deleteButton.setVisibility(View.VISIBLE);
+                            recentsBinding2.txtCallLogClear.setVisibility(View.VISIBLE);
                             FragmentRecentsBinding recentsBinding3 = fragment.binding;
                             if (recentsBinding3 != null) {
-                                recentsBinding3.editButton.setText(fragment.getString(R.string.action_toolbar_done));
+                                recentsBinding3.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_done));
                                 // Static flag, so it is seen by every RecentCallsAdapter instance.
                                 RecentCallsAdapter.isDeleteMode = true;
                                 ItemTouchHelper itemTouchHelper = fragment.itemTouchHelper;
@@ -74,10 +74,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     } else {
                         FragmentRecentsBinding recentsBinding4 = fragment.binding;
                         if (recentsBinding4 != null) {
-                            recentsBinding4.deleteButton.setVisibility(View.GONE);
+                            recentsBinding4.txtCallLogClear.setVisibility(View.GONE);
                             FragmentRecentsBinding recentsBinding5 = fragment.binding;
                             if (recentsBinding5 != null) {
-                                recentsBinding5.editButton.setText(fragment.getString(R.string.action_toolbar_edit));
+                                recentsBinding5.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_edit));
                                 RecentCallsAdapter.isDeleteMode = false;
                                 ItemTouchHelper itemTouchHelper2 = fragment.itemTouchHelper;
                                 if (itemTouchHelper2 == null) {
@@ -86,7 +86,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 }
                                 FragmentRecentsBinding recentsBinding6 = fragment.binding;
                                 if (recentsBinding6 != null) {
-                                    itemTouchHelper2.attachToRecyclerView(recentsBinding6.recyclerView);
+                                    itemTouchHelper2.attachToRecyclerView(recentsBinding6.recyclerviewCallLog);
                                     RecyclerView.Adapter<?> adapter2 = fragment.adapter;
                                     if (adapter2 != null) {
                                         adapter2.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (recentsBinding7 != null) {
                         // Setting the adapter again makes the RecyclerView recreate its rows, so
                         // they pick up the new isDeleteMode value.
-                        recentsBinding7.recyclerView.setAdapter(fragment.adapter);
+                        recentsBinding7.recyclerviewCallLog.setAdapter(fragment.adapter);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,10 +138,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (fragment.recentCalls.size() == 0) {
                     FragmentRecentsBinding recentsBinding8 = fragment.binding;
                     if (recentsBinding8 != null) {
-                        recentsBinding8.emptyText.setVisibility(View.VISIBLE);
+                        recentsBinding8.txtNoData.setVisibility(View.VISIBLE);
                         FragmentRecentsBinding recentsBinding9 = fragment.binding;
                         if (recentsBinding9 != null) {
-                            recentsBinding9.recyclerView.setVisibility(View.INVISIBLE);
+                            recentsBinding9.recyclerviewCallLog.setVisibility(View.INVISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -153,10 +153,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentRecentsBinding recentsBinding10 = fragment.binding;
                     if (recentsBinding10 != null) {
-                        recentsBinding10.emptyText.setVisibility(View.GONE);
+                        recentsBinding10.txtNoData.setVisibility(View.GONE);
                         FragmentRecentsBinding recentsBinding11 = fragment.binding;
                         if (recentsBinding11 != null) {
-                            recentsBinding11.recyclerView.setVisibility(View.VISIBLE);
+                            recentsBinding11.recyclerviewCallLog.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -171,14 +171,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // no entries are left to edit.
                 FragmentRecentsBinding recentsBinding12 = fragment.binding;
                 if (recentsBinding12 != null) {
-                    recentsBinding12.deleteButton.setVisibility(View.GONE);
+                    recentsBinding12.txtCallLogClear.setVisibility(View.GONE);
                     FragmentRecentsBinding recentsBinding13 = fragment.binding;
                     if (recentsBinding13 != null) {
-                        recentsBinding13.editButton.setText(fragment.getString(R.string.action_toolbar_edit));
+                        recentsBinding13.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_edit));
                         RecentCallsAdapter.isDeleteMode = false;
                         FragmentRecentsBinding recentsBinding14 = fragment.binding;
                         if (recentsBinding14 != null) {
-                            recentsBinding14.editButton.setVisibility(View.GONE);
+                            recentsBinding14.txtCallLogEdit.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

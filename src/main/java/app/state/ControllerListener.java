@@ -30,7 +30,7 @@ public final class ControllerListener implements SelectionListener {
         if (event.params.index == 0) {
             FragmentRecentsBinding fragmentRecentsBinding = fragment.binding;
             if (fragmentRecentsBinding != null) {
-                fragmentRecentsBinding.filterView.setVisibility(View.VISIBLE);
+                fragmentRecentsBinding.txtCallLogEdit.setVisibility(View.VISIBLE);
                 Log.e("AAA", "init: All Pressed");
                 fragment.selectedIndex = 0;
             } else {
@@ -40,7 +40,7 @@ public final class ControllerListener implements SelectionListener {
         } else {
             FragmentRecentsBinding fragmentRecentsBinding2 = fragment.binding;
             if (fragmentRecentsBinding2 != null) {
-                fragmentRecentsBinding2.filterView.setVisibility(View.VISIBLE);
+                fragmentRecentsBinding2.txtCallLogEdit.setVisibility(View.VISIBLE);
                 Log.e("AAA", "init: Missed Pressed");
                 fragment.selectedIndex = 3;
             } else {

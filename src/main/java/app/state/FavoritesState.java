@@ -38,6 +38,8 @@ public final class FavoritesState extends Fragment {
      * it to false.
      */
     public static boolean pendingEditMode;
+    /** Set where a contact is starred or un-starred; the next favourites batch replaces the list. */
+    public static boolean favoritesChanged;
     public final String tag = FavoritesState.class.getSimpleName();
     public FavoritesAdapter adapter;
     /**
@@ -153,7 +155,7 @@ public final class FavoritesState extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout linearLayout2 = sectionHeaderBinding5.root;
+                        LinearLayout linearLayout2 = sectionHeaderBinding5.rootView;
                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.root");
                         return linearLayout2;
                     }

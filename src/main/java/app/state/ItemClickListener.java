@@ -44,7 +44,7 @@ public final class ItemClickListener extends kotlin.jvm.internal.Lambda implemen
                     }
                     // Tapping places a call only outside edit mode, that is, when the label reads
                     // exactly "Edit".
-                    if (binding.editButton.getText().equals("Edit")) {
+                    if (binding.txtCallLogEdit.getText().equals("Edit")) {
                         // The entry is read from fragment.recentCalls at position, not from
                         // arrItem, so position must be valid for that list. A null entry passes
                         // the text "null".

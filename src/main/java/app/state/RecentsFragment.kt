@@ -47,24 +47,24 @@ import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl
 
 class RecentsFragment : Fragment(), RecentCallsListener {
-    private val tag: String = RecentsFragment::class.java.simpleName
+    @JvmField val logTag: String = RecentsFragment::class.java.simpleName
 
     /**
      * Elements may be null by type, but getPinnedCalls asserts each one non-null.
      */
-    private var recentCalls = ArrayList<RecentCallModel?>()
+    @JvmField var recentCalls = ArrayList<RecentCallModel?>()
     private var otherCalls = kotlin.collections.ArrayList<RecentCallModel>()
-    private var displayedCalls = ArrayList<RecentCallModel>()
+    @JvmField var displayedCalls = ArrayList<RecentCallModel>()
 
-    private lateinit var binding: FragmentRecentsBinding
+    lateinit var binding: FragmentRecentsBinding
 
-    private var hasPermission = false
+    @JvmField var hasPermission = false
 
-    private var adapter: RecentCallsAdapter? = null
-    private lateinit var itemTouchHelper: ItemTouchHelper
+    @JvmField var adapter: RecentCallsAdapter? = null
+    lateinit var itemTouchHelper: ItemTouchHelper
 
-    private var selectedIndex = defaultIndex
-    private var isEnabled = false
+    @JvmField var selectedIndex = defaultIndex
+    @JvmField var isEnabled = false
 
     private val refreshReceiver =
         i0_2(
@@ -140,8 +140,8 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                 RecentCallsAdapter(
                     requireActivity(),
                     otherCalls,
-                    RecentCallAction(this, 0),
-                    RecentCallAction(this, 1)
+                    ItemClickListener(this, 0),
+                    ItemClickListener(this, 1)
                 )
 
             binding.recyclerviewCallLog.layoutManager = LinearLayoutManager(activity)
@@ -343,8 +343,8 @@ class RecentsFragment : Fragment(), RecentCallsListener {
             listenerHolder.listeners = listeners
             listeners.add(listener)
 
-            binding.txtCallLogEdit.setOnClickListener(RecentsClickListener(this, 0))
-            binding.txtCallLogClear.setOnClickListener(RecentsClickListener(this, 1))
+            binding.txtCallLogEdit.setOnClickListener(ButtonClickListener(this, 0))
+            binding.txtCallLogClear.setOnClickListener(ButtonClickListener(this, 1))
             return binding.root
         }
         // Reached only through an early return from the block, so id still holds the view that was

@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog);
                             builder.setTitle(activity.getResources().getString(R.string.app_name));
                             builder.setMessage(activity.getResources().getString(R.string.msg_insert_sim));
-                            builder.setPositiveButton(activity.getResources().getString(R.string.dialog_action_ok), new DialogClickListener(2));
+                            builder.setPositiveButton(activity.getResources().getString(R.string.dialog_action_ok), new DismissDialogListener(2));
                             AlertDialog alertDialog = builder.show();
                             // -2 and -1 are the negative and positive buttons, and -16777216 is
                             // opaque black.

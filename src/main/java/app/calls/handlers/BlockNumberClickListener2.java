@@ -2,7 +2,7 @@ package app.calls.handlers;
 
 import android.view.View;
 
-import com.bumptech.glide.manager.ContactActions;
+import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
@@ -51,13 +51,13 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
                     // unblocking.
                     if (arrBlockedNumString.contains(phone))
                             {
-                            ContactActions.unblockNumber(activity, activity, phone);
+                            e_2.unblockNumber(activity, activity, phone);
                             ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                                     {
                                     // After unblocking, the label changes to the "block this
                                     // caller" title.
-                                    binding.blockText.setText(activity.getResources().getString(R.string.title_details_block_this_caller));
+                                    binding.txtActionBlockCaller.setText(activity.getResources().getString(R.string.title_details_block_this_caller));
                                     return;
                                     }
                             // This throws, the catch below swallows it, and the click ends
@@ -89,11 +89,11 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
                     String phone = recentCallModel.phoneNumbers.get(0).number;
                     if (arrBlockedNumString.contains(phone))
                             {
-                            ContactActions.unblockNumber(activity, activity, phone);
+                            e_2.unblockNumber(activity, activity, phone);
                             ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                                     {
-                                    binding.blockText.setText(activity.getResources().getString(R.string.title_details_block_this_caller));
+                                    binding.txtActionBlockCaller.setText(activity.getResources().getString(R.string.title_details_block_this_caller));
                                     return;
                                     }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

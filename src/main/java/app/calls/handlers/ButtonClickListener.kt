@@ -224,7 +224,7 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         // SearchTextWatcher kind 0. If this part throws, the list is left as it
                         // was.
                         context.binding.backButton.visibility = View.GONE
-                        context.binding.rootView.setText("")
+                        (context.binding.rootView as androidx.appcompat.widget.AppCompatEditText).setText("")
                         e_2.K(context)
                     } catch (e: Exception) {
                         e.printStackTrace()

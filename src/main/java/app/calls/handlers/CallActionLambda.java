@@ -70,7 +70,7 @@ public final class CallActionLambda extends Lambda implements Function1 {
 
                                 CallState.inCallActive = false;
                                 if (intValue > -1 && CallState.listeners.size() > 0) {
-                                    Call call = CallState.listeners.get(intValue);
+                                    Call call = (Call) CallState.listeners.get(intValue);
                                     Call call2 = call;
 
                                     if (call2.getState() == Call.STATE_RINGING) {

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 
-import app.calls.CallScreenCompanion;
+import app.databinding.CallScreenBinding;
 import app.common.CallState;
 import app.common.CallTimer;
 import app.common.DialerState;
@@ -64,7 +64,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
-                CallScreenCompanion companion = CallActivity.companion;
+                CallScreenBinding companion = CallActivity.binding;
                 // 8 is View.GONE, so these controls take no layout space.
                 e_2.o().overlayLayoutThree.setVisibility(8);
                 e_2.o().muteButton.setVisibility(8);
@@ -100,7 +100,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> UPDATE_SCREEN_VIEW");
                 // Passes the last index of callList, so an empty list gives -1.
                 callActivity.onCallStateChanged(e_2.r(CallState.callList.size() - 1));
-                CallScreenCompanion companion2 = CallActivity.companion;
+                CallScreenBinding companion2 = CallActivity.binding;
                 e_2.f0();
                 // e0 runs only while more than one call exists.
                 if (CallState.callList.size() > 1) {

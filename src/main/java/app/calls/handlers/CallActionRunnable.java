@@ -53,7 +53,7 @@ public final class CallActionRunnable implements Runnable {
                 } else {
                     callActivity.stateHolder.getClass();
                     callActivity.stateHolder.startTime = System.currentTimeMillis();
-                    e_2 companion = DialerState.Companion;
+                    e_2 companion = DialerState.lock;
                     DialerState.startTime = System.currentTimeMillis();
                 }
                 e_2.o().callerText.getText().toString();

@@ -104,8 +104,8 @@ public final class CallButtonListener implements View.OnClickListener {
 
             case 12:
                 CallScreenBinding callScreenBinding13 = CallActivity.binding;
-                // The in-call controls are hidden before endCall runs, so mute and add are no
-                // longer offered while the call is ending.
+                // The merge and swap controls and the waiting call's choices are hidden before
+                // endCall runs, so they are no longer offered while the call is ending.
                 e_2.o().overlayLayoutThree.setVisibility(View.GONE);
 
                 e_2.o().muteButton.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public final class CallButtonListener implements View.OnClickListener {
                     CallTimer callTimer2 = activity.stateHolder;
                     if (!z) {
                         if (CallState.callList.size() > 0) {
-                            CallState.callList.get(1).hold();
+                            ((Call) CallState.callList.get(1)).hold();
                         }
                         e_2.d0(0);
                         OngoingCallsAdapter ongoingCallsAdapter = activity.contactAdapter;
@@ -198,7 +198,7 @@ public final class CallButtonListener implements View.OnClickListener {
                     }
                     else {
                         if (CallState.callList.size() > 0) {
-                            CallState.callList.get(0).hold();
+                            ((Call) CallState.callList.get(0)).hold();
                         }
                         e_2.d0(1);
                         OngoingCallsAdapter ongoingCallsAdapter2 = activity.contactAdapter;
@@ -246,7 +246,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 }
                 CallState.inCallActive = false;
                 // callList must not be empty at this point; get(0) throws otherwise.
-                Call call7 = CallState.callList.get(0);
+                Call call7 = (Call) CallState.callList.get(0);
                 Call call8 = call7;
                 if (call8.getState() == Call.STATE_RINGING) {
                     call8.reject(false, "");

@@ -97,7 +97,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                     MyApplication application = MyApplication.instance;
                     // The number is read from activity.contacts at the given position, not from
                     // arrItem, so the position must index that list.
-                    String number = e_2.A(e_2.G(), String.valueOf(((ContactModel) activity.contacts.get(position)).contactId));
+                    String number = e_2.A(e_2.G(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
                     if (number.startsWith("tel:")) {
                         number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
                     }
@@ -116,11 +116,11 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                             // This page passes the contact id to g. The toast shows the added
                             // message or the error message depending on its result, and the
                             // activity then finishes with no number in the result.
-                            if (e_2.g(activity, String.valueOf(((ContactModel) activity.contacts.get(position)).contactId))) {
-                                int constantsMarker = DialerConstants.initMarker;
+                            if (e_2.g(activity, String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId))) {
+                                int constantsMarker = DialerConstants.ZERO;
                                 message = activity.getResources().getString(R.string.msg_contact_added_in_fav);
                             } else {
-                                int constantsMarker = DialerConstants.initMarker;
+                                int constantsMarker = DialerConstants.ZERO;
                                 message = activity.getResources().getString(R.string.msg_something_went_wrong);
                             }
                             e_2.b0(activity, message);

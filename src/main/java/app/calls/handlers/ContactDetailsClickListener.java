@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.ContactActions;
+import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -74,7 +74,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     {
                         ContactModel contactModel = item.contactModel;
                         if (contactModel != null) {
-                            contactId = contactModel.id;
+                            contactId = contactModel.contactId;
                         }
                         // If contactModel is null, this throws. The outer catch swallows that, so
                         // nothing opens and no toast is shown.
@@ -83,7 +83,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        ContactActions contactActions = DialerState.contactActions;
+                        e_2 contactActions = DialerState.lock;
                         RecentCallModel recentCallModel = item.recentCallModel;
                         if (recentCallModel != null) {
                             numbers = recentCallModel.phoneNumbers;
@@ -93,7 +93,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         // IndexOutOfBoundsException, which the outer catch swallows.
                         String number = numbers.get(0).number;
                         MyApplication application = MyApplication.instance;
-                        id = ContactActions.getContactIdByNumber(ContactActions.getApp(), number);
+                        id = e_2.v(e_2.G(), number);
                     }
                     long rowId = id;
                     try
@@ -153,9 +153,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ContactActions contactActions = DialerState.contactActions;
+                        e_2 contactActions = DialerState.lock;
                         MyApplication instance = MyApplication.instance;
-                        application = ContactActions.getApp();
+                        application = e_2.G();
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
@@ -184,9 +184,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ContactActions contactActions = DialerState.contactActions;
+                        e_2 contactActions = DialerState.lock;
                         MyApplication instance = MyApplication.instance;
-                        application = ContactActions.getApp();
+                        application = e_2.G();
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
@@ -195,7 +195,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     // Reached only with a single-number list or an empty one. An empty list makes
                     // get(0) throw, and the click does nothing.
                     Intrinsics.checkNotNull(numbers);
-                    ContactActions.sendMessage(application, numbers.get(0).number);
+                    e_2.T(application, numbers.get(0).number);
                 }
                 catch (Exception exc)
                 {
@@ -235,9 +235,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ContactActions contactActions = DialerState.contactActions;
+                        e_2 contactActions = DialerState.lock;
                         MyApplication instance = MyApplication.instance;
-                        application = ContactActions.getApp();
+                        application = e_2.G();
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
@@ -266,9 +266,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ContactActions contactActions = DialerState.contactActions;
+                        e_2 contactActions = DialerState.lock;
                         MyApplication instance = MyApplication.instance;
-                        application = ContactActions.getApp();
+                        application = e_2.G();
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
@@ -276,7 +276,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     }
                     Intrinsics.checkNotNull(numbers);
                     // The call is placed through the application object, not the activity.
-                    ContactActions.makeCall(application, numbers.get(0).number);
+                    e_2.k(application, numbers.get(0).number);
                 }
                 catch (Exception exc)
                 {
@@ -314,7 +314,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ContactActions contactActions = DialerState.contactActions;
+                        e_2 contactActions = DialerState.lock;
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
@@ -343,7 +343,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ContactActions contactActions = DialerState.contactActions;
+                        e_2 contactActions = DialerState.lock;
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
@@ -352,7 +352,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     Intrinsics.checkNotNull(numbers);
                     // Unlike messaging and calling, the video call receives the activity itself as
                     // its context.
-                    ContactActions.makeVideoCall(item, numbers.get(0).number);
+                    e_2.U(item, numbers.get(0).number);
                 }
                 catch (Exception exc)
                 {
@@ -383,7 +383,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             // Only the first phone entry's email list is counted. If hasEmails is
                             // true but that list is empty, the later get(0) throws and the click
                             // is silently dropped.
-                            int emailCount = contactNumbers.get(0).emailAddress.size();
+                            int emailCount = contactNumbers.get(0).types.size();
                             // This text is only the label used in the null-check failure message
                             // for the chosen address.
                             valueExpression = "contactDetailObject?.pho…bers!![0].emailAddress[0]";
@@ -391,9 +391,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             // directly.
                             if (emailCount <= 1)
                             {
-                                ContactActions contactActions = DialerState.contactActions;
+                                e_2 contactActions = DialerState.lock;
                                 MyApplication instance = MyApplication.instance;
-                                application = ContactActions.getApp();
+                                application = e_2.G();
                                 ContactModel currentContact = item.contactModel;
                                 if (currentContact != null) {
                                     numbers = currentContact.phoneNumbers;
@@ -403,14 +403,14 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             }
                             else
                             {
-                                ContactActions contactActions = DialerState.contactActions;
+                                e_2 contactActions = DialerState.lock;
                                 ContactModel currentContact = item.contactModel;
                                 ArrayList<PhoneNumberModel> currentNumbers = currentContact != null ? currentContact.phoneNumbers : null;
                                 Intrinsics.checkNotNull(currentNumbers);
                                 // With more than one address, needsEmailChooser decides between
                                 // showing a popup on the email button and sending straight to the
                                 // first address.
-                                if (ContactActions.needsEmailChooser(currentNumbers))
+                                if (e_2.needsEmailChooser(currentNumbers))
                                 {
                                     ContactDetailsBinding binding = item.binding;
                                     if (binding != null)
@@ -429,7 +429,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                     throw null;
                                 }
                                 MyApplication instance = MyApplication.instance;
-                                application = ContactActions.getApp();
+                                application = e_2.G();
                                 ContactModel selectedContact = item.contactModel;
                                 if (selectedContact != null) {
                                     numbers = selectedContact.phoneNumbers;
@@ -439,9 +439,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             }
                             // Both paths send to address 0 of entry 0, even when the chooser was
                             // skipped.
-                            email = model.emailAddress.get(0);
+                            email = model.types.get(0);
                             Intrinsics.checkNotNullExpressionValue(email, valueExpression);
-                            ContactActions.sendEmail(application, email);
+                            e_2.j(application, email);
                             return;
                         }
                     }
@@ -452,13 +452,13 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         Intrinsics.checkNotNull(recentNumbers);
                         // Recent-call mirror of the contact branch: the count also comes only from
                         // entry 0.
-                        int emailCount = recentNumbers.get(0).emailAddress.size();
+                        int emailCount = recentNumbers.get(0).types.size();
                         valueExpression = "recentDetailObject?.phon…bers!![0].emailAddress[0]";
                         if (emailCount <= 1)
                         {
-                            ContactActions contactActions = DialerState.contactActions;
+                            e_2 contactActions = DialerState.lock;
                             MyApplication instance = MyApplication.instance;
-                            application = ContactActions.getApp();
+                            application = e_2.G();
                             RecentCallModel currentRecent = item.recentCallModel;
                             if (currentRecent != null) {
                                 numbers = currentRecent.phoneNumbers;
@@ -468,11 +468,11 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            ContactActions contactActions = DialerState.contactActions;
+                            e_2 contactActions = DialerState.lock;
                             RecentCallModel currentRecent = item.recentCallModel;
                             ArrayList<PhoneNumberModel> currentNumbers = currentRecent != null ? currentRecent.phoneNumbers : null;
                             Intrinsics.checkNotNull(currentNumbers);
-                            if (ContactActions.needsEmailChooser(currentNumbers))
+                            if (e_2.needsEmailChooser(currentNumbers))
                             {
                                 ContactDetailsBinding binding = item.binding;
                                 if (binding != null)
@@ -491,7 +491,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                 throw null;
                             }
                             MyApplication instance = MyApplication.instance;
-                            application = ContactActions.getApp();
+                            application = e_2.G();
                             RecentCallModel selectedRecent = item.recentCallModel;
                             if (selectedRecent != null) {
                                 numbers = selectedRecent.phoneNumbers;
@@ -499,14 +499,14 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.checkNotNull(numbers);
                             model = numbers.get(0);
                         }
-                        email = model.emailAddress.get(0);
+                        email = model.types.get(0);
                         Intrinsics.checkNotNullExpressionValue(email, valueExpression);
-                        ContactActions.sendEmail(application, email);
+                        e_2.j(application, email);
                         return;
                     }
                     // Reached only when hasEmails is false.
-                    int defaultValue = DialerConstants.DEFAULT_VALUE;
-                    ContactActions.showToast(item, item.getResources().getString(R.string.msg_email_not_exists));
+                    int defaultValue = DialerConstants.ZERO;
+                    e_2.b0(item, item.getResources().getString(R.string.msg_email_not_exists));
                 }
                 catch (Exception exc)
                 {
@@ -524,7 +524,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     // recent-call pages, where contactModel may not be set.
                     ContactModel contactModel = item.contactModel;
                     if (contactModel != null) {
-                        item.shareContact(contactModel.id);
+                        item.shareContact(contactModel.contactId);
                     }
                 }
                 catch (Exception exc)
@@ -542,26 +542,26 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     ContactModel contactModel = item.contactModel;
                     if (contactModel != null)
                     {
-                        // isStarred true means this click adds the contact, and false means it
-                        // removes it. The label is then set to the string resource named on each
-                        // branch.
-                        if (item.isStarred)
+                        // isStarred false means this click adds the contact, and true means it
+                        // removes it. The flag and the label then follow the new state.
+                        if (!item.isStarred)
                         {
-                            ContactActions contactActions = DialerState.contactActions;
+                            e_2 contactActions = DialerState.lock;
                             // Adding uses the activity as context, while removing below uses the
                             // application.
-                            if (ContactActions.addToFavourites(item, String.valueOf(contactModel.id)))
+                            if (e_2.g(item, String.valueOf(contactModel.contactId)))
                             {
-                                int defaultValue = DialerConstants.DEFAULT_VALUE;
-                                ContactActions.showToast(item, item.getResources().getString(R.string.msg_contact_added_in_fav));
+                                int defaultValue = DialerConstants.ZERO;
+                                e_2.b0(item, item.getResources().getString(R.string.msg_contact_added_in_fav));
                                 // The flag is set only after a successful add or remove, never on
                                 // failure.
                                 FavoritesState.favoritesChanged = true;
                                 ContactDetailsBinding detailsBinding = item.binding;
                                 if (detailsBinding != null)
                                 {
-                                    TextView favouriteText = detailsBinding.favouriteText;
-                                    favouriteText.setText(item.getResources().getString(R.string.title_details_add_to_favourites));
+                                    item.isStarred = true;
+                                    TextView favouriteText = detailsBinding.txtActionAddToFavourites;
+                                    favouriteText.setText(item.getResources().getString(R.string.title_details_remove_from_favourites));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -570,25 +570,26 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            ContactActions contactActions = DialerState.contactActions;
+                            e_2 contactActions = DialerState.lock;
                             MyApplication instance = MyApplication.instance;
-                            MyApplication application = ContactActions.getApp();
+                            MyApplication application = e_2.G();
                             ContactModel currentContact = item.contactModel;
                             Intrinsics.checkNotNull(currentContact);
                             // Favourites are keyed by the contact id as a string, e.g. id 42 is
                             // passed as "42".
-                            if (ContactActions.removeFromFavourites(application, String.valueOf(currentContact.id)))
+                            if (e_2.a0(application, String.valueOf(currentContact.contactId)))
                             {
-                                int defaultValue = DialerConstants.DEFAULT_VALUE;
-                                ContactActions.showToast(item, item.getResources().getString(R.string.msg_removes_from_fav));
+                                int defaultValue = DialerConstants.ZERO;
+                                e_2.b0(item, item.getResources().getString(R.string.msg_removes_from_fav));
                                 // -1 is Activity.RESULT_OK. It is set only on removal, not on add.
                                 item.setResult(-1);
                                 FavoritesState.favoritesChanged = true;
                                 ContactDetailsBinding detailsBinding = item.binding;
                                 if (detailsBinding != null)
                                 {
-                                    TextView favouriteText = detailsBinding.favouriteText;
-                                    favouriteText.setText(item.getResources().getString(R.string.title_details_remove_from_favourites));
+                                    item.isStarred = false;
+                                    TextView favouriteText = detailsBinding.txtActionAddToFavourites;
+                                    favouriteText.setText(item.getResources().getString(R.string.title_details_add_to_favourites));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -597,8 +598,8 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         // Reached when the add or remove call returns false. A null contactModel
                         // skips this toast entirely.
-                        int defaultValue = DialerConstants.DEFAULT_VALUE;
-                        ContactActions.showToast(item, item.getResources().getString(R.string.msg_something_went_wrong));
+                        int defaultValue = DialerConstants.ZERO;
+                        e_2.b0(item, item.getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 catch (Exception exc)
@@ -616,7 +617,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     ContactModel contactModel = item.contactModel;
                     if (contactModel != null) {
                         // As with sharing, a null contactModel makes this click do nothing.
-                        item.showDeleteDialog(contactModel.id);
+                        item.showDeleteDialog(contactModel.contactId);
                     }
                 }
                 catch (Exception exc)
@@ -631,7 +632,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
-                    ContactActions contactActions = DialerState.contactActions;
+                    e_2 contactActions = DialerState.lock;
                     RecentCallModel recentCallModel = item.recentCallModel;
                     // A null recentCallModel or number throws here and is swallowed.
                     String number = recentCallModel != null ? recentCallModel.number : null;

@@ -194,7 +194,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     throw null;
                 }
                 // Vertical, not reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contactDetailsActivity, 1, false);
                 binding.recyclerView.setLayoutManager(linearLayoutManager);
                 PhoneNumbersAdapter phoneNumbersAdapter = new PhoneNumbersAdapter(contactDetailsActivity, arrayList);
                 ContactDetailsBinding binding2 = contactDetailsActivity.binding;
@@ -210,10 +210,10 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 // shouldReset works once. The first batch after it is set replaces the list, and
                 // later batches append to it.
                 if (selectContactsActivity.shouldReset) {
-                    selectContactsActivity.contactList.clear();
+                    selectContactsActivity.displayedContacts.clear();
                     selectContactsActivity.shouldReset = false;
                 }
-                selectContactsActivity.contactList.addAll(arrayList);
+                selectContactsActivity.displayedContacts.addAll(arrayList);
                 // allContacts is never cleared here, so across resets it keeps every batch
                 // received.
                 selectContactsActivity.allContacts.addAll(arrayList);
@@ -221,7 +221,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 if (contactsPhoneAdapter != null) {
                     // The adapter is refreshed before it is attached. A null adapter is passed to
                     // setAdapter as it is.
-                    contactsPhoneAdapter.updateList(selectContactsActivity.contactList);
+                    contactsPhoneAdapter.updateList(selectContactsActivity.displayedContacts);
                 }
                 ContactsListBinding contactsListBinding = selectContactsActivity.binding;
                 if (contactsListBinding == null) {
@@ -229,7 +229,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     throw null;
                 }
                 ((MyRecyclerView) contactsListBinding.actionView).setAdapter(selectContactsActivity.adapter);
-                selectContactsActivity.updateSections(selectContactsActivity.contactList);
+                selectContactsActivity.showContacts(selectContactsActivity.displayedContacts);
                 ContactsListBinding contactsListBinding2 = selectContactsActivity.binding;
                 if (contactsListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -246,7 +246,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 androidx.appcompat.widget.q_2.n("all_contact", jsonString);
                 // The empty text appears only when the accumulated list is empty, not when this
                 // batch is. INVISIBLE keeps the list's layout space, unlike GONE.
-                if (selectContactsActivity.contactList.size() == 0) {
+                if (selectContactsActivity.displayedContacts.size() == 0) {
                     ContactsListBinding contactsListBinding3 = selectContactsActivity.binding;
                     if (contactsListBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -285,7 +285,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 }
                 contactsFragment.contacts.addAll(arrayList);
                 // searchableContacts is not cleared by the reset, so it keeps growing.
-                contactsFragment.searchableContacts.addAll(arrayList);
+                contactsFragment.allContacts.addAll(arrayList);
                 ContactsPhoneAdapter contactsPhoneAdapter2 = contactsFragment.adapter;
                 if (contactsPhoneAdapter2 != null) {
                     contactsPhoneAdapter2.updateList(contactsFragment.contacts);
@@ -342,16 +342,16 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullParameter(arrayList, "contacts");
                 // The flag is static and shared by every FavoritesState. It is read and cleared
                 // before the host is even cast.
-                if (FavoritesState.clearPending) {
-                    FavoritesState.clearPending = false;
-                    ((FavoritesState) host).favorites.clear();
+                if (FavoritesState.favoritesChanged) {
+                    FavoritesState.favoritesChanged = false;
+                    ((FavoritesState) host).recentCalls.clear();
                 }
 
                 FavoritesState favoritesState = (FavoritesState) host;
 
                 // favorites accumulates across batches, but the adapter below is given only this
                 // batch.
-                favoritesState.favorites.addAll(arrayList);
+                favoritesState.recentCalls.addAll(arrayList);
                 FavoritesAdapter adapter = favoritesState.adapter;
                 if (adapter != null) {
                     adapter.favoriteList = arrayList;
@@ -359,7 +359,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 }
                 // Visibility follows the accumulated favorites, so an empty batch after earlier
                 // ones keeps the list shown.
-                if (favoritesState.favorites.size() == 0) {
+                if (favoritesState.recentCalls.size() == 0) {
                     SectionHeaderBinding binding3 = favoritesState.binding;
 
                     if (binding3 == null) {
@@ -470,26 +470,26 @@ public final class ContactListObserver implements Observer, SectionCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding4.emptyView.setVisibility(View.VISIBLE);
+                    fragmentRecentsBinding4.txtNoData.setVisibility(View.VISIBLE);
                     FragmentRecentsBinding fragmentRecentsBinding5 = recentsFragment.binding;
                     if (fragmentRecentsBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding5.recyclerView.setVisibility(View.INVISIBLE);
+                    fragmentRecentsBinding5.recyclerviewCallLog.setVisibility(View.INVISIBLE);
                 } else {
                     FragmentRecentsBinding fragmentRecentsBinding6 = recentsFragment.binding;
                     if (fragmentRecentsBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding6.emptyView.setVisibility(View.GONE);
+                    fragmentRecentsBinding6.txtNoData.setVisibility(View.GONE);
                     FragmentRecentsBinding fragmentRecentsBinding7 = recentsFragment.binding;
                     if (fragmentRecentsBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding7.recyclerView.setVisibility(View.VISIBLE);
+                    fragmentRecentsBinding7.recyclerviewCallLog.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -511,7 +511,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     return true;
                 }
                 SelectContactsActivity context = (SelectContactsActivity) obj;
-                String name = ((ContactModel) context.contactList.get(position)).name;
+                String name = ((ContactModel) context.displayedContacts.get(position)).name;
                 // A null name throws here, and an empty name makes substring(0, 1) throw
                 // StringIndexOutOfBoundsException.
                 Intrinsics.checkNotNull(name);
@@ -523,7 +523,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(locale)");
                 String substring = upperName.substring(0, 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                String name2 = ((ContactModel) context.contactList.get(position - 1)).name;
+                String name2 = ((ContactModel) context.displayedContacts.get(position - 1)).name;
                 Intrinsics.checkNotNull(name2);
                 Locale locale2 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");

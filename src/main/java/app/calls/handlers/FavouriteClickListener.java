@@ -53,23 +53,24 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
                 try {
                     if (a.recentCallModel != null) {
                         TextView favouriteView;
-                        // The branch follows isStarred as it is at click time. This handler never
-                        // changes that flag itself.
-                        if (a.isStarred) {
+                        // isStarred false means this click adds the contact, and true means it
+                        // removes it. The flag and the label then follow the new state.
+                        if (!a.isStarred) {
                             boolean added = com.bumptech.glide.manager.e_2.g(a, String.valueOf(contactId));
                             if (added) {
                                 com.bumptech.glide.manager.e_2.b0(a, a.getResources().getString(R.string.msg_contact_added_in_fav));
                                 // Flags the shared state so other screens know the favourites list
                                 // has changed.
-                                FavoritesState.favouritesChanged = true;
+                                FavoritesState.favoritesChanged = true;
                                 ContactDetailsBinding binding = a.binding;
                                 // Execution never gets past this check with a null binding.
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                favouriteView = binding.tvFavourite;
-                                favouriteView.setText(a.getResources().getString(R.string.title_details_add_to_favourites));
+                                a.isStarred = true;
+                                favouriteView = binding.txtActionAddToFavourites;
+                                favouriteView.setText(a.getResources().getString(R.string.title_details_remove_from_favourites));
                                 return;
                             }
                         } else {
@@ -79,14 +80,15 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
                                 // -1 is Activity.RESULT_OK, so the caller learns that a contact
                                 // was removed.
                                 a.setResult(-1);
-                                FavoritesState.favouritesChanged = true;
+                                FavoritesState.favoritesChanged = true;
                                 ContactDetailsBinding binding = a.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                favouriteView = binding.tvFavourite;
-                                favouriteView.setText(a.getResources().getString(R.string.title_details_remove_from_favourites));
+                                a.isStarred = false;
+                                favouriteView = binding.txtActionAddToFavourites;
+                                favouriteView.setText(a.getResources().getString(R.string.title_details_add_to_favourites));
                                 return;
                             }
                         }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click callback for the call, message and copy buttons on the contact details screen. The action
- * depends on which view this handler was built with, not on the clicked item.
+ * Click callback for the call, message and video buttons on the contact details screen. The action
+ * depends on which view this handler was built with; the number is the clicked item's.
  */
 public final class PhoneNumberClickHandler extends Lambda implements Function2 {
     public final ContactDetailsActivity activity;
@@ -41,29 +41,29 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (Intrinsics.areEqual(this.view, binding.callButton)) {
+        } else if (Intrinsics.areEqual(this.view, binding.viewCall)) {
             com.bumptech.glide.manager.e_2 lock = DialerState.lock;
             MyApplication application = MyApplication.instance;
-            com.bumptech.glide.manager.e_2.k(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) this.phoneNumbers.get(0)).number);
+            com.bumptech.glide.manager.e_2.k(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) obj2).number);
         } else {
             ContactDetailsBinding binding2 = contactDetailsActivity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (Intrinsics.areEqual(this.view, binding2.messageButton)) {
+            } else if (Intrinsics.areEqual(this.view, binding2.viewMessage)) {
                 com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 MyApplication application = MyApplication.instance;
-                com.bumptech.glide.manager.e_2.T(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) this.phoneNumbers.get(0)).number);
+                com.bumptech.glide.manager.e_2.T(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) obj2).number);
             } else {
                 ContactDetailsBinding binding3 = contactDetailsActivity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(this.view, binding3.copyButton)) {
+                } else if (Intrinsics.areEqual(this.view, binding3.viewVideo)) {
                     com.bumptech.glide.manager.e_2 lock = DialerState.lock;
-                    // Copy takes the activity as its first argument, while call and message use
+                    // Video takes the activity as its first argument, while call and message use
                     // the application-level value.
-                    com.bumptech.glide.manager.e_2.U(contactDetailsActivity, ((PhoneNumberModel) this.phoneNumbers.get(0)).number);
+                    com.bumptech.glide.manager.e_2.U(contactDetailsActivity, ((PhoneNumberModel) obj2).number);
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public final void onClick(View view) {
         // The view parameter is unused, but it is still checked for null.
         Intrinsics.checkNotNullParameter(view, "view");
-        e_2 companion = DialerState.Companion;
+        e_2 companion = DialerState.lock;
         e_2.V(this.activity);
     }
 }

@@ -118,7 +118,7 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                 fragment.contacts = ArrayList(temp)
 
                                 fragment.binding.scrollContainer.visibility = View.VISIBLE
-                                fragment.showContacts(fragment.contacts)
+                                fragment.showSections(fragment.contacts)
 
                                 fragment.binding.topDivider.visibility = View.GONE
                                 fragment.binding.footerView.visibility = View.GONE
@@ -188,7 +188,7 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         fragment.contacts.clear()
                         fragment.contacts = ArrayList(fragment.searchableContacts)
 
-                        fragment.binding.emptyView.visibility = View.GONE
+                        fragment.binding.addNumberButton.visibility = View.GONE
                         fragment.binding.deleteButton.visibility = View.GONE
                     } else {
                         fragment.binding.deleteButton.visibility = View.VISIBLE

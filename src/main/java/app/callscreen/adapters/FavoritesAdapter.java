@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.ContactActionListener;
-
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 
@@ -32,7 +30,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final kotlin.jvm.functions.Function2 onDetailsClick;
     public List favoriteList;
 
-    public FavoritesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, ContactActionListener deleteListener, ContactActionListener detailsListener) {
+    public FavoritesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, kotlin.jvm.functions.Function2 deleteListener, kotlin.jvm.functions.Function2 detailsListener) {
         Intrinsics.checkNotNullParameter(arrayList, "favoriteList");
         this.activity = fragmentActivity;
         this.favoriteList = arrayList;

@@ -77,7 +77,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     }
                     ((AppCompatTextView) callBinding.f).setVisibility(0);
                     ((AppCompatTextView) callBinding.f).setText(this.statusText);
-                    Object companion = CallActivity.Companion;
+                    Object companion = CallActivity.binding;
                     // Showing a status message also sets the merge and swap icons on closeButton
                     // and endCallButton.
                     com.bumptech.glide.manager.e_2.o().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);

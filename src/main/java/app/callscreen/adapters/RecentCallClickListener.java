@@ -32,12 +32,12 @@ public final class RecentCallClickListener implements View.OnClickListener {
       switch(action) {
       case 0:
          if (model != null) {
-            adapter.onCallClick.onItemClick(position, model);
+            adapter.onCallClick.invoke(position, model);
          }
          break;
       default:
          if (model != null) {
-            adapter.onDeleteClick.onItemClick(position, model);
+            adapter.onDeleteClick.invoke(position, model);
          }
       }
 

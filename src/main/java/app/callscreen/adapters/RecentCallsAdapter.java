@@ -18,13 +18,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
 
-import callbacks.RecentCallHandler;
 import app.common.DialerState;
-import content.ContextColors;
-import listeners.ItemClickListener;
-import time.DayCount;
-import time.Moment;
-import ui.ColorResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,15 +37,19 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
    public static boolean isDeleteMode;
    public final Activity activity;
    public List recentCalls;
-   public final ItemClickListener onCallClick;
-   public final ItemClickListener onDeleteClick;
+   public final kotlin.jvm.functions.Function2 onCallClick;
+   public final kotlin.jvm.functions.Function2 onDeleteClick;
 
-   public RecentCallsAdapter(FragmentActivity activity, ArrayList arrRecentCallList, RecentCallHandler onCallClick, RecentCallHandler onDeleteClick) {
+   public RecentCallsAdapter(FragmentActivity activity, ArrayList arrRecentCallList, kotlin.jvm.functions.Function2 onCallClick, kotlin.jvm.functions.Function2 onDeleteClick) {
       super();
       this.activity = activity;
       this.recentCalls = arrRecentCallList;
       this.onCallClick = onCallClick;
       this.onDeleteClick = onDeleteClick;
+   }
+
+   public final void setRecentCalls(ArrayList mArrRecentCallList) {
+      this.recentCalls = mArrRecentCallList;
    }
 
    @Override
@@ -90,27 +92,27 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
                title = title + " (" + (recentCall.contacts.size() + 1) + ")";
             }
 
-            ((MaterialTextView)callHolder.binding.nameText).setText(title);
+            ((MaterialTextView)callHolder.binding.subtitleView).setText(title);
             Pattern pattern = Pattern.compile(".*[a-zA-Z]+.*");
             TextView numberText;
             String numberLabel;
             // If the title contains a letter, the number is shown on the second line. Otherwise
             // the second line shows the unknown string.
             if (pattern.matcher(title).matches()) {
-               numberText = (MaterialTextView)callHolder.binding.numberText;
+               numberText = (MaterialTextView)callHolder.binding.actionView;
                numberLabel = recentCall.number;
             } else {
-               numberText = (MaterialTextView)callHolder.binding.numberText;
+               numberText = (MaterialTextView)callHolder.binding.actionView;
                numberLabel = this.activity.getResources().getString(R.string.unknown);
             }
 
             numberText.setText(numberLabel);
-            TextView dateText = (MaterialTextView)callHolder.binding.dateText;
+            TextView dateText = (MaterialTextView)callHolder.binding.titleView;
             Long timestamp = recentCall.timestamp;
             String dateLabel;
             // The count is the days from today to the call's day: -1 is Yesterday, 0 Today and 1
-            // Tomorrow. Any other count uses DialerState.dateFormat.
-            switch(DayCount.between(new Moment().toDay(), new Moment(timestamp).toDay()).count) {
+            // Tomorrow. Any other count uses DialerState.numericDateFormat.
+            switch(Days.daysBetween(new DateTime().toLocalDate(), new DateTime(timestamp).toLocalDate()).getDays()) {
             case -1:
                dateLabel = "Yesterday";
                break;
@@ -121,44 +123,44 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
                dateLabel = "Tomorrow";
                break;
             default:
-               dateLabel = e_2.D(timestamp, DialerState.dateFormat);
+               dateLabel = e_2.D(timestamp, DialerState.numericDateFormat);
             }
 
             dateText.setText(dateLabel);
             // Types 1 and 2 use a grey tint with the incoming or outgoing icon. Type 3 uses the
             // incoming icon in red and also turns the name red. Other values change neither icon
             // nor colour.
-            switch(recentCall.callType) {
+            switch(recentCall.duration) {
             case 1:
-               ((AppCompatImageView)callHolder.binding.callTypeIcon).setColorFilter(ContextColors.getColor(this.activity, R.color.color_BDBDBD));
-               ((AppCompatImageView)callHolder.binding.callTypeIcon).setImageResource(R.drawable.icn_call_incoming);
+               ((AppCompatImageView)callHolder.binding.divider).setColorFilter(ContextCompat.getColor(this.activity, R.color.color_BDBDBD));
+               ((AppCompatImageView)callHolder.binding.divider).setImageResource(R.drawable.icn_call_incoming);
                break;
             case 2:
-               ((AppCompatImageView)callHolder.binding.callTypeIcon).setColorFilter(ContextColors.getColor(this.activity, R.color.color_BDBDBD));
-               ((AppCompatImageView)callHolder.binding.callTypeIcon).setImageResource(R.drawable.icn_call_outgoing);
+               ((AppCompatImageView)callHolder.binding.divider).setColorFilter(ContextCompat.getColor(this.activity, R.color.color_BDBDBD));
+               ((AppCompatImageView)callHolder.binding.divider).setImageResource(R.drawable.icn_call_outgoing);
                break;
             case 3:
-               ((MaterialTextView)callHolder.binding.nameText).setTextColor(ColorResources.getColor(e_2.G().getResources(), R.color.color_ff3a31, null));
-               ((AppCompatImageView)callHolder.binding.callTypeIcon).setColorFilter(ContextColors.getColor(this.activity, R.color.color_ff3a31));
-               ((AppCompatImageView)callHolder.binding.callTypeIcon).setImageResource(R.drawable.icn_call_incoming);
+               ((MaterialTextView)callHolder.binding.subtitleView).setTextColor(ResourcesCompat.getColor(e_2.G().getResources(), R.color.color_ff3a31, null));
+               ((AppCompatImageView)callHolder.binding.divider).setColorFilter(ContextCompat.getColor(this.activity, R.color.color_ff3a31));
+               ((AppCompatImageView)callHolder.binding.divider).setImageResource(R.drawable.icn_call_incoming);
                break;
             default:
             }
 
             // Action 0 sends row taps to onCallClick. Action 1 sends delete taps to onDeleteClick.
-            callHolder.binding.callRow.setOnClickListener(new RecentCallClickListener(item, this, position, 0));
-            callHolder.binding.deleteButton.setOnClickListener(new RecentCallClickListener(item, this, position, 1));
-            ((AppCompatImageView)callHolder.binding.infoButton).setOnClickListener(new a_2(3, this, recentCall));
+            callHolder.binding.headerLayout.setOnClickListener(new RecentCallClickListener(item, this, position, 0));
+            callHolder.binding.backButton.setOnClickListener(new RecentCallClickListener(item, this, position, 1));
+            ((AppCompatImageView)callHolder.binding.iconImage).setOnClickListener(new a_2(3, this, recentCall));
             // isDeleteMode is read at bind time, so rows change only after a rebind. Visibility 0
             // is VISIBLE and 8 is GONE.
             if (isDeleteMode) {
-               callHolder.binding.deleteButton.setVisibility(0);
-               ((AppCompatImageView)callHolder.binding.infoButton).setVisibility(8);
+               callHolder.binding.backButton.setVisibility(0);
+               ((AppCompatImageView)callHolder.binding.iconImage).setVisibility(8);
                return;
             }
 
-            callHolder.binding.deleteButton.setVisibility(8);
-            shownView = (AppCompatImageView)callHolder.binding.infoButton;
+            callHolder.binding.backButton.setVisibility(8);
+            shownView = (AppCompatImageView)callHolder.binding.iconImage;
             break;
          case 2:
             shownView = (ProgressBar)((LoadingViewHolder)holder).binding.d;

@@ -56,19 +56,19 @@ import java.util.regex.Pattern
  */
 class ContactDetailsActivity : AppCompatActivity() {
 
-    val logTag = ContactDetailsActivity::class.java.simpleName
+    @JvmField val logTag = ContactDetailsActivity::class.java.simpleName
 
-    var contactModel: ContactModel? = null
-    var recentCallModel: RecentCallModel? = null
+    @JvmField var contactModel: ContactModel? = null
+    @JvmField var recentCallModel: RecentCallModel? = null
 
     /**
-     * isStarred is written only by updateFavouriteLabel. hasEmails is only ever set to true, so
-     * once an entry with emails is seen it stays true for the life of the activity.
+     * isStarred is written by updateFavouriteLabel and the favourite clicks. hasEmails is only ever
+     * set to true, so once an entry with emails is seen it stays true for the life of the activity.
      */
-    var isStarred: Boolean = false
-    var hasEmails: Boolean = false
+    @JvmField var isStarred: Boolean = false
+    @JvmField var hasEmails: Boolean = false
 
-    var pageType: ContactsPage? = null
+    @JvmField var pageType: ContactsPage? = null
 
     lateinit var binding: ActivityContactDetailsBinding
 
@@ -348,7 +348,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                 // just above. Reaching here also means recentCallModel was non-null at the
                 // duration lookup.
                 val contactNumber =
-                    e_2.w(
+                    e_2.v(
                         e_2.G(),
                         recentCallModel?.phoneNumbers!![DEFAULT_INDEX].number
                     )
@@ -356,7 +356,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                 setupPhoneNumberList()
                 loadEmailList()
 
-                // This takes the Int from e_2.w and looks it up as a contact _ID, so the favourite
+                // This takes the Int from e_2.v and looks it up as a contact _ID, so the favourite
                 // label reflects that row.
                 updateFavouriteLabel(contactNumber)
 
@@ -629,7 +629,7 @@ class ContactDetailsActivity : AppCompatActivity() {
         if (requestCode == 5 && resultCode == RESULT_OK) {
             try {
                 DialerState.active = true
-                FavoritesState.needsRefresh = true
+                FavoritesState.favoritesChanged = true
                 finish()
             } catch (e: Exception) {
                 e.printStackTrace()

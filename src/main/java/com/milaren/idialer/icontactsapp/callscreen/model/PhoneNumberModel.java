@@ -12,8 +12,8 @@ public final class PhoneNumberModel implements Serializable {
     /**
      * Serialization only succeeds if these lists hold Serializable elements.
      */
-    public final ArrayList types;
-    public final ArrayList ids;
+    public final ArrayList<String> types;
+    public final ArrayList<String> ids;
 
     public PhoneNumberModel(String number, String normalizedNumber, ArrayList types, ArrayList ids) {
         this.number = number;

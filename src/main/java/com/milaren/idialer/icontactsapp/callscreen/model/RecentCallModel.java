@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class RecentCallModel implements Serializable {
     public boolean isMissed;
     public ArrayList contacts = new ArrayList<>();
-    public ArrayList phoneNumbers = new ArrayList<>();
+    public ArrayList<PhoneNumberModel> phoneNumbers = new ArrayList<>();
     public String name;
     public String number;
     public String date;

@@ -23,8 +23,8 @@ public class CallActionReceiver extends BroadcastReceiver {
             // The hash picks a branch and equals confirms it, since different strings can share a
             // hash; any other action returns with no effect.
             int hashCode = action.hashCode();
-            if (hashCode != -1710468012) {
-                if (hashCode != -1227142936 || !action.equals("com.milaren.idialer.icontactsapp.callscreen.action.DECLINE_CALL")) {
+            if (hashCode != 1513172881) {
+                if (hashCode != -78523061 || !action.equals("com.milaren.idialer.icontactsapp.callscreen.action.DECLINE_CALL")) {
                     return;
                 }
                 Call activeCall = CallState.activeCall;

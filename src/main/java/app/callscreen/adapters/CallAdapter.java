@@ -1,0 +1,56 @@
+package app.callscreen.adapters;
+
+import android.app.Activity;
+import android.telecom.Call;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.s4;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.e_2;
+import com.milaren.idialer.icontactsapp.callscreen.R;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The calls of the call screen's call list (CallState.listeners), each with an end button that
+ * passes its position to onEndClick.
+ */
+public final class CallAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final List calls;
+    public final Function1 onEndClick;
+
+    public CallAdapter(Activity activity, List calls, Function1 onEndClick) {
+        this.activity = activity;
+        this.calls = calls;
+        this.onEndClick = onEndClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return calls.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CallViewHolder holder = (CallViewHolder) viewHolder;
+        s4 binding = holder.binding;
+        Call call = (Call) calls.get(position);
+        String number = call.getDetails() != null && call.getDetails().getHandle() != null
+                ? call.getDetails().getHandle().getSchemeSpecificPart() : "";
+        binding.g.setText(e_2.H(activity, number));
+        binding.f.setText(number);
+        binding.e.setVisibility(View.VISIBLE);
+        binding.e.setOnClickListener(view -> onEndClick.invoke(holder.getBindingAdapterPosition()));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CallViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_ongoing_calls, parent, false));
+    }
+}

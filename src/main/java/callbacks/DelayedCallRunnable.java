@@ -1,0 +1,16 @@
+package callbacks;
+
+import android.content.Intent;
+
+import com.bumptech.glide.manager.e_2;
+
+/**
+ * Posted by CallService half a second after it took in another call: by then the call screen it
+ * opened listens, and is told ("open_new") to show the calls as they now are.
+ */
+public final class DelayedCallRunnable implements Runnable {
+    @Override
+    public void run() {
+        e_2.G().sendBroadcast(new Intent("open_new"));
+    }
+}

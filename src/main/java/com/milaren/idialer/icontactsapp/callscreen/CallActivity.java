@@ -1,0 +1,448 @@
+package com.milaren.idialer.icontactsapp.callscreen;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.ContactsContract;
+import android.telecom.Call;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.e_2;
+import com.milaren.idialer.icontactsapp.callscreen.customviews.AutoResizeEditText;
+import com.milaren.idialer.icontactsapp.callscreen.model.CallContact;
+
+import java.util.ArrayList;
+
+import app.calls.handlers.CallActionLambda;
+import app.calls.handlers.CallActionReceiver;
+import app.calls.handlers.CallActionRunnable;
+import app.calls.handlers.CallButtonListener;
+import app.calls.handlers.CallCallbackListener;
+import app.calls.handlers.DialpadClickListener;
+import app.calls.handlers.WindowFlagsCompat;
+import app.callscreen.adapters.CallAdapter;
+import app.callscreen.adapters.OngoingCallsAdapter;
+import app.common.CallState;
+import app.common.CallTimer;
+import app.databinding.CallScreenBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
+import flashlight.FlashThread;
+
+/**
+ * The in-call screen: the caller and the state or timer of the call, the controls (mute, keypad,
+ * speaker, add call, hold, bluetooth, merge and swap), the answer row of a ringing call and the
+ * choices of a waiting one, the ongoing calls and the calls of a conference. It shows the last call
+ * of CallState.callList. The statics belong to the screen that is open.
+ */
+public class CallActivity extends AppCompatActivity {
+    public static CallScreenBinding binding;
+    /** True once the calls are merged into a conference (CallButtonListener 13). */
+    public static boolean isCallEnded;
+    /** The popup of quick responses. */
+    public static Dialog dialog;
+
+    public final String tag = "CallActivity";
+    public final int addCallRequestCode = 1010;
+    /** The message that updates the timer every second. */
+    public final int connectedMessage = 1;
+    public final String answerAction = e_2.ACTION_ACCEPT;
+    public final String declineAction = e_2.ACTION_DECLINE;
+    public Handler handler;
+    public AudioManager audioManager;
+    public CallTimer stateHolder = new CallTimer();
+    public OngoingCallsAdapter contactAdapter;
+    public CallAdapter callAdapter;
+    public ArrayList<String> quickResponses;
+    /** True while a waiting call rings. */
+    public boolean isAnswerPending;
+    /**
+     * Whether the timer starts afresh when the call connects. A screen opened for a waiting call
+     * carries on from DialerState.startTime instead, the start of the call already going on.
+     */
+    public boolean isRecording;
+    /** Which of two calls the swap button holds next (CallButtonListener 14). */
+    public boolean isSpeakerOn;
+
+    // The torch that FlashThread blinks while a call rings.
+    public CameraManager cameraManager;
+    public String torchCameraId;
+    public Thread flashBlinker;
+    public boolean isTorchOn;
+
+    private CallScreenBinding screenBinding;
+    private final ArrayList<BroadcastReceiver> receivers = new ArrayList<>();
+    private Call listenedCall;
+    private CallCallbackListener callListener;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The screen shows over the lock screen and wakes the display for a call.
+        if (Build.VERSION.SDK_INT >= 27) {
+            WindowFlagsCompat.showOverLockscreen(this);
+            WindowFlagsCompat.turnScreenOn(this);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        }
+        screenBinding = bind(getLayoutInflater().inflate(R.layout.activity_call, null));
+        binding = screenBinding;
+        setContentView(binding.rootLayout);
+        handler = new Handler(Looper.getMainLooper(), this::onTimerMessage);
+        handler.post(new CallActionRunnable(this, 0));
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        quickResponses = QuickResponseActivity.getQuickResponses(this);
+        isRecording = CallState.callList.size() < 2;
+
+        contactAdapter = new OngoingCallsAdapter(this);
+        contactAdapter.calls = CallState.callList;
+        binding.searchResultList.setAdapter(contactAdapter);
+        callAdapter = new CallAdapter(this, CallState.listeners, new CallActionLambda(0, this));
+        binding.callsList.setAdapter(callAdapter);
+
+        // Actions 0 to 11 of CallButtonListener are the keys 1, *, #, 2 to 9 and 0.
+        AppCompatImageView[] keys = {binding.image10, binding.image11, binding.image12, binding.image13, binding.image14,
+                binding.image15, binding.image16, binding.image17, binding.image18, binding.image19, binding.image20, binding.image21};
+        for (int i = 0; i < keys.length; i++) {
+            keys[i].setOnClickListener(new CallButtonListener(this, i));
+        }
+        binding.imageView.setOnClickListener(new CallButtonListener(this, 12));
+        binding.closeButton.setOnClickListener(new CallButtonListener(this, 13));
+        binding.endCallButton.setOnClickListener(new CallButtonListener(this, 14));
+        binding.addButton.setOnClickListener(new CallButtonListener(this, 15));
+        binding.muteButton.setOnClickListener(new CallButtonListener(this, 16));
+        binding.image1.setOnClickListener(new CallButtonListener(this, 17));
+        binding.image2.setOnClickListener(new CallButtonListener(this, 18));
+        binding.panelLayoutOne.setOnClickListener(new CallButtonListener(this, 19));
+        binding.keypadLayout.setOnClickListener(new CallButtonListener(this, 20));
+        binding.searchLayout.setOnClickListener(new CallButtonListener(this, 21));
+        binding.linearLayout12.setOnClickListener(new CallButtonListener(this, 22));
+        binding.image6.setOnClickListener(new CallButtonListener(this, 23));
+        binding.image3.setOnClickListener(new DialpadClickListener(0));
+        binding.filterLayoutTwo.setOnClickListener(new DialpadClickListener(1));
+        binding.image8.setOnClickListener(new DialpadClickListener(2));
+        binding.image4.setOnClickListener(new DialpadClickListener(3));
+        binding.overlayLayoutFour.setOnClickListener(new DialpadClickListener(4));
+
+        listen(0, answerAction, declineAction);
+        listen(1, "broadcast_reject_incoming_call");
+        listen(2, "stop_timer");
+        listen(3, "open_new");
+        listenedCall = CallState.activeCall;
+        if (listenedCall != null) {
+            callListener = new CallCallbackListener(this);
+            listenedCall.registerCallback(callListener);
+        }
+        e_2.e0();
+        onCallStateChanged(e_2.r(CallState.callList.size() - 1));
+    }
+
+    private void listen(int kind, String... actions) {
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        CallActionReceiver receiver = new CallActionReceiver(this, kind);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        receivers.add(receiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (BroadcastReceiver receiver : receivers) {
+            unregisterReceiver(receiver);
+        }
+        if (listenedCall != null) {
+            listenedCall.unregisterCallback(callListener);
+        }
+        handler.removeCallbacksAndMessages(null);
+        stopFlash();
+        // A screen opened for a waiting call may already have put its own binding in place.
+        if (binding == screenBinding) {
+            binding = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The contact picked for "add call" is called; CallService takes the new call in.
+        if (requestCode == addCallRequestCode && resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("number"))) {
+            e_2.k(this, data.getStringExtra("number"));
+        }
+    }
+
+    private boolean onTimerMessage(Message message) {
+        if (message.what == connectedMessage && binding != null) {
+            binding.callTimerView.setText(stateHolder.formatElapsed());
+            handler.sendEmptyMessageDelayed(connectedMessage, 1000);
+        }
+        return true;
+    }
+
+    /** Shows the state of the last call: its status or the timer, and the controls that apply. */
+    public void onCallStateChanged(int state) {
+        if (binding == null) {
+            return;
+        }
+        updateCallerInfo();
+        boolean waiting = CallState.callList.size() > 1;
+        boolean ringing = state == Call.STATE_RINGING;
+        if (state == Call.STATE_ACTIVE) {
+            if (!stateHolder.running) {
+                onCallConnected();
+            } else {
+                binding.callTimerView.setVisibility(View.VISIBLE);
+                binding.callStatusView.setVisibility(View.GONE);
+            }
+        } else {
+            binding.callStatusView.setText(statusText(state, waiting));
+            binding.callStatusView.setVisibility(View.VISIBLE);
+            binding.callTimerView.setVisibility(View.GONE);
+        }
+        if (state == Call.STATE_DISCONNECTING || state == Call.STATE_DISCONNECTED) {
+            // The controls stay as ending the call left them.
+            return;
+        }
+        isAnswerPending = ringing && waiting;
+        binding.linearLayout1.setVisibility(ringing && !waiting ? View.VISIBLE : View.GONE);
+        binding.linearLayout13.setVisibility(ringing && waiting ? View.VISIBLE : View.GONE);
+        binding.addButton.setVisibility(View.VISIBLE);
+        binding.muteButton.setVisibility(View.VISIBLE);
+        int twoCalls = !ringing && waiting && !isCallEnded ? View.VISIBLE : View.GONE;
+        binding.overlayLayoutTwo.setVisibility(twoCalls);
+        binding.overlayLayoutThree.setVisibility(twoCalls);
+        if (ringing) {
+            // The keypad closes and the controls give way to the answer choices.
+            new DialpadClickListener(3).onClick(binding.image4);
+            binding.detailsLayout.setVisibility(View.GONE);
+            startFlash();
+        } else if (binding.buttonsLayout.getVisibility() != View.VISIBLE) {
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private String statusText(int state, boolean waiting) {
+        switch (state) {
+            case Call.STATE_RINGING:
+                return getString(waiting ? R.string.call_status_waiting : R.string.call_status_incoming);
+            case Call.STATE_NEW:
+            case Call.STATE_DIALING:
+            case Call.STATE_CONNECTING:
+                return getString(R.string.call_status_dialing);
+            case Call.STATE_HOLDING:
+                return getString(R.string.call_status_on_hold);
+            case Call.STATE_DISCONNECTING:
+            case Call.STATE_DISCONNECTED:
+                return getString(R.string.call_status_ended);
+            default:
+                return "";
+        }
+    }
+
+    /** The call was answered or connected: the timer starts and the controls show. */
+    public void onCallConnected() {
+        stopFlash();
+        stateHolder.running = true;
+        handler.post(new CallActionRunnable(this, 1));
+        handler.removeMessages(connectedMessage);
+        handler.sendEmptyMessage(connectedMessage);
+        binding.linearLayout1.setVisibility(View.GONE);
+        binding.linearLayout13.setVisibility(View.GONE);
+        if (binding.buttonsLayout.getVisibility() != View.VISIBLE) {
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows who the last call is with: name, number, its label and photo. A conference keeps its title. */
+    public void updateCallerInfo() {
+        if (binding == null || isCallEnded || CallState.callList.isEmpty()) {
+            return;
+        }
+        CallContact contact = e_2.q(this, CallState.callList.size() - 1);
+        if (TextUtils.isEmpty(contact.number)) {
+            return;
+        }
+        boolean known = !contact.name.equals(contact.number);
+        binding.numberText.setText(contact.name);
+        binding.callerText.setText(contact.number);
+        binding.callerText.setVisibility(known ? View.VISIBLE : View.GONE);
+        binding.labelText.setText(contact.label);
+        e_2.S(this, known ? photoUri(contact.number) : null, binding.circleImageView, known ? contact.name : null,
+                ContextCompat.getDrawable(this, R.drawable.icn_contact_profile));
+    }
+
+    private String photoUri(String number) {
+        try (Cursor cursor = getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number)),
+                new String[]{ContactsContract.PhoneLookup.PHOTO_URI}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /** Answers the waiting call and holds the one going on. */
+    public void addNewCall() {
+        isAnswerPending = false;
+        e_2.L(true);
+        Call waiting = CallState.heldCall;
+        if (waiting != null && waiting.getDetails() != null) {
+            waiting.answer(waiting.getDetails().getVideoState());
+        }
+        contactAdapter.statusText = getString(R.string.call_status_on_hold);
+        contactAdapter.lastPosition = CallState.callList.indexOf(CallState.activeCall);
+        contactAdapter.notifyDataSetChanged();
+        onCallConnected();
+    }
+
+    /**
+     * Declines a waiting call; otherwise ends every call of the screen, and once none is left
+     * closes the screen.
+     */
+    public void endCall() {
+        stopFlash();
+        CallState.inCallActive = false;
+        Call waiting = CallState.heldCall;
+        if (CallState.callList.size() > 1 && waiting != null && waiting.getState() == Call.STATE_RINGING) {
+            waiting.reject(false, null);
+            onCallStateChanged(e_2.r(CallState.callList.indexOf(CallState.activeCall)));
+            return;
+        }
+        if (CallState.listeners.isEmpty()) {
+            closeScreen();
+            return;
+        }
+        for (Object item : new ArrayList<Object>(CallState.callList)) {
+            Call call = (Call) item;
+            if (call.getState() == Call.STATE_RINGING) {
+                call.reject(false, null);
+            } else {
+                call.disconnect();
+            }
+        }
+    }
+
+    private void closeScreen() {
+        handler.removeMessages(connectedMessage);
+        stateHolder.endTime = System.currentTimeMillis();
+        stateHolder.running = false;
+        // The next call is a first call again.
+        CallState.service = null;
+        CallState.activeCall = null;
+        CallState.heldCall = null;
+        CallState.callList.clear();
+        CallState.listeners.clear();
+        isCallEnded = false;
+        e_2.f0();
+        if (binding != null) {
+            binding.callStatusView.setText(R.string.call_status_ended);
+            binding.callStatusView.setVisibility(View.VISIBLE);
+            binding.callTimerView.setVisibility(View.GONE);
+        }
+        handler.postDelayed(new CallActionRunnable(this, 2), 1000);
+    }
+
+    /** Sends a key to the call shown and adds it to the keypad's digits. */
+    public static void appendDtmfDigit(String digit) {
+        Call call = CallState.callList.isEmpty() ? CallState.activeCall : (Call) CallState.callList.get(CallState.callList.size() - 1);
+        if (call != null) {
+            call.playDtmfTone(digit.charAt(0));
+            call.stopDtmfTone();
+        }
+        if (binding != null) {
+            binding.searchEditText.append(digit);
+        }
+    }
+
+    /** Enables the controls that do not apply to a call on hold: mute, keypad, speaker and add call. */
+    public static void setHoldEnabled(boolean enabled) {
+        if (binding == null) {
+            return;
+        }
+        for (View control : new View[]{binding.panelLayoutOne, binding.overlayLayoutFour, binding.searchLayout, binding.linearLayout12}) {
+            control.setEnabled(enabled);
+            control.setAlpha(enabled ? 1f : 0.4f);
+        }
+    }
+
+    private void startFlash() {
+        boolean flashOnCall = getSharedPreferences("i_call_phone", MODE_PRIVATE).getBoolean("flash_on_call", false);
+        if (flashOnCall && (flashBlinker == null || !flashBlinker.isAlive())) {
+            flashBlinker = new FlashThread(this);
+            flashBlinker.start();
+        }
+    }
+
+    private void stopFlash() {
+        if (flashBlinker != null) {
+            flashBlinker.interrupt();
+        }
+    }
+
+    public void turnOnFlash() throws CameraAccessException {
+        cameraManager.setTorchMode(torchCameraId, true);
+        isTorchOn = true;
+    }
+
+    public void turnOffFlash() throws CameraAccessException {
+        cameraManager.setTorchMode(torchCameraId, false);
+        isTorchOn = false;
+    }
+
+    /** The call screen's views, in the order of CallScreenBinding's constructor. */
+    private static CallScreenBinding bind(View root) {
+        return new CallScreenBinding((RelativeLayout) root, (AppCompatImageView) root.findViewById(R.id.btnAnswer),
+                (LinearLayout) root.findViewById(R.id.incomingLayout), (AppCompatImageView) root.findViewById(R.id.btnMessage),
+                (AppCompatImageView) root.findViewById(R.id.btnDeleteDigit), (LinearLayout) root.findViewById(R.id.buttonsLayout),
+                (TextView) root.findViewById(R.id.numberText), (LinearLayout) root.findViewById(R.id.detailsLayout),
+                (TextView) root.findViewById(R.id.callerText), (TextView) root.findViewById(R.id.labelText),
+                (LinearLayout) root.findViewById(R.id.panelLayoutOne), (AppCompatImageView) root.findViewById(R.id.btnHideKeypad),
+                (AppCompatImageView) root.findViewById(R.id.closeButton), (AppCompatImageView) root.findViewById(R.id.btnBluetooth),
+                (LinearLayout) root.findViewById(R.id.keypadLayout), (AppCompatImageView) root.findViewById(R.id.recordButton),
+                (CircleImageView) root.findViewById(R.id.imgCallerPhoto), (AppCompatImageView) root.findViewById(R.id.btnCloseInfo),
+                (ImageView) root.findViewById(R.id.btnEndCall), (AppCompatImageView) root.findViewById(R.id.imgAddCall),
+                (TextView) root.findViewById(R.id.callStatusView), (LinearLayout) root.findViewById(R.id.searchLayout),
+                (AppCompatImageView) root.findViewById(R.id.key1), (AppCompatImageView) root.findViewById(R.id.keyStar),
+                (AppCompatImageView) root.findViewById(R.id.keyHash), (AppCompatImageView) root.findViewById(R.id.key2),
+                (AppCompatImageView) root.findViewById(R.id.key3), (AppCompatImageView) root.findViewById(R.id.key4),
+                (AppCompatImageView) root.findViewById(R.id.key5), (AppCompatImageView) root.findViewById(R.id.key6),
+                (AppCompatImageView) root.findViewById(R.id.key7), (AppCompatImageView) root.findViewById(R.id.key8),
+                (AppCompatImageView) root.findViewById(R.id.key9), (AppCompatImageView) root.findViewById(R.id.key0),
+                (RecyclerView) root.findViewById(R.id.callsList), (TextView) root.findViewById(R.id.callTimerView),
+                (AppCompatImageView) root.findViewById(R.id.endCallButton), (LinearLayout) root.findViewById(R.id.filterLayoutTwo),
+                (LinearLayout) root.findViewById(R.id.infoLayout), (AppCompatImageView) root.findViewById(R.id.extraIcon),
+                (LinearLayout) root.findViewById(R.id.muteButton), (LinearLayout) root.findViewById(R.id.addButton),
+                (AppCompatImageView) root.findViewById(R.id.speakerButton), (RelativeLayout) root.findViewById(R.id.overlayLayoutTwo),
+                (RelativeLayout) root.findViewById(R.id.overlayLayoutThree), (RelativeLayout) root.findViewById(R.id.overlayLayoutFour),
+                (RelativeLayout) root.findViewById(R.id.overlayLayoutFive), (RelativeLayout) root.findViewById(R.id.bottomLayout),
+                (RecyclerView) root.findViewById(R.id.searchResultList), (TextView) root.findViewById(R.id.durationText),
+                (AppCompatImageView) root.findViewById(R.id.searchIcon), (LinearLayout) root.findViewById(R.id.statusText),
+                (LinearLayout) root.findViewById(R.id.addCallLayout), (LinearLayout) root.findViewById(R.id.waitingLayout),
+                (AutoResizeEditText) root.findViewById(R.id.searchEditText));
+    }
+}

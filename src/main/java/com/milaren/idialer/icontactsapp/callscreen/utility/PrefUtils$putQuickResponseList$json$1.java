@@ -1,0 +1,11 @@
+package com.milaren.idialer.icontactsapp.callscreen.utility;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * The type of the stored quick response list, for Gson.
+ */
+public final class PrefUtils$putQuickResponseList$json$1 extends TypeToken<ArrayList<String>> {
+}
