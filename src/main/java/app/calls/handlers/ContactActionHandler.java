@@ -95,7 +95,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 try {
                     e_2 lock = DialerState.lock;
                     MyApplication application = MyApplication.instance;
-                    // The number is read from activity.contacts at the given position, not from
+                    // The number is read from activity.displayedContacts at the given position, not from
                     // arrItem, so the position must index that list.
                     String number = e_2.A(e_2.G(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
                     if (number.startsWith("tel:")) {
