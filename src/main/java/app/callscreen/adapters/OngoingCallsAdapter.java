@@ -87,8 +87,8 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) callBinding.f).setVisibility(0);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) callBinding.f;
                 int statusTextRes;
-                // Codes 1 and 9 give dialing, 2 gives calling, and 3 and 4 give on hold. 7, 8 and
-                // any other value give an empty string, which clears the text but leaves it
+                // Codes 1 and 9 give dialing, 2 gives calling, and 3 gives on hold. 4 (active), 7, 8
+                // and any other value give an empty string, which clears the text but leaves it
                 // visible.
                 switch (com.bumptech.glide.manager.e_2.r(i)) {
                     case 1:
@@ -99,7 +99,6 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                         statusTextRes = R.string.call_status_is_calling;
                         break;
                     case 3:
-                    case 4:
                         statusTextRes = R.string.call_status_on_hold;
                         break;
                     case 7:

@@ -118,7 +118,7 @@ public final class CallService extends InCallService {
                 if (blockedList.contains(schemeSpecificPart)) {
                     Log.e("AAA", "onCallBlocked: Call Blocked return");
                     Call activeCall = CallState.activeCall;
-                    e_2.Z();
+                    call.reject(false, null);
                     // Returns before the screen opens and before service is set, so the next call
                     // is still treated as a first call.
                     return;
