@@ -49,7 +49,7 @@ public final class ItemClickListener extends kotlin.jvm.internal.Lambda implemen
                         // arrItem, so position must be valid for that list. A null entry passes
                         // the text "null".
                         RecentCallModel callModel = (RecentCallModel) fragment.recentCalls.get(position);
-                        fragment.checkSimAndCall(String.valueOf(callModel != null ? callModel.name : null));
+                        fragment.checkSimAndCall(String.valueOf(callModel != null ? callModel.number : null));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

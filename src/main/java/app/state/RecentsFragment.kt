@@ -6,6 +6,7 @@ import app.calls.handlers.CallLogLoader
 import app.calls.handlers.ContactListObserver
 import app.calls.handlers.DismissDialogListener
 import app.callscreen.adapters.RecentCallsAdapter
+import app.common.DialerState
 import app.databinding.FragmentRecentsBinding
 import com.bumptech.glide.manager.e_2
 
@@ -210,7 +211,6 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                     )
                     b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
                     b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
-                    telecomManager.placeCall(uri, b)
 
                 }
             } else {
@@ -331,6 +331,10 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                 txtNoData
             )
 
+            // A new screen starts at the newest calls and out of edit mode, whatever an earlier
+            // one left in these shared statics.
+            DialerState.counter = 0
+            RecentCallsAdapter.isDeleteMode = false
             // Must stay after the binding is assigned, because setup reads the progress bar and
             // the call log list from it.
             setupRecyclerView()

@@ -52,8 +52,8 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                 ContactDetailsActivity activity = (ContactDetailsActivity) obj;
 
                 RecentCallModel model = activity.recentCallModel;
-                String str = model != null ? model.name : null;
-                // The model's name field is what gets matched as a substring of each call's number
+                String str = model != null ? model.number : null;
+                // The model's number is what gets matched as a substring of each call's number
                 // below.
                 Intrinsics.checkNotNull(str);
 

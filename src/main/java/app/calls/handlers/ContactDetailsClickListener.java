@@ -634,8 +634,8 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                 {
                     e_2 contactActions = DialerState.lock;
                     RecentCallModel recentCallModel = item.recentCallModel;
-                    // A null recentCallModel or number throws here and is swallowed.
-                    String number = recentCallModel != null ? recentCallModel.number : null;
+                    // A null recentCallModel or name throws here and is swallowed.
+                    String number = recentCallModel != null ? recentCallModel.name : null;
                     Intrinsics.checkNotNull(number);
                     // Matches an optional minus sign, digits, and an optional decimal part.
                     // "12345" and "-3.5" pass. "+4412" fails here but is let through by the
@@ -645,7 +645,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     if (!compile.matcher(number).matches())
                     {
                         RecentCallModel currentRecent = item.recentCallModel;
-                        String currentNumber = currentRecent != null ? currentRecent.number : null;
+                        String currentNumber = currentRecent != null ? currentRecent.name : null;
                         Intrinsics.checkNotNull(currentNumber);
                         // Only numeric values or numbers with a leading "+" can be saved
                         if (!currentNumber.startsWith("+")) {
@@ -653,8 +653,8 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                     }
                     RecentCallModel currentRecent = item.recentCallModel;
-                    // The number was already checked as non-null above, so this is the plain
-                    // number text.
+                    // The name checked above is the number itself when the call has no contact
+                    // name, so this is the same plain number text.
                     String phoneNumber = String.valueOf(currentRecent != null ? currentRecent.number : null);
                     Intent intent = new Intent("android.intent.action.INSERT");
                     // The raw_contact dir type opens the system new-contact form instead of

@@ -86,10 +86,10 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             }
 
             String title = new SpannableString(recentCall.name).toString();
-            // The suffix counts the grouped contacts plus this call. For example, two entries in
-            // contacts give "Name (3)".
-            if (recentCall.contacts.size() != 0) {
-               title = title + " (" + (recentCall.contacts.size() + 1) + ")";
+            // contacts holds the type of each merged call, this one's first, so the suffix counts
+            // them when there are several. For example, two entries give "Name (2)".
+            if (recentCall.contacts.size() > 1) {
+               title = title + " (" + recentCall.contacts.size() + ")";
             }
 
             ((MaterialTextView)callHolder.binding.subtitleView).setText(title);
@@ -127,6 +127,8 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             }
 
             dateText.setText(dateLabel);
+            // A reused row may still hold a missed call's red, so the name starts in its own colour.
+            ((MaterialTextView)callHolder.binding.subtitleView).setTextColor(ContextCompat.getColor(this.activity, R.color.color_323232));
             // Types 1 and 2 use a grey tint with the incoming or outgoing icon. Type 3 uses the
             // incoming icon in red and also turns the name red. Other values change neither icon
             // nor colour.

@@ -300,7 +300,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                     )
 
                 val contactId =
-                    e_2.v(e_2.G(), recentCallModel?.name)
+                    e_2.v(e_2.G(), recentCallModel?.number)
 
                 val emailList =
                     e_2.B(e_2.G(), contactId.toString())
@@ -308,19 +308,19 @@ class ContactDetailsActivity : AppCompatActivity() {
                     e_2.C(e_2.G(), contactId.toString())
                 val phoneNumbers = ArrayList<PhoneNumberModel>()
 
-                // A null name becomes the text "null" here and is stored as the entry's number.
+                // A null number becomes the text "null" here and is stored as the entry's number.
                 val model =
-                    PhoneNumberModel(recentCallModel?.name.toString(), type, emailList, emailsTypeList)
+                    PhoneNumberModel(recentCallModel?.number.toString(), type, emailList, emailsTypeList)
                 phoneNumbers.add(model)
                 recentCallModel?.phoneNumbers = phoneNumbers
 
-                binding.txtContactName.text = recentCallModel?.number
+                binding.txtContactName.text = recentCallModel?.name
 
                 e_2.S(
                     this,
                     recentCallModel?.date,
                     binding.imgProfileContact,
-                    recentCallModel?.number,
+                    recentCallModel?.name,
                     ResourceDrawables.getDrawable(resources, R.drawable.icn_contact_profile, null)
                 )
 
@@ -366,7 +366,7 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 // Contact actions are hidden when the entry is only a raw number
                 val pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
-                val inputStr: String = recentCallModel?.number!!
+                val inputStr: String = recentCallModel?.name!!
                 // For example, "5551234" and "-12.5" match the pattern, "+15551234" is caught by
                 // the "+" check, and "555-1234" or a name such as "Alex" matches neither and keeps
                 // the contact actions.

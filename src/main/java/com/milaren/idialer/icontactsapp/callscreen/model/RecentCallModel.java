@@ -22,7 +22,7 @@ public final class RecentCallModel implements Serializable {
     /**
      * contacts becomes the caller's list and may be null; phoneNumbers stays empty.
      */
-    public RecentCallModel(String name, String number, String date, long timestamp, int duration, ArrayList contacts) {
+    public RecentCallModel(String number, String name, String date, long timestamp, int duration, ArrayList contacts) {
         this.name = name;
         this.number = number;
         this.date = date;
