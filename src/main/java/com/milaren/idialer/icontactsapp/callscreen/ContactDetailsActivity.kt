@@ -74,8 +74,8 @@ class ContactDetailsActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * setAllDetails builds exactly one PhoneNumberModel, so index 0 is the only entry used for
-         * the block check and the favourite lookup.
+         * setAllDetails puts the contact's first number at index 0, the only entry used for the
+         * block check and the favourite lookup.
          */
         const val DEFAULT_INDEX = 0
     }
@@ -218,6 +218,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                 val phoneNumbers = ArrayList<PhoneNumberModel>()
                 val model = PhoneNumberModel(number, "Home", emailList, emailTypes)
                 phoneNumbers.add(model)
+                contactModel?.phoneNumbers?.forEach { if (it.number != number) phoneNumbers.add(PhoneNumberModel(it.number, "Home", ArrayList<String>(), ArrayList<String>())) }
                 contactModel?.phoneNumbers = phoneNumbers
 
                 val blockedContacts: ArrayList<BlockedNumberModel> =

@@ -59,6 +59,7 @@ public class PhoneProvider extends ContentProvider {
         if (path.startsWith("/data/phones")) return "data_phones";
         if (path.startsWith("/data/emails")) return "emails";
         if (path.startsWith("/phone_lookup")) return "phone_lookup";
+        if (path.startsWith("/contacts/lookup/")) return "contacts";
         return path.substring(1);
     }
 
