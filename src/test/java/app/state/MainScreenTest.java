@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.provider.CallLog;
 import android.telecom.PhoneAccount;
@@ -33,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.DialerState;
+import app.common.SectionHeaderDecoration;
 
 import com.bumptech.glide.manager.e_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -349,6 +352,9 @@ public class MainScreenTest {
             headers.add(list.getLayoutManager().getTopDecorationHeight(list.getChildAt(i)) > 0);
         }
         assertEquals(List.of(true, false, true, true), headers);
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        TextView letter = ((SectionHeaderDecoration) list.getItemDecorationAt(0)).headerTitle;
+        assertEquals(List.of("C", true), List.of(letter.getText().toString(), letter.getWidth() > 0));
         assertEquals("A\nB\nC", ((TextView) ((ViewGroup) contacts.binding.contentLayout).getChildAt(0)).getText().toString());
 
         EditText search = (EditText) contacts.binding.trailingView;

@@ -700,12 +700,8 @@ class ContactDetailsActivity : AppCompatActivity() {
                     emailList.addAll(phoneNumberModel.types)
                     emailIdList.addAll(phoneNumberModel.ids)
                 }
-                // Going through a HashSet removes repeated addresses but loses their order, while
-                // emailIdList keeps every entry in its original order.
-                val uniqueEmails = HashSet(emailList)
-                val list = ArrayList(uniqueEmails)
                 val adapter = QuickResponseAdapter(
-                    this, list, emailIdList, DialogItemClickHandler(this, popupWindow)
+                    this, emailList, emailIdList, DialogItemClickHandler(this, popupWindow)
                 )
                 rvNumbers.adapter = adapter
             } else {

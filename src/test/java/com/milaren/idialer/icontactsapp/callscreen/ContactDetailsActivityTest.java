@@ -167,13 +167,13 @@ public class ContactDetailsActivityTest {
             ContentValues email = new ContentValues();
             email.put("contact_id", alice);
             email.put("data1", address);
-            email.put("data2", ContactsContract.CommonDataKinds.Email.TYPE_HOME);
+            email.put("data2", address.contains("work") ? ContactsContract.CommonDataKinds.Email.TYPE_WORK : ContactsContract.CommonDataKinds.Email.TYPE_HOME);
             app.getContentResolver().insert(ContactsContract.CommonDataKinds.Email.CONTENT_URI, email);
         }
         ActivityController<ContactDetailsActivity> screen = openFrom(2, R.id.rvContacts, 0, 0);
         ContactDetailsActivity details = screen.get();
         assertEquals(List.of("Back", "Edit", "Alice", "message", "call", "video", "mail", "Phone numbers", "Home", "5550100", "Home", "5550199",
-                "Emails", "Home", "alice@example.com", "Home", "alice@work.example.com", "Share Contact", "Remove from Favourites",
+                "Emails", "Home", "alice@example.com", "Work", "alice@work.example.com", "Share Contact", "Remove from Favourites",
                 "Block this Caller", "Delete Contact"), shown(details));
         assertTrue(details.binding.imgProfileContact.getDrawable() != null);
 
@@ -185,8 +185,8 @@ public class ContactDetailsActivityTest {
         popup(details.binding.cardVideoLout, 1);
         assertEquals("tel:5550199", lastCall().address.toString());
         assertEquals(3, lastCall().extras.getInt(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE));
-        List<String> emails = popup(details.binding.cardEmailLout, 0);
-        assertEquals("mailto:" + emails.get(0), started());
+        assertEquals(List.of("alice@example.com", "Home", "alice@work.example.com", "Work"), popup(details.binding.cardEmailLout, 1));
+        assertEquals("mailto:alice@work.example.com", started());
 
         details.binding.txtActionShareContact.performClick();
         Intent share = shadowOf(details).getNextStartedActivity();
