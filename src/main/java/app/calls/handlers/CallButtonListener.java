@@ -376,7 +376,7 @@ public final class CallButtonListener implements View.OnClickListener {
 
             case 22:
                 CallScreenBinding callScreenBinding23 = CallActivity.binding;
-                // The result comes back to the activity under addCallRequestCode.
+                // The picker places the call to the picked contact itself.
                 activity.startActivityForResult(new Intent(activity, SelectContactsActivity.class), activity.addCallRequestCode);
                 break;
 

@@ -2,7 +2,6 @@ package com.milaren.idialer.icontactsapp.callscreen;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.hardware.camera2.CameraAccessException;
@@ -155,6 +154,7 @@ public class CallActivity extends AppCompatActivity {
             listenedCall.registerCallback(callListener);
         }
         e_2.e0();
+        e_2.f0();
         onCallStateChanged(e_2.r(CallState.callList.size() - 1));
     }
 
@@ -183,15 +183,6 @@ public class CallActivity extends AppCompatActivity {
             binding = null;
         }
         super.onDestroy();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The contact picked for "add call" is called; CallService takes the new call in.
-        if (requestCode == addCallRequestCode && resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("number"))) {
-            e_2.k(this, data.getStringExtra("number"));
-        }
     }
 
     private boolean onTimerMessage(Message message) {

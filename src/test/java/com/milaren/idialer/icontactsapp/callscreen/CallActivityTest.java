@@ -236,6 +236,22 @@ public class CallActivityTest {
     }
 
     @Test
+    public void holdHoldsTheCallLeftWhenTheOtherIsRemoved() {
+        Call first = calls.call("+15550001", Call.STATE_ACTIVE, 0);
+        Call second = calls.call("+15550002", Call.STATE_RINGING, 0);
+        add(first);
+        add(second);
+        click(b.muteButton);
+        TestCalls.change(second, Call.STATE_ACTIVE);
+        TestCalls.change(first, Call.STATE_DISCONNECTED);
+        service.onCallRemoved(first);
+        idle();
+        calls.sent.clear();
+        click(b.keypadLayout);
+        assertEquals(List.of("holdCall[2]"), calls.sent);
+    }
+
+    @Test
     public void screenClosesWhenLastCallEnds() {
         Call call = calls.call("+15550001", Call.STATE_ACTIVE, 0);
         CallActivity activity = add(call);
@@ -250,8 +266,6 @@ public class CallActivityTest {
     @Test
     public void notificationAnswerAndDeclineReachBothReceivers() throws Exception {
         add(calls.call("+15550001", Call.STATE_RINGING, 0));
-        app.sendBroadcast(new Intent("open_new"));
-        idle();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         notification.actions[0].actionIntent.send();
         idle();

@@ -163,6 +163,11 @@ public final class CallService extends InCallService {
                     if (call.getDetails().getHandle() != null) {
                         CallState.callList.remove(call);
                         CallState.listeners.remove(call);
+                        if (call == CallState.activeCall || call == CallState.heldCall) {
+                            // The call that is left becomes the active one, and none waits.
+                            CallState.activeCall = CallState.callList.isEmpty() ? null : (Call) CallState.callList.get(0);
+                            CallState.heldCall = null;
+                        }
                         e_2.e0();
                         sendBroadcast(new Intent("broadcast_reject_incoming_call"));
                     } else if (call.getDetails().getCallProperties() == 1) {
