@@ -87,6 +87,10 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
+            // A row on its way out has no position any more and gets no header.
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
 
             // take first alphabet to check whether it is new character or not
             ContactListObserver contactListObserver = (ContactListObserver) this.adapter;

@@ -41,8 +41,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 FragmentRecentsBinding recentsBinding = fragment.binding;
                 if (recentsBinding != null) {
                     // The current mode is read from the button's visible text, and this branch
-                    // runs only when the label equals the literal "Edit" exactly.
-                    if (recentsBinding.txtCallLogEdit.getText().equals("Edit")) {
+                    // runs only when the label equals the edit label exactly.
+                    if (recentsBinding.txtCallLogEdit.getText().equals(fragment.getString(R.string.action_toolbar_edit))) {
                         FragmentRecentsBinding recentsBinding2 = fragment.binding;
                         if (recentsBinding2 != null) {
                             recentsBinding2.txtCallLogClear.setVisibility(View.VISIBLE);

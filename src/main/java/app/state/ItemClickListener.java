@@ -2,6 +2,7 @@ package app.state;
 
 import app.databinding.FragmentRecentsBinding;
 
+import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +44,8 @@ public final class ItemClickListener extends kotlin.jvm.internal.Lambda implemen
                         throw null;
                     }
                     // Tapping places a call only outside edit mode, that is, when the label reads
-                    // exactly "Edit".
-                    if (binding.txtCallLogEdit.getText().equals("Edit")) {
+                    // exactly the edit label.
+                    if (binding.txtCallLogEdit.getText().equals(fragment.getString(R.string.action_toolbar_edit))) {
                         // The entry is read from fragment.recentCalls at position, not from
                         // arrItem, so position must be valid for that list. A null entry passes
                         // the text "null".

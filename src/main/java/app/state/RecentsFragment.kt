@@ -73,6 +73,9 @@ class RecentsFragment : Fragment(), RecentCallsListener {
             this
         )
 
+    // One listener for the fragment, so a resume does not add it a second time.
+    private val scrollListener = m_2(1, this)
+
     /**
      * Only the names of the passed list are cached; both shown lists are rebuilt from otherCalls.
      * A null name throws at the assertion, and the catch then leaves the lists and views as they
@@ -371,10 +374,8 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     override fun onResume() {
         super.onResume()
         try {
-            binding.recyclerviewCallLog.addOnScrollListener(m_2(
-                1,
-                this
-            ))
+            binding.recyclerviewCallLog.removeOnScrollListener(scrollListener)
+            binding.recyclerviewCallLog.addOnScrollListener(scrollListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,6 +3,7 @@ package app.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -322,9 +323,10 @@ public class MainScreenTest {
         RecentCallModel model = (RecentCallModel) details.getSerializableExtra("RECENT_DETAIL_OBJECT");
         assertEquals(List.of("Ann", "5550100"), List.of(model.name, model.number));
 
-        call("5550111", "Cy", now + 120_000, 1);
+        call("5550111", "Cy", now + 120_000, CallLog.Calls.REJECTED_TYPE);
         app.sendBroadcast(new Intent("refresh_recents").setPackage(app.getPackageName()));
         assertEquals("Cy", rows(list, R.id.txt_call_log_contact_name_number).get(0));
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.img_call_log_out)).getDrawable());
         assertEquals(100, list.getAdapter().getItemCount());
         list.scrollBy(0, 1_000_000);
         ShadowLooper.idleMainLooper();

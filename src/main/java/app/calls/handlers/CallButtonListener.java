@@ -173,7 +173,7 @@ public final class CallButtonListener implements View.OnClickListener {
                     z = activity.isSpeakerOn;
                     CallTimer callTimer2 = activity.stateHolder;
                     if (!z) {
-                        if (CallState.callList.size() > 0) {
+                        if (CallState.callList.size() > 1) {
                             ((Call) CallState.callList.get(1)).hold();
                         }
                         e_2.d0(0);

@@ -59,6 +59,7 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
 
                 ArrayList arr = new ArrayList();
                 ArrayList filter = new ArrayList();
+                Cursor cursor = null;
                 try {
                     Uri uri = CallLog.Calls.CONTENT_URI;
                     final String[] projections = new String[]{
@@ -90,7 +91,7 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     String[] pSelectionArgs = new String[]{"%" + str + "%"};
                     String order = CallLog.Calls.DATE + " DESC";
 
-                    final Cursor cursor = activity.getContentResolver().query(uri, projections, selection, pSelectionArgs, order);
+                    cursor = activity.getContentResolver().query(uri, projections, selection, pSelectionArgs, order);
                     // A null cursor throws here. The catch prints it, and the observer still gets
                     // an empty list.
                     Objects.requireNonNull(cursor);
@@ -130,6 +131,10 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     filter.addAll(arr);
                 }catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 // The observer is called on every path, including after a failure.
@@ -186,6 +191,7 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                 int _index = recentsFragment.selectedIndex;
 
                 ArrayList filter = new ArrayList();
+                Cursor cursor = null;
                 try {
                     ArrayList arr = new ArrayList();
                     Uri uri = CallLog.Calls.CONTENT_URI;
@@ -226,7 +232,7 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                         selection = null;
                     }
 
-                    final Cursor cursor = context.getContentResolver().query(uri, projections, selection, null, order);
+                    cursor = context.getContentResolver().query(uri, projections, selection, null, order);
                     Objects.requireNonNull(cursor);
 
                     String strName = "";
@@ -288,6 +294,11 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     filter.addAll(arr);
                 } catch (Exception e) {
                     // An empty list is delivered if loading fails
+                    e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 observer.onNext((Object) filter);

@@ -48,10 +48,11 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                     selectionArgs[0] = model.number;
                     try {
                         // Deletes from the system block list by original_number. A failed delete
-                        // is only logged, and the row is still removed from the screen below.
+                        // is logged and the row stays, since the number is still blocked.
                         blockerActivity.getContentResolver().delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI, "original_number = ?", selectionArgs);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return unit;
                     }
                     // intValue is an int, so this removes the row at that position.
                     blockerActivity.blockedNumbers.remove(intValue);

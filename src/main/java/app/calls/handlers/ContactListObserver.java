@@ -349,12 +349,11 @@ public final class ContactListObserver implements Observer, SectionCallback {
 
                 FavoritesState favoritesState = (FavoritesState) host;
 
-                // favorites accumulates across batches, but the adapter below is given only this
-                // batch.
+                // favorites accumulates across batches, and the adapter below shows all of it.
                 favoritesState.recentCalls.addAll(arrayList);
                 FavoritesAdapter adapter = favoritesState.adapter;
                 if (adapter != null) {
-                    adapter.favoriteList = arrayList;
+                    adapter.favoriteList = favoritesState.recentCalls;
                     adapter.notifyDataSetChanged();
                 }
                 // Visibility follows the accumulated favorites, so an empty batch after earlier

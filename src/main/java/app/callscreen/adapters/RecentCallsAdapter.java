@@ -130,8 +130,8 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             // A reused row may still hold a missed call's red, so the name starts in its own colour.
             ((MaterialTextView)callHolder.binding.subtitleView).setTextColor(ContextCompat.getColor(this.activity, R.color.color_323232));
             // Types 1 and 2 use a grey tint with the incoming or outgoing icon. Type 3 uses the
-            // incoming icon in red and also turns the name red. Other values change neither icon
-            // nor colour.
+            // incoming icon in red and also turns the name red. Other values show no icon, so a
+            // reused row drops the one it had.
             switch(recentCall.duration) {
             case 1:
                ((AppCompatImageView)callHolder.binding.divider).setColorFilter(ContextCompat.getColor(this.activity, R.color.color_BDBDBD));
@@ -147,6 +147,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
                ((AppCompatImageView)callHolder.binding.divider).setImageResource(R.drawable.icn_call_incoming);
                break;
             default:
+               ((AppCompatImageView)callHolder.binding.divider).setImageDrawable(null);
             }
 
             // Action 0 sends row taps to onCallClick. Action 1 sends delete taps to onDeleteClick.

@@ -29,7 +29,7 @@ public final class SelectionHandler implements SelectionListener
 		{
 			item = (SegmentItem) selectedItems.get(selectedItems.indexOf(item));
 
-			if (!options.allowDeselect)
+			if (options.allowDeselect)
 			{
 				selectedItems.remove(selectedItems.indexOf(item));
 				item.setSelected(false);

@@ -49,6 +49,13 @@ public class SegmentedControlTest {
         assertFalse(all.isSelected());
         assertEquals(Color.WHITE, missed.getCurrentTextColor());
         assertEquals(Arrays.asList(all, missed), heard);
+
+        missed.performClick();
+        assertFalse(missed.isSelected());
+        controller.settings.allowDeselect = false;
+        all.performClick();
+        all.performClick();
+        assertTrue(all.isSelected());
     }
 
     @Test

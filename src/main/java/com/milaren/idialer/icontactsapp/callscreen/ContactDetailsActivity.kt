@@ -610,6 +610,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                     isStarred = starred == "1"
                 } while (cursor.moveToNext())
             }
+            cursor?.close()
             if (isStarred) {
                 binding.txtActionAddToFavourites.text =
                     resources.getString(R.string.title_details_remove_from_favourites)

@@ -252,6 +252,21 @@ public class CallActivityTest {
     }
 
     @Test
+    public void swapWithOneCallLeftTakesItOffHold() {
+        Call first = calls.call("+15550001", Call.STATE_ACTIVE, 0);
+        Call second = calls.call("+15550002", Call.STATE_RINGING, 0);
+        add(first);
+        add(second);
+        click(b.addButton);
+        TestCalls.change(second, Call.STATE_DISCONNECTED);
+        service.onCallRemoved(second);
+        idle();
+        calls.sent.clear();
+        click(b.endCallButton);
+        assertEquals(List.of("unholdCall[1]"), calls.sent);
+    }
+
+    @Test
     public void screenClosesWhenLastCallEnds() {
         Call call = calls.call("+15550001", Call.STATE_ACTIVE, 0);
         CallActivity activity = add(call);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.BlockedNumberContract;
 import android.provider.BlockedNumberContract.BlockedNumbers;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,5 +107,23 @@ public class CallBlockerActivityTest {
 
         activity.findViewById(R.id.txtBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unblockRefusedByThePhoneKeepsTheRow() {
+        PhoneProvider phone = PhoneProvider.install();
+        ContentValues blocked = new ContentValues();
+        blocked.put("original_number", "5550100");
+        phone.getContext().getContentResolver().insert(BlockedNumbers.CONTENT_URI, blocked);
+        CallBlockerActivity activity = Robolectric.buildActivity(CallBlockerActivity.class).setup().get();
+        // The phone's block list takes changes only from the default dialer.
+        ShadowContentResolver.registerProviderInternal(BlockedNumberContract.AUTHORITY, new PhoneProvider() {
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                throw new SecurityException("Caller must be the default dialer");
+            }
+        });
+        ((RecyclerView) activity.findViewById(R.id.rcvBlockedNumbers)).getChildAt(0).findViewById(R.id.txtUnblock).performClick();
+        assertEquals(List.of("5550100"), rows(activity, R.id.rcvBlockedNumbers, R.id.txtNumber));
     }
 }

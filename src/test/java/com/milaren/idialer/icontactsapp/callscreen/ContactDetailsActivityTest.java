@@ -259,6 +259,7 @@ public class ContactDetailsActivityTest {
 
         ActivityController<ContactDetailsActivity> screen = openFrom(1, R.id.recyclerview_call_log, 0, R.id.img_call_log_info);
         details = screen.get();
+        assertTrue(phone.cursors.stream().allMatch(Cursor::isClosed));
         assertEquals(List.of("Back", "Edit", "Bob", "message", "call", "video", "mail", "Phone numbers", "Mobile", "5550111",
                 "Call history", "Outgoing call", day, "Share Contact", "Add to Favourites", "Block this Caller"), shown(details));
         details.binding.txtActionCreateNewContact.performClick();

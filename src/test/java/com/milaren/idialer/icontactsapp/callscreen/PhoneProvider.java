@@ -6,6 +6,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -14,12 +17,17 @@ import org.robolectric.Robolectric;
  */
 public class PhoneProvider extends ContentProvider {
     private SQLiteDatabase db;
+    /** Every cursor the three providers gave out, for tests that check the app closes them. */
+    public List<Cursor> cursors = new ArrayList<>();
 
     /** Registers a fresh provider for the three authorities the app reads. */
     public static PhoneProvider install() {
         PhoneProvider provider = Robolectric.setupContentProvider(PhoneProvider.class, "com.android.contacts");
-        Robolectric.setupContentProvider(PhoneProvider.class, "com.android.blockednumber").db = provider.db;
-        Robolectric.setupContentProvider(PhoneProvider.class, "call_log").db = provider.db;
+        for (String authority : new String[]{"com.android.blockednumber", "call_log"}) {
+            PhoneProvider other = Robolectric.setupContentProvider(PhoneProvider.class, authority);
+            other.db = provider.db;
+            other.cursors = provider.cursors;
+        }
         return provider;
     }
 
@@ -69,7 +77,9 @@ public class PhoneProvider extends ContentProvider {
             selection = "number = ?";
             args = new String[]{uri.getLastPathSegment()};
         }
-        return db.query(table(uri), projection, selection, args, null, null, sortOrder);
+        Cursor cursor = db.query(table(uri), projection, selection, args, null, null, sortOrder);
+        cursors.add(cursor);
+        return cursor;
     }
 
     @Override

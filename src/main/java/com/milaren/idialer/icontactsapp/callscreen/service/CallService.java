@@ -150,7 +150,8 @@ public final class CallService extends InCallService {
     public final void onCallRemoved(Call call) {
         super.onCallRemoved(call);
         try {
-            if (call != null) {
+            // A conference has no handle, so it is not logged.
+            if (call != null && call.getDetails().getHandle() != null) {
                 Log.e(this.logTag, "CALL_REMOVED >>> " + call.getDetails().getHandle().getSchemeSpecificPart());
             }
             // Nothing is cleaned up while inCallActive is true.

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CallDetailsBuilder;
 
 import app.common.CallState;
 
@@ -93,5 +94,17 @@ public class CallServiceTest {
         assertEquals(List.of(first), CallState.callList);
         assertEquals(List.of(first), CallState.listeners);
         assertTrue(broadcasts().contains("broadcast_reject_incoming_call"));
+    }
+
+    @Test
+    public void removedConferenceLeavesTheCallList() {
+        service.onCallAdded(calls.call("+15550001", Call.STATE_ACTIVE, 0));
+        Call conference = calls.call("", Call.STATE_ACTIVE, 0);
+        shadowOf(conference).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_ACTIVE)
+                .setCallProperties(Call.Details.PROPERTY_CONFERENCE).build());
+        service.onCallAdded(conference);
+        assertEquals(List.of(conference), CallState.callList);
+        service.onCallRemoved(conference);
+        assertEquals(List.of(), CallState.callList);
     }
 }
