@@ -1,7 +1,6 @@
 package app.common;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.manager.e_2;
 
 import java.util.Arrays;
 
@@ -28,7 +27,6 @@ public final class CallTimer
         String format;
         elapsed = elapsed - this.startTime;
         hours = (int)elapsed / 1000 / 60 / 60;
-        e_2 lock = DialerState.lock;
         long seconds = elapsed / (long)1000;
 
         if (seconds >= (long)60 && seconds >= (long)3600) {

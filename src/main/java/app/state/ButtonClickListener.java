@@ -10,7 +10,6 @@ import app.callscreen.adapters.RecentCallsAdapter;
 import app.databinding.FragmentRecentsBinding;
 
 import com.bumptech.glide.manager.e_2;
-import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         switch (index) {
             case 0: // EDIT
-                int i = RecentsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentRecentsBinding recentsBinding = fragment.binding;
                 if (recentsBinding != null) {
@@ -120,7 +118,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
 
             default: // TRASH
-                int i2 = RecentsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A delete with null selection removes every row of the system call log. This
                 // needs call-log write permission. This branch has no try/catch, so a failure here
@@ -128,7 +125,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 android.net.Uri callLogUri = Uri.parse("content://call_log/calls");
                 Intrinsics.checkNotNullExpressionValue(callLogUri, "parse(\"content://call_log/calls\")");
 
-                MyApplication app = MyApplication.instance;
                 android.content.Context applicationContext = e_2.G();
                 applicationContext.getContentResolver().delete(callLogUri, null, null);
                 fragment.recentCalls.clear();

@@ -33,7 +33,6 @@ import java.util.ArrayList;
  * fast scroller and a search field. Tapping a contact opens its details.
  */
 public class ContactsFragment extends Fragment {
-    public static int initMarker;
     public final String logTag = ContactsFragment.class.getSimpleName();
     /**
      * Root, clear-search icon (topDivider), progress bar (highlightView), no-data text (footerView),

@@ -23,7 +23,6 @@ public final class ControllerListener implements SelectionListener {
     @Override
     public final void onSelectionChanged(SegmentItem event) {
         RecentsFragment fragment = owner;
-        int i = RecentsFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Filter type 0 selects index 0 (all calls), and any other type selects index 3 (missed
         // calls). The filter view is shown in both cases.

@@ -30,7 +30,6 @@ public final class DialerClickListener implements View.OnClickListener {
         final DialerKeypadFragment fragment = owner;
         switch (index) {
             case 0: // BACKSPACE
-                int i = DialerKeypadFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     DialerFragmentBinding fragmentBinding = fragment.binding;
@@ -58,7 +57,6 @@ public final class DialerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1: // CALL
-                int i2 = DialerKeypadFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     DialerFragmentBinding fragmentBinding2 = fragment.binding;
@@ -78,7 +76,6 @@ public final class DialerClickListener implements View.OnClickListener {
                 }
                 return;
             default: // ADD_NUMBER
-                int i3 = DialerKeypadFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     DialerFragmentBinding fragmentBinding3 = fragment.binding;

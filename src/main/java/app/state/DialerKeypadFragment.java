@@ -35,7 +35,6 @@ import java.util.ArrayList;
  * it. A long press on a digit 1 to 9 shows its speed-dial number to call, or offers to set one.
  */
 public class DialerKeypadFragment extends Fragment {
-    public static final int DEFAULT_POSITION = 0;
     private static final String KEYS = "123456789*0#";
     private static final int[] KEY_IDS = {R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8,
             R.id.key9, R.id.keyStar, R.id.key0, R.id.keyHash};

@@ -23,7 +23,6 @@ public final class DialerLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        int i = DialerKeypadFragment.DEFAULT_POSITION;
         DialerKeypadFragment fragment = owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any Exception in this block, including the one thrown for a null binding, is printed and

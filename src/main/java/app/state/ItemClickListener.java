@@ -36,7 +36,6 @@ public final class ItemClickListener extends kotlin.jvm.internal.Lambda implemen
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-                int i = RecentsFragment.defaultIndex;
                 try {
                     FragmentRecentsBinding binding = fragment.binding;
                     if (binding == null) {
@@ -58,7 +57,6 @@ public final class ItemClickListener extends kotlin.jvm.internal.Lambda implemen
                 return;
             default:
                 Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-                int i2 = RecentsFragment.defaultIndex;
                 try {
                     Object obj = fragment.recentCalls.get(position);
                     // A null entry throws here; the catch below prints it and the list is not

@@ -14,7 +14,6 @@ import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
 
-import app.common.DialerState;
 
 import f3.b_2;
 
@@ -37,7 +36,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsFragment fragment = owner;
         switch (index) {
             case 0:
-                int i = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 // This case and the next ones have no try around that call.
@@ -45,33 +43,27 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
                 return;
             case 1:
-                int i2 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the system sound settings with request code 0.
                 fragment.startActivityForResult(new Intent("android.settings.SOUND_SETTINGS"), 0);
                 return;
             case 2:
-                int i3 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent2 = new Intent(fragment.requireActivity(), SpeedDialActivity.class);
                 fragment.startActivity(intent2);
                 return;
             case 3:
-                int i4 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent3 = new Intent(fragment.requireActivity(), FlashSettingsActivity.class);
                 fragment.startActivity(intent3);
                 return;
             case 4:
-                int i5 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent4 = new Intent(fragment.requireActivity(), CallBlockerActivity.class);
                 fragment.startActivity(intent4);
                 return;
             case 5:
-                int i6 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                e_2 lock = DialerState.lock;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // Opens the store listing through the web URL first. If that launch throws, it
@@ -87,9 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                int i7 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                e_2 lock2 = DialerState.lock;
                 FragmentActivity requireActivity2 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 try {
@@ -106,9 +96,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                int i8 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                e_2 lock3 = DialerState.lock;
                 FragmentActivity requireActivity3 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                 try {
@@ -133,9 +121,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i9 = SettingsFragment.screenIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                e_2 lock4 = DialerState.lock;
                 FragmentActivity requireActivity4 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                 e_2.V(requireActivity4);

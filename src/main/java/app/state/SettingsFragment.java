@@ -13,7 +13,6 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
  * The settings tab: one row per SettingsClickListener action, in its order.
  */
 public class SettingsFragment extends Fragment {
-    public static int screenIndex;
     private static final int[] ROW_IDS = {R.id.txtQuickResponses, R.id.txtSounds, R.id.txtSpeedDial, R.id.txtFlash, R.id.txtCallBlocker,
             R.id.txtRateUs, R.id.txtShareApp, R.id.txtFeedback, R.id.txtPrivacyPolicy};
 

@@ -17,7 +17,6 @@ import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
 
 import app.common.DialerPage;
-import app.common.DialerState;
 import app.state.DialerKeypadFragment;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView tvAction = (TextView) callback;
                 SpeedDialActivity activity = (SpeedDialActivity) request;
                 String str = (String) target2;
-                int initMarker = SpeedDialActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A label matching the "set" text starts contact picking instead of dialing. The
                 // result comes back under the request code speedDialKey, tagged as the speed dial
@@ -67,7 +65,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.startActivityForResult(new Intent(activity, SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), activity.speedDialKey);
                 } else if (str != null) {
                     try {
-                        e_2 lock = DialerState.lock;
                         // An empty result from n shows the msg_insert_sim alert instead of
                         // calling. Any failure in this block is only logged.
                         if (e_2.n(activity).size() == 0) {
@@ -99,7 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView tvAction2 = (TextView) callback;
                 DialerKeypadFragment fragment = (DialerKeypadFragment) request;
                 String str2 = (String) target2;
-                int defaultPos = DialerKeypadFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (StringsKt.equals(tvAction2.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
                     fragment.startActivityForResult(new Intent(fragment.requireActivity(), SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), fragment.speedDialKey);

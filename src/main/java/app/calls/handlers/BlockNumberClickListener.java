@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.manager.e_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
-import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
 
@@ -34,7 +33,6 @@ public final class BlockNumberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int initMarker = CallBlockerActivity.initMarker;
         CallBlockerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Dialog dialog = this.dialog;
@@ -56,7 +54,6 @@ public final class BlockNumberClickListener implements View.OnClickListener {
             textInputLayout2.setError(string);
             this.editText.requestFocus();
         } else {
-            MyApplication application = MyApplication.instance;
             e_2.f(e_2.G(), number);
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(e_2.G(), activity.getResources().getString(R.string.msg_number_blocked_successfully), 0).show();

@@ -37,7 +37,6 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
 {
     case 0:
     {
-    int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     Intrinsics.checkNotNullParameter(arrBlockedNumString, "$arrBlockedNumString");
     try
@@ -76,7 +75,6 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
     }
     default:
     {
-    int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     Intrinsics.checkNotNullParameter(arrBlockedNumString, "$arrBlockedNumString");
     try

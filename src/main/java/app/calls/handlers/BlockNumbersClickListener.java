@@ -22,7 +22,6 @@ public final class BlockNumbersClickListener implements android.content.DialogIn
 
     @Override
     public final void onClick(android.content.DialogInterface dialogInterface, int which) {
-        int i = ContactDetailsActivity.DEFAULT_INDEX;
         final ContactDetailsActivity a = activity;
         final ArrayList arrBlockNumbers = blockNumbers;
 

@@ -39,7 +39,6 @@ public final class BlockTypeClickListener implements View.OnClickListener {
         Dialog dialog2 = this.dialog;
         switch (type) {
             case 0:
-                int initMarker = CallBlockerActivity.initMarker;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 dialog2.dismiss();
@@ -75,7 +74,6 @@ public final class BlockTypeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int initMarker2 = CallBlockerActivity.initMarker;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 dialog2.dismiss();

@@ -31,12 +31,10 @@ public final class BlockerAddClickListener implements View.OnClickListener {
         CallBlockerActivity callBlockerActivity = this.activity;
         switch (type) {
             case 0:
-                int initMarker = CallBlockerActivity.initMarker;
                 Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 callBlockerActivity.onBackPressed();
                 return;
             default:
-                int initMarker2 = CallBlockerActivity.initMarker;
                 Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
                 try {
                     Dialog dialog = new Dialog(callBlockerActivity);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callscreen.adapters.CallAdapter;
 import app.common.CallState;
-import app.databinding.CallScreenBinding;
 
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
@@ -41,7 +40,6 @@ public final class CallActionLambda extends Lambda implements Function1 {
 
                 CallActivity activity = (CallActivity) target;
 
-                CallScreenBinding callScreenBinding = CallActivity.binding;
 
                 try {
 

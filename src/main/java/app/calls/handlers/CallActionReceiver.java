@@ -9,7 +9,6 @@ import android.util.Log;
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 
-import app.databinding.CallScreenBinding;
 import app.common.CallState;
 import app.common.CallTimer;
 import app.common.DialerState;
@@ -64,14 +63,12 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
-                CallScreenBinding companion = CallActivity.binding;
                 // 8 is View.GONE, so these controls take no layout space.
                 e_2.o().overlayLayoutThree.setVisibility(8);
                 e_2.o().muteButton.setVisibility(8);
                 e_2.o().overlayLayoutTwo.setVisibility(8);
                 e_2.o().addButton.setVisibility(8);
                 callActivity.updateCallerInfo();
-                Call activeCall = CallState.activeCall;
                 e_2.L(false);
                 // The call is ended only when no listeners remain.
                 if (CallState.listeners.size() == 0) {
@@ -85,7 +82,6 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> STOP_SCREEN_VIEW");
                 CallTimer callTimer = callActivity.stateHolder;
                 callTimer.getClass();
-                e_2 lock = DialerState.lock;
                 // The start time is copied out before the timer is stopped and the screen
                 // finishes. Removing the connected message stops further updates from the handler.
                 DialerState.startTime = callTimer.startTime;
@@ -100,7 +96,6 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> UPDATE_SCREEN_VIEW");
                 // Passes the last index of callList, so an empty list gives -1.
                 callActivity.onCallStateChanged(e_2.r(CallState.callList.size() - 1));
-                CallScreenBinding companion2 = CallActivity.binding;
                 e_2.f0();
                 // e0 runs only while more than one call exists.
                 if (CallState.callList.size() > 1) {

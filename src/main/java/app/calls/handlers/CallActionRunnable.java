@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.common.DialerState;
-import app.databinding.CallScreenBinding;
 
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
@@ -27,7 +26,6 @@ public final class CallActionRunnable implements Runnable {
         CallActivity callActivity = this.activity;
         switch (action) {
             case 0:
-                CallScreenBinding binding = CallActivity.binding;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // layoutInDisplayCutoutMode exists only from API 28, and reading it on older
                 // versions would fail.
@@ -37,7 +35,6 @@ public final class CallActionRunnable implements Runnable {
                 }
                 break;
             case 1:
-                CallScreenBinding binding2 = CallActivity.binding;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // The call is now active, so the running timer replaces the status text.
                 e_2.o().callTimerView.setVisibility(View.VISIBLE);
@@ -53,7 +50,6 @@ public final class CallActionRunnable implements Runnable {
                 } else {
                     callActivity.stateHolder.getClass();
                     callActivity.stateHolder.startTime = System.currentTimeMillis();
-                    e_2 companion = DialerState.lock;
                     DialerState.startTime = System.currentTimeMillis();
                 }
                 e_2.o().callerText.getText().toString();
@@ -63,12 +59,10 @@ public final class CallActionRunnable implements Runnable {
 
             // Action 2 and any unknown action both close the call screen.
             case 2:
-                CallScreenBinding binding3 = CallActivity.binding;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.finish();
                 break;
             default:
-                CallScreenBinding binding4 = CallActivity.binding;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.finish();
                 break;

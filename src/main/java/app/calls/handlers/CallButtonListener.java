@@ -17,7 +17,6 @@ import app.callscreen.adapters.OngoingCallsAdapter;
 import app.common.CallState;
 import app.common.CallTimer;
 import app.common.DialerState;
-import app.databinding.CallScreenBinding;
 
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
@@ -43,67 +42,54 @@ public final class CallButtonListener implements View.OnClickListener {
         // to 11 send "2" through "0".
         switch (action) {
             case 0:
-                CallScreenBinding callScreenBinding = CallActivity.binding;
                 CallActivity.appendDtmfDigit("1");
                 break;
 
             case 1:
-                CallScreenBinding callScreenBinding2 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("*");
                 break;
 
             case 2:
-                CallScreenBinding callScreenBinding3 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("#");
                 break;
 
             case 3:
-                CallScreenBinding callScreenBinding4 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("2");
                 break;
 
             case 4:
-                CallScreenBinding callScreenBinding5 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("3");
                 break;
 
             case 5:
-                CallScreenBinding callScreenBinding6 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("4");
                 break;
 
             case 6:
-                CallScreenBinding callScreenBinding7 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("5");
                 break;
 
             case 7:
-                CallScreenBinding callScreenBinding8 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("6");
                 break;
 
             case 8:
-                CallScreenBinding callScreenBinding9 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("7");
                 break;
 
             case 9:
-                CallScreenBinding callScreenBinding10 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("8");
                 break;
 
             case 10:
-                CallScreenBinding callScreenBinding11 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("9");
                 break;
 
             case 11:
-                CallScreenBinding callScreenBinding12 = CallActivity.binding;
                 CallActivity.appendDtmfDigit("0");
                 break;
 
             case 12:
-                CallScreenBinding callScreenBinding13 = CallActivity.binding;
                 // The merge and swap controls and the waiting call's choices are hidden before
                 // endCall runs, so they are no longer offered while the call is ending.
                 e_2.o().overlayLayoutThree.setVisibility(View.GONE);
@@ -117,7 +103,6 @@ public final class CallButtonListener implements View.OnClickListener {
 
             case 13:
                 // Merge into a conference only once the other side has picked up
-                CallScreenBinding callScreenBinding14 = CallActivity.binding;
                 Call call = CallState.heldCall;
                 // A held call that is still ringing or dialing cannot be merged yet. The toast
                 // returns early and leaves all state as it was.
@@ -162,7 +147,6 @@ public final class CallButtonListener implements View.OnClickListener {
 
             case 14:
                 // Swap which of the two calls is on hold
-                CallScreenBinding callScreenBinding15 = CallActivity.binding;
                 // Once action 13 has merged the calls, swapping is refused.
                 if (CallActivity.isCallEnded) {
                     Toast.makeText(activity, "Can not swap in Conference call...", Toast.LENGTH_SHORT).show();
@@ -208,7 +192,6 @@ public final class CallButtonListener implements View.OnClickListener {
                             ongoingCallsAdapter2.lastPosition = i ^ 1;
                             ongoingCallsAdapter2.notifyDataSetChanged();
                         }
-                        e_2 callScreenHelper = DialerState.lock;
                         // This reverses the other branch. The running start goes back to
                         // DialerState and the parked offset is restored.
                         DialerState.startTime = callTimer2.startTime;
@@ -224,12 +207,10 @@ public final class CallButtonListener implements View.OnClickListener {
                 }
 
             case 15:
-                CallScreenBinding callScreenBinding16 = CallActivity.binding;
                 activity.addNewCall();
                 break;
 
             case 16:
-                CallScreenBinding callScreenBinding17 = CallActivity.binding;
                 // The held call is answered first. Then the call at index 0 is dropped (rejected
                 // if still ringing, otherwise disconnected), and the held call is taken off hold.
                 activity.isAnswerPending = false;
@@ -261,7 +242,6 @@ public final class CallButtonListener implements View.OnClickListener {
                 break;
 
             case 17:
-                CallScreenBinding callScreenBinding18 = CallActivity.binding;
                 Call call10 = CallState.activeCall;
                 if (call10 != null) {
                     // The call is answered with the same video state it arrived with.
@@ -272,7 +252,6 @@ public final class CallButtonListener implements View.OnClickListener {
                 break;
 
             case 18:
-                CallScreenBinding callScreenBinding19 = CallActivity.binding;
                 CallActivity.dialog = new Dialog(activity, R.style.AlertDialog2);
 
                 Dialog dialog = CallActivity.dialog;
@@ -317,7 +296,6 @@ public final class CallButtonListener implements View.OnClickListener {
                 break;
 
             case 19:
-                CallScreenBinding callScreenBinding20 = CallActivity.binding;
                 // The activated state of panelLayoutOne is the mute state. After the toggle, both
                 // the icon and the microphone follow it.
                 e_2.o().panelLayoutOne.setActivated(!e_2.o().panelLayoutOne.isActivated());
@@ -331,7 +309,6 @@ public final class CallButtonListener implements View.OnClickListener {
                 break;
 
             case 20:
-                CallScreenBinding callScreenBinding21 = CallActivity.binding;
                 // The activated state of keypadLayout is the hold state, and setHoldEnabled
                 // receives its inverse.
                 e_2.o().keypadLayout.setActivated(!e_2.o().keypadLayout.isActivated());
@@ -341,7 +318,6 @@ public final class CallButtonListener implements View.OnClickListener {
                     e_2.o().speakerButton.setImageResource(R.drawable.hold_unpressed);
                 }
 
-                Call call11 = CallState.activeCall;
                 e_2.L(e_2.o().keypadLayout.isActivated());
 
                 CallActivity.setHoldEnabled(!e_2.o().keypadLayout.isActivated());
@@ -349,7 +325,6 @@ public final class CallButtonListener implements View.OnClickListener {
                 break;
 
             case 21:
-                CallScreenBinding callScreenBinding22 = CallActivity.binding;
                 // The activated state of searchLayout is the speaker state. Both AudioManager and
                 // the in-call service route are set from it.
                 e_2.o().searchLayout.setActivated(!e_2.o().searchLayout.isActivated());
@@ -375,13 +350,11 @@ public final class CallButtonListener implements View.OnClickListener {
                 break;
 
             case 22:
-                CallScreenBinding callScreenBinding23 = CallActivity.binding;
                 // The picker places the call to the picked contact itself.
                 activity.startActivityForResult(new Intent(activity, SelectContactsActivity.class), activity.addCallRequestCode);
                 break;
 
             default:
-                CallScreenBinding callScreenBinding24 = CallActivity.binding;
                 Intent intent = new Intent();
                 // Any action not listed above opens the system Bluetooth settings.
                 intent.setAction("android.settings.BLUETOOTH_SETTINGS");

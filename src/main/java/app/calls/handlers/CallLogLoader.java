@@ -48,7 +48,6 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
 
-                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 ContactDetailsActivity activity = (ContactDetailsActivity) obj;
 
                 RecentCallModel model = activity.recentCallModel;
@@ -97,7 +96,6 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     Objects.requireNonNull(cursor);
 
                     while (cursor.moveToNext()) {
-                        int _id = cursor.getInt(cursor.getColumnIndex(projections[0]));
                         String number = cursor.getString(cursor.getColumnIndex(projections[1]));
 
                         String name = cursor.getString(cursor.getColumnIndex(projections[2]));
@@ -109,7 +107,6 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
 
                         String photo = cursor.getString(cursor.getColumnIndex(projections[3]));
                         long date = cursor.getLong(cursor.getColumnIndex(projections[4]));
-                        int duration = cursor.getInt(cursor.getColumnIndex(projections[5]));
                         int type = cursor.getInt(cursor.getColumnIndex(projections[6]));
 
                         String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));
@@ -182,7 +179,6 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
             default -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
 
-                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 RecentsFragment recentsFragment = (RecentsFragment) obj;
                 android.content.Context context = recentsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
@@ -239,7 +235,6 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     if (!(cursor.getCount() == 0)) {
                         while (cursor.moveToNext()) {
                             String name;
-                            int _id = cursor.getInt(cursor.getColumnIndex(projections[0]));
                             String number = cursor.getString(cursor.getColumnIndex(projections[1]));
 
                             name = cursor.getString(cursor.getColumnIndex(projections[2]));
@@ -251,7 +246,6 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
 
                             String photo = cursor.getString(cursor.getColumnIndex(projections[3]));
                             long date = cursor.getLong(cursor.getColumnIndex(projections[4]));
-                            int duration = cursor.getInt(cursor.getColumnIndex(projections[5]));
                             int type = cursor.getInt(cursor.getColumnIndex(projections[6]));
 
                             String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));

@@ -8,16 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
-import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 
 import app.common.ContactsPage;
-import app.common.DialerConstants;
 import app.common.DialerPage;
-import app.common.DialerState;
 import app.state.ContactsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -42,7 +39,6 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 BlockedNumberModel model = (BlockedNumberModel) obj2;
                 Intrinsics.checkNotNullParameter(model, "arrItem");
                 CallBlockerActivity blockerActivity = (CallBlockerActivity) this.target;
-                int initMarker = CallBlockerActivity.initMarker;
                 blockerActivity.getClass();
                 try {
                     selectionArgs[0] = model.number;
@@ -91,11 +87,8 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
             case 1:
                 Intrinsics.checkNotNullParameter(arrItem, "arrItem");
                 SelectContactsActivity activity = (SelectContactsActivity) target2;
-                int initMarker = SelectContactsActivity.initMarker;
                 activity.getClass();
                 try {
-                    e_2 lock = DialerState.lock;
-                    MyApplication application = MyApplication.instance;
                     // The number is read from activity.displayedContacts at the given position, not from
                     // arrItem, so the position must index that list.
                     String number = e_2.A(e_2.G(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
@@ -118,10 +111,8 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                             // message or the error message depending on its result, and the
                             // activity then finishes with no number in the result.
                             if (e_2.g(activity, String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId))) {
-                                int constantsMarker = DialerConstants.ZERO;
                                 message = activity.getResources().getString(R.string.msg_contact_added_in_fav);
                             } else {
-                                int constantsMarker = DialerConstants.ZERO;
                                 message = activity.getResources().getString(R.string.msg_something_went_wrong);
                             }
                             e_2.b0(activity, message);
@@ -143,7 +134,6 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
             default:
                 Intrinsics.checkNotNullParameter(arrItem, "arrItem");
                 ContactsFragment fragment = (ContactsFragment) target2;
-                int fragmentMarker = ContactsFragment.initMarker;
                 fragment.getClass();
                 try {
                     Intent intent = new Intent(fragment.getActivity(), ContactDetailsActivity.class);

@@ -16,8 +16,6 @@ import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
 import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
 
 import app.common.ContactsPage;
-import app.common.DialerConstants;
-import app.common.DialerState;
 import app.databinding.ContactDetailsBinding;
 import app.state.FavoritesState;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,14 +54,12 @@ public final class ContactDetailsClickListener implements View.OnClickListener
         {
             case 0:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onBackPressed();
                 return;
             }
             case 1:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -83,7 +79,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        e_2 contactActions = DialerState.lock;
                         RecentCallModel recentCallModel = item.recentCallModel;
                         if (recentCallModel != null) {
                             numbers = recentCallModel.phoneNumbers;
@@ -92,7 +87,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         // Only the first number is looked up. An empty phoneNumbers list throws
                         // IndexOutOfBoundsException, which the outer catch swallows.
                         String number = numbers.get(0).number;
-                        MyApplication application = MyApplication.instance;
                         id = e_2.v(e_2.G(), number);
                     }
                     long rowId = id;
@@ -119,7 +113,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 2:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -153,8 +146,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2 contactActions = DialerState.lock;
-                        MyApplication instance = MyApplication.instance;
                         application = e_2.G();
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
@@ -184,8 +175,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2 contactActions = DialerState.lock;
-                        MyApplication instance = MyApplication.instance;
                         application = e_2.G();
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
@@ -205,7 +194,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 3:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -235,8 +223,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2 contactActions = DialerState.lock;
-                        MyApplication instance = MyApplication.instance;
                         application = e_2.G();
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
@@ -266,8 +252,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2 contactActions = DialerState.lock;
-                        MyApplication instance = MyApplication.instance;
                         application = e_2.G();
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
@@ -286,7 +270,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 4:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -314,7 +297,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2 contactActions = DialerState.lock;
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
@@ -343,7 +325,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2 contactActions = DialerState.lock;
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
@@ -362,7 +343,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 5:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -391,8 +371,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             // directly.
                             if (emailCount <= 1)
                             {
-                                e_2 contactActions = DialerState.lock;
-                                MyApplication instance = MyApplication.instance;
                                 application = e_2.G();
                                 ContactModel currentContact = item.contactModel;
                                 if (currentContact != null) {
@@ -403,7 +381,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             }
                             else
                             {
-                                e_2 contactActions = DialerState.lock;
                                 ContactModel currentContact = item.contactModel;
                                 ArrayList<PhoneNumberModel> currentNumbers = currentContact != null ? currentContact.phoneNumbers : null;
                                 Intrinsics.checkNotNull(currentNumbers);
@@ -428,7 +405,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                MyApplication instance = MyApplication.instance;
                                 application = e_2.G();
                                 ContactModel selectedContact = item.contactModel;
                                 if (selectedContact != null) {
@@ -456,8 +432,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         valueExpression = "recentDetailObject?.phon…bers!![0].emailAddress[0]";
                         if (emailCount <= 1)
                         {
-                            e_2 contactActions = DialerState.lock;
-                            MyApplication instance = MyApplication.instance;
                             application = e_2.G();
                             RecentCallModel currentRecent = item.recentCallModel;
                             if (currentRecent != null) {
@@ -468,7 +442,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            e_2 contactActions = DialerState.lock;
                             RecentCallModel currentRecent = item.recentCallModel;
                             ArrayList<PhoneNumberModel> currentNumbers = currentRecent != null ? currentRecent.phoneNumbers : null;
                             Intrinsics.checkNotNull(currentNumbers);
@@ -490,7 +463,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            MyApplication instance = MyApplication.instance;
                             application = e_2.G();
                             RecentCallModel selectedRecent = item.recentCallModel;
                             if (selectedRecent != null) {
@@ -505,7 +477,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         return;
                     }
                     // Reached only when hasEmails is false.
-                    int defaultValue = DialerConstants.ZERO;
                     e_2.b0(item, item.getResources().getString(R.string.msg_email_not_exists));
                 }
                 catch (Exception exc)
@@ -516,7 +487,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 6:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -535,7 +505,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 7:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -546,12 +515,10 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         // removes it. The flag and the label then follow the new state.
                         if (!item.isStarred)
                         {
-                            e_2 contactActions = DialerState.lock;
                             // Adding uses the activity as context, while removing below uses the
                             // application.
                             if (e_2.g(item, String.valueOf(contactModel.contactId)))
                             {
-                                int defaultValue = DialerConstants.ZERO;
                                 e_2.b0(item, item.getResources().getString(R.string.msg_contact_added_in_fav));
                                 // The flag is set only after a successful add or remove, never on
                                 // failure.
@@ -570,8 +537,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            e_2 contactActions = DialerState.lock;
-                            MyApplication instance = MyApplication.instance;
                             MyApplication application = e_2.G();
                             ContactModel currentContact = item.contactModel;
                             Intrinsics.checkNotNull(currentContact);
@@ -579,7 +544,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             // passed as "42".
                             if (e_2.a0(application, String.valueOf(currentContact.contactId)))
                             {
-                                int defaultValue = DialerConstants.ZERO;
                                 e_2.b0(item, item.getResources().getString(R.string.msg_removes_from_fav));
                                 // -1 is Activity.RESULT_OK. It is set only on removal, not on add.
                                 item.setResult(-1);
@@ -598,7 +562,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         // Reached when the add or remove call returns false. A null contactModel
                         // skips this toast entirely.
-                        int defaultValue = DialerConstants.ZERO;
                         e_2.b0(item, item.getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
@@ -610,7 +573,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 8:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
@@ -628,11 +590,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             default:
             {
-                int defaultIndex = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 try
                 {
-                    e_2 contactActions = DialerState.lock;
                     RecentCallModel recentCallModel = item.recentCallModel;
                     // A null recentCallModel or name throws here and is swallowed.
                     String number = recentCallModel != null ? recentCallModel.name : null;

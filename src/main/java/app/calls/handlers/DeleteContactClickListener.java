@@ -25,7 +25,6 @@ public final class DeleteContactClickListener implements android.content.DialogI
     @Override
     public final void onClick(android.content.DialogInterface dialogInterface, int which) {
         int contactID = contactId;
-        int i = ContactDetailsActivity.DEFAULT_INDEX;
         final ContactDetailsActivity a = activity;
         Intrinsics.checkNotNullParameter(a, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");

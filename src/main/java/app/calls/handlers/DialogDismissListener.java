@@ -3,8 +3,6 @@ package app.calls.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
-import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,12 +26,10 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog2 = this.dialog;
         switch (type) {
             case 0:
-                int initMarker = CallBlockerActivity.initMarker;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             default:
-                int initMarker2 = QuickResponseActivity.initMarker;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;

@@ -1,10 +1,8 @@
 package app.calls.handlers;
 
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
-import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 
 import app.common.AnchoredPopupWindow;
-import app.common.DialerState;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -32,8 +30,6 @@ public final class DialogItemClickHandler extends Lambda implements Function2 {
         ((Number) obj).intValue();
         String arrItem = (String) obj2;
         Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-        com.bumptech.glide.manager.e_2 lock = DialerState.lock;
-        MyApplication application = MyApplication.instance;
         com.bumptech.glide.manager.e_2.j(com.bumptech.glide.manager.e_2.G(), arrItem);
         // Dismissed only after the item is handed on. An exception there leaves the popup open.
         this.dialog.dismiss();

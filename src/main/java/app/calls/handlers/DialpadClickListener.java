@@ -3,10 +3,8 @@ package app.calls.handlers;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.CallScreenBinding;
 
 import com.bumptech.glide.manager.e_2;
-import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 
 /**
  * Each action is one fixed effect. 0 deletes a character, 1 and 2 show or hide infoLayout, and 3
@@ -24,7 +22,6 @@ public final class DialpadClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Remove the last typed character
-                CallScreenBinding callScreenBinding = CallActivity.binding;
                 String obj = String.valueOf(e_2.o().searchEditText.getText());
                 // Empty text returns with nothing changed. Otherwise one character is dropped, so
                 // "123" becomes "12".
@@ -37,19 +34,16 @@ public final class DialpadClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                CallScreenBinding callScreenBinding2 = CallActivity.binding;
                 e_2.o().infoLayout.setVisibility(View.VISIBLE);
                 break;
 
             case 2:
-                CallScreenBinding callScreenBinding3 = CallActivity.binding;
                 e_2.o().infoLayout.setVisibility(View.GONE);
                 break;
 
             case 3:
                 // This is the exact mirror of the default branch. Each view shown here is hidden
                 // there, and buttonsLayout goes the other way round.
-                CallScreenBinding callScreenBinding4 = CallActivity.binding;
                 e_2.o().detailsLayout.setVisibility(View.VISIBLE);
                 e_2.o().buttonsLayout.setVisibility(View.GONE);
                 e_2.o().overlayLayoutFive.setVisibility(View.VISIBLE);
@@ -59,7 +53,6 @@ public final class DialpadClickListener implements View.OnClickListener {
                 break;
 
             default:
-                CallScreenBinding callScreenBinding5 = CallActivity.binding;
                 e_2.o().detailsLayout.setVisibility(View.GONE);
                 e_2.o().overlayLayoutFive.setVisibility(View.GONE);
                 e_2.o().durationText.setVisibility(View.GONE);

@@ -1,10 +1,6 @@
 package app.calls.handlers;
 
-import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
-import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
 
-import app.state.DialerKeypadFragment;
-import app.state.RecentsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,27 +21,22 @@ public final class DismissDialogListener implements android.content.DialogInterf
         // mode, including values above 4, goes straight to the dismiss.
         switch (mode) {
             case 0 -> {
-                int i = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 1 -> {
-                int i = ContactDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 2 -> {
-                int i = SpeedDialActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 3 -> {
-                int i = DialerKeypadFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }
             case 4 -> {
-                int i = RecentsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
             }

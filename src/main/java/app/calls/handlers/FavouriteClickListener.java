@@ -31,7 +31,6 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
     public final void onClick(View v) {
         switch (mode) {
             case 0 -> {
-                int i = ContactDetailsActivity.DEFAULT_INDEX;
                 final ContactDetailsActivity a = activity;
                 Intrinsics.checkNotNullParameter(a, "this$0");
 
@@ -46,7 +45,6 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
                 }
             }
             default -> {
-                int i = ContactDetailsActivity.DEFAULT_INDEX;
                 final ContactDetailsActivity a = activity;
                 Intrinsics.checkNotNullParameter(a, "this$0");
 

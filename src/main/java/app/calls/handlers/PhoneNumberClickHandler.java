@@ -6,7 +6,6 @@ import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
 
-import app.common.DialerState;
 import app.databinding.ContactDetailsBinding;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +41,6 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (Intrinsics.areEqual(this.view, binding.viewCall)) {
-            com.bumptech.glide.manager.e_2 lock = DialerState.lock;
             MyApplication application = MyApplication.instance;
             com.bumptech.glide.manager.e_2.k(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) obj2).number);
         } else {
@@ -51,7 +49,6 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (Intrinsics.areEqual(this.view, binding2.viewMessage)) {
-                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 MyApplication application = MyApplication.instance;
                 com.bumptech.glide.manager.e_2.T(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) obj2).number);
             } else {
@@ -60,7 +57,6 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (Intrinsics.areEqual(this.view, binding3.viewVideo)) {
-                    com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                     // Video takes the activity as its first argument, while call and message use
                     // the application-level value.
                     com.bumptech.glide.manager.e_2.U(contactDetailsActivity, ((PhoneNumberModel) obj2).number);

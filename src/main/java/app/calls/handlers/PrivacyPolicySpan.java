@@ -6,7 +6,6 @@ import android.view.View;
 import com.bumptech.glide.manager.e_2;
 import com.milaren.idialer.icontactsapp.callscreen.PrivacyPolicyActivity;
 
-import app.common.DialerState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +23,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public final void onClick(View view) {
         // The view parameter is unused, but it is still checked for null.
         Intrinsics.checkNotNullParameter(view, "view");
-        e_2 companion = DialerState.lock;
         e_2.V(this.activity);
     }
 }

@@ -22,12 +22,10 @@ public final class QuickResponseClickListener implements View.OnClickListener {
         // Action 0 acts as a back button. Any other value opens the response dialog in add mode.
         switch (action) {
             case 0:
-                int initMarker = QuickResponseActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
-                int initMarker2 = QuickResponseActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Passing position 0 with isEdit false means a new entry rather than an edit of
                 // entry 0.

@@ -56,7 +56,6 @@ public final class QuickResponseItemAction extends Lambda implements Function2 {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(item, "arrItem");
-                int initMarker = QuickResponseActivity.initMarker;
                 activity.getClass();
                 try {
                     // isEdit true makes the save step replace the entry at index instead of adding
@@ -69,7 +68,6 @@ public final class QuickResponseItemAction extends Lambda implements Function2 {
             break;
             default: {
                 Intrinsics.checkNotNullParameter(item, "arrItem");
-                int initMarker = QuickResponseActivity.initMarker;
                 activity.getClass();
                 try {
                     // Responses at positions 0 to 3 can't be deleted.

@@ -39,7 +39,6 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initMarker = QuickResponseActivity.initMarker;
         QuickResponseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Dialog dialog = this.dialog;

@@ -29,7 +29,6 @@ public final class SplashNavigator implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (type) {
             case 0:
-                int initMarker = SplashActivity.initMarker;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Finishing right after the start drops the splash from the back stack, so Back
                 // never returns to it.
@@ -37,13 +36,11 @@ public final class SplashNavigator implements Runnable {
                 splashActivity.finish();
                 return;
             case 1:
-                int initMarker2 = SplashActivity.initMarker;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.startActivity(new Intent(splashActivity, PrivacyPolicyActivity.class));
                 splashActivity.finish();
                 return;
             default:
-                int initMarker3 = SplashActivity.initMarker;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.startActivity(new Intent(splashActivity, PermissionActivity.class));
                 splashActivity.finish();

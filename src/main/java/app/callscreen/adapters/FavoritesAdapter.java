@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 
-import app.common.DialerState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,6 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         // being logged.
         ContactModel contactModel = (ContactModel) this.favoriteList.get(i);
         try {
-            com.bumptech.glide.manager.e_2 lock = DialerState.lock;
             String number = com.bumptech.glide.manager.e_2.A(activity, String.valueOf(contactModel.contactId));
             if (!com.bumptech.glide.manager.e_2.O(number) && number.startsWith("tel:")) {
                 number = kotlin.text.StringsKt.replace(number, "tel:", "", false);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CallState;
 
-import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.CallContact;
 
@@ -60,7 +59,6 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 // name text is left as it was.
                 if (details != null) {
                     if (call.getDetails().getHandle() != null) {
-                        Call activeCall = CallState.activeCall;
                         CallContact contact = com.bumptech.glide.manager.e_2.q(activity, i);
                         ((AppCompatTextView) callBinding.g).setText(contact.number);
                     } else {
@@ -77,7 +75,6 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     }
                     ((AppCompatTextView) callBinding.f).setVisibility(0);
                     ((AppCompatTextView) callBinding.f).setText(this.statusText);
-                    Object companion = CallActivity.binding;
                     // Showing a status message also sets the merge and swap icons on closeButton
                     // and endCallButton.
                     com.bumptech.glide.manager.e_2.o().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);

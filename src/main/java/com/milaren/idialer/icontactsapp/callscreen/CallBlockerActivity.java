@@ -18,7 +18,6 @@ import app.callscreen.adapters.BlockedNumbersAdapter;
  * The blocked numbers: list, add and unblock.
  */
 public class CallBlockerActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static int initMarker;
     public final ArrayList<BlockedNumberModel> blockedNumbers = new ArrayList<>();
     public RecyclerView.Adapter<?> adapter;
 

@@ -27,7 +27,6 @@ import app.callscreen.adapters.QuickResponseAdapter;
  * The quick responses sent instead of answering a call.
  */
 public class QuickResponseActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static int initMarker;
     public ArrayList<String> quickResponses;
     public RecyclerView.Adapter adapter;
 

@@ -33,7 +33,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * under letter headers, with a fast scroller and a search.
  */
 public class SelectContactsActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static int initMarker;
     public final String logTag = SelectContactsActivity.class.getSimpleName();
     public ContactsListBinding binding;
     public ContactsPhoneAdapter adapter;

@@ -22,8 +22,6 @@ import app.calls.handlers.ButtonClickListener;
  * it is empty, or to call it.
  */
 public class SpeedDialActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static int initMarker;
-    public static final int DEFAULT_INDEX = 0;
     public Dialog speedDialDialog;
     /** The digit of the entry being set; the contact pick comes back under it as request code. */
     public int speedDialKey;

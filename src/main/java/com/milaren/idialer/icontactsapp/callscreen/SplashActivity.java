@@ -16,8 +16,6 @@ import app.calls.handlers.SplashNavigator;
  * The launcher screen; it routes on after a short delay.
  */
 public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static int initMarker;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

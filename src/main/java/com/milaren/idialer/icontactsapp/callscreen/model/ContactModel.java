@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.manager.e_2;
 
-import app.common.DialerState;
 
 import kotlin.text.StringsKt;
 
@@ -29,7 +28,6 @@ public final class ContactModel implements Serializable {
     // Compares the given number with each stored number, both raw and normalized.
     public final boolean matchesNumber(String number) {
         if (!TextUtils.isEmpty(number)) {
-            e_2 callUtils = DialerState.lock;
             String normalized = e_2.W(number);
             // If the number has no normalized form, only the raw strings are compared.
             if (TextUtils.isEmpty(normalized)) {
@@ -42,7 +40,6 @@ public final class ContactModel implements Serializable {
             } else {
                 int size = this.phoneNumbers.size();
                 for (int i = 0; i < size; i++) {
-                    e_2 currentUtils = DialerState.lock;
                     // The first stored number that passes any of the four raw or normalized
                     // pairings returns true; later numbers are not checked.
                     if (PhoneNumberUtils.compare(e_2.W(this.phoneNumbers.get(i).number), normalized)

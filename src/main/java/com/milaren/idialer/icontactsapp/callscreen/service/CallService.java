@@ -14,7 +14,6 @@ import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel;
 
 import app.common.CallState;
 
-import app.databinding.CallScreenBinding;
 
 import callbacks.CallCallback;
 import callbacks.DelayedCallRunnable;
@@ -102,7 +101,6 @@ public final class CallService extends InCallService {
                 }
                 // Posted 500 ms later on the main looper, after every branch above.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedCallRunnable(), 500L);
-                CallScreenBinding callScreenBinding = CallActivity.binding;
                 e_2.f0();
             } else {
                 // Blocked numbers are compared in their +91 form
@@ -117,7 +115,6 @@ public final class CallService extends InCallService {
                 // match; a null handle never matches.
                 if (blockedList.contains(schemeSpecificPart)) {
                     Log.e("AAA", "onCallBlocked: Call Blocked return");
-                    Call activeCall = CallState.activeCall;
                     call.reject(false, null);
                     // Returns before the screen opens and before service is set, so the next call
                     // is still treated as a first call.
