@@ -2,7 +2,7 @@ package callbacks;
 
 import android.content.Intent;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 /**
  * Posted by CallService half a second after it took in another call: by then the call screen it
@@ -11,6 +11,6 @@ import com.bumptech.glide.manager.e_2;
 public final class DelayedCallRunnable implements Runnable {
     @Override
     public void run() {
-        e_2.G().sendBroadcast(new Intent("open_new"));
+        AppUtils.getApp().sendBroadcast(new Intent("open_new"));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 import androidx.core.widget.PopupWindowCompat;
 
@@ -12,7 +12,7 @@ public final class AnchoredPopupWindow extends PopupWindow
 {
     static
     {
-        new e_2(19, 0);
+        new AppUtils(19, 0);
     }
 
     /**

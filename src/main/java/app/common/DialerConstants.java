@@ -1,9 +1,9 @@
 package app.common;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 /**
- * Holds the ZERO constant; loading the class also constructs an e_2 with arguments 15 and 0.
+ * Holds the ZERO constant; loading the class also constructs an AppUtils with arguments 15 and 0.
  */
 public abstract class DialerConstants
 {
@@ -12,6 +12,6 @@ public abstract class DialerConstants
     static
     {
         ZERO = 0;
-        new e_2(15, 0);
+        new AppUtils(15, 0);
     }
 }

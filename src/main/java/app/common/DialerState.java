@@ -1,6 +1,6 @@
 package app.common;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
  */
 public abstract class DialerState
 {
-    public static final e_2 lock;
+    public static final AppUtils appUtils;
     public static int counter;
     public static boolean active;
     public static long startTime;
@@ -20,7 +20,7 @@ public abstract class DialerState
 
     static
     {
-        lock = new e_2(16, 0);
+        appUtils = new AppUtils(16, 0);
         lastNumber = "";
         encodedKeys = new int[]{-858575057, -859695013, -870746414, -872249135, -872376409, -872384149, -868708804,
                 -865558728, -856327168, -857322983};

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callscreen.adapters.RecentCallsAdapter;
 import app.databinding.FragmentRecentsBinding;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +125,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 android.net.Uri callLogUri = Uri.parse("content://call_log/calls");
                 Intrinsics.checkNotNullExpressionValue(callLogUri, "parse(\"content://call_log/calls\")");
 
-                android.content.Context applicationContext = e_2.G();
+                android.content.Context applicationContext = AppUtils.getApp();
                 applicationContext.getContentResolver().delete(callLogUri, null, null);
                 fragment.recentCalls.clear();
 

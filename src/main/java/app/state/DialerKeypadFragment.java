@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.AutoResizeEditText;
 import com.milaren.idialer.icontactsapp.callscreen.fragment.KeypadFragment$checkAndFetchAllContactList$1;
@@ -79,7 +79,7 @@ public class DialerKeypadFragment extends Fragment {
 
     /** Takes the contacts saved by the last contact load, or loads them when none are saved. */
     public void checkAndFetchAllContactList() {
-        String json = e_2.E().getString("all_contact", "");
+        String json = AppUtils.getPreferences().getString("all_contact", "");
         if (TextUtils.isEmpty(json)) {
             new CallLogLoader(4, this)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -97,14 +97,14 @@ public class DialerKeypadFragment extends Fragment {
     /** Calls the number, or tells the user to insert a SIM when there is no SIM account. */
     public void callWithSimCheck(String number) {
         try {
-            if (e_2.n(requireActivity()).size() == 0) {
+            if (AppUtils.getSimAccounts(requireActivity()).size() == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AlertDialog);
                 builder.setTitle(getString(R.string.app_name));
                 builder.setMessage(getString(R.string.msg_insert_sim));
                 builder.setPositiveButton(getString(R.string.dialog_action_ok), new DismissDialogListener(3));
                 builder.show();
             } else {
-                e_2.k(requireActivity(), number);
+                AppUtils.makeCall(requireActivity(), number);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,7 +114,7 @@ public class DialerKeypadFragment extends Fragment {
     /** Shows the speed-dial number of a digit with a Call action, or a Set action without one. */
     public void showSpeedDial(int digit) {
         speedDialKey = digit;
-        String number = e_2.E().getString(speedDialPref(digit), null);
+        String number = AppUtils.getPreferences().getString(speedDialPref(digit), null);
         Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(R.layout.dialog_speed_dial);
         ((TextView) dialog.findViewById(R.id.txtSpeedDialTitle)).setText(getString(R.string.title_speed_dial_entry, digit));
@@ -142,7 +142,7 @@ public class DialerKeypadFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == speedDialKey && resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("number") != null) {
-            e_2.E().edit().putString(speedDialPref(speedDialKey), data.getStringExtra("number")).apply();
+            AppUtils.getPreferences().edit().putString(speedDialPref(speedDialKey), data.getStringExtra("number")).apply();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.common.ContactsPage;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
@@ -32,11 +32,11 @@ public final class RecentCallItemListener extends Lambda implements kotlin.jvm.f
         FavoritesState fragment = owner;
         ContactModel contact = (ContactModel) item;
         if (kind == 0) {
-            if (e_2.a0(fragment.requireActivity(), String.valueOf(contact.contactId))) {
-                e_2.b0(fragment.requireActivity(), fragment.getString(R.string.msg_removes_from_fav));
+            if (AppUtils.removeFromFavourites(fragment.requireActivity(), String.valueOf(contact.contactId))) {
+                AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.msg_removes_from_fav));
                 fragment.loadRecentCalls();
             } else {
-                e_2.b0(fragment.requireActivity(), fragment.getString(R.string.msg_something_went_wrong));
+                AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.msg_something_went_wrong));
             }
         } else {
             Intent intent = new Intent(fragment.requireActivity(), ContactDetailsActivity.class);

@@ -8,7 +8,7 @@ import app.calls.handlers.DismissDialogListener
 import app.callscreen.adapters.RecentCallsAdapter
 import app.common.DialerState
 import app.databinding.FragmentRecentsBinding
-import com.bumptech.glide.manager.e_2
+import app.util.AppUtils
 
 import android.content.Context
 import android.content.DialogInterface
@@ -84,7 +84,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     fun setRecentCalls(list: ArrayList<RecentCallModel>) {
         try {
             val strings = list.map { it.name!! }
-            e_2.cacheAndSaveContacts(requireContext(), strings)
+            AppUtils.cacheAndSaveContacts(requireContext(), strings)
             // New list instances, not cleared ones, so the adapter receives a different list
             // through setRecentCalls.
             recentCalls = ArrayList<RecentCallModel?>()
@@ -190,27 +190,27 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     fun placeCall(contactNumber: String) {
         try {
             var telecomManager =
-                e_2.G().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+                AppUtils.getApp().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             val uri = Uri.fromParts(PhoneAccount.SCHEME_TEL, contactNumber, null)
 
             telecomManager.getDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL)
 
             // With at least one SIM account, the call goes through the first account's handle,
             // with video and speakerphone turned off.
-            if (e_2.n(e_2.G()).size > 0) {
+            if (AppUtils.getSimAccounts(AppUtils.getApp()).size > 0) {
                 val b = Bundle()
                 b.putParcelable(
                     TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
-                    e_2.n(e_2.G())[0].handle
+                    AppUtils.getSimAccounts(AppUtils.getApp())[0].handle
                 )
                 b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
                 b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
                 telecomManager.placeCall(uri, b)
 
-                if (e_2.n(e_2.G()).size == 1) {
+                if (AppUtils.getSimAccounts(AppUtils.getApp()).size == 1) {
                     b.putParcelable(
                         TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
-                        e_2.n(e_2.G())[0].handle
+                        AppUtils.getSimAccounts(AppUtils.getApp())[0].handle
                     )
                     b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
                     b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
@@ -218,8 +218,8 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                 }
             } else {
                 // No SIM account: a toast is shown and no call is placed.
-                e_2.b0(
-                    e_2.G(),
+                AppUtils.showToast(
+                    AppUtils.getApp(),
                     resources.getString(R.string.msg_sim_network_not_available)
                 )
             }
@@ -230,7 +230,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
 
     fun checkSimAndCall(contactNumber: String) {
         try {
-            val simAccounts = e_2.n(requireActivity())
+            val simAccounts = AppUtils.getSimAccounts(requireActivity())
 
             // No SIM account: the user gets a dialog instead of a call attempt.
             if (simAccounts.size == 0) {

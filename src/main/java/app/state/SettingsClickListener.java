@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
 import com.milaren.idialer.icontactsapp.callscreen.FlashSettingsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
@@ -15,7 +15,6 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
 
 
-import f3.b_2;
 
 /**
  * One listener per settings row, chosen by action 0 to 7. Any higher value takes the default
@@ -87,7 +86,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent5.setType("text/plain");
                     String string = requireActivity2.getResources().getString(R.string.all_in_app_name);
                     intent5.putExtra("android.intent.extra.SUBJECT", string);
-                    intent5.putExtra("android.intent.extra.TEXT", b_2.R());
+                    intent5.putExtra("android.intent.extra.TEXT", AppUtils.getShareText());
                     // A chooser is always shown, even if a default app for text/plain is set.
                     requireActivity2.startActivity(Intent.createChooser(intent5, "choose one"));
                     return;
@@ -124,7 +123,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity4 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-                e_2.V(requireActivity4);
+                AppUtils.openPrivacyPolicy(requireActivity4);
                 return;
         }
     }

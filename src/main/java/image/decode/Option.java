@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  */
 public final class Option<T> {
 
-    public static final androidx.appcompat.widget.q_2 DEFAULT_CACHE_KEY_UPDATER = new androidx.appcompat.widget.q_2();
+    public static final EmptyCacheKeyUpdater DEFAULT_CACHE_KEY_UPDATER = new EmptyCacheKeyUpdater();
     public final CacheKeyUpdater<T> cacheKeyUpdater;
     public final T defaultValue;
     public final String key;

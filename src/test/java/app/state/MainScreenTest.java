@@ -38,7 +38,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.common.DialerState;
 import app.common.SectionHeaderDecoration;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.MainActivity;
@@ -231,7 +231,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgDetails).getVisibility());
         click(list, 0, R.id.imgDelete);
         assertEquals(List.of("Bob"), rows(list, R.id.txtContactName));
-        assertTrue(DialerState.lock.m(app, true).stream().noneMatch(c -> "Ann".equals(((ContactModel) c).name)));
+        assertTrue(DialerState.appUtils.getContacts(app, true).stream().noneMatch(c -> "Ann".equals(((ContactModel) c).name)));
         tap(favourites.binding.titleText);
         assertEquals("Edit", favourites.binding.titleText.getText().toString());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgDelete).getVisibility());
@@ -244,12 +244,12 @@ public class MainScreenTest {
         tap(favourites.binding.imageView);
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectContactsActivity.class.getName(), pick.getComponent().getClassName());
-        e_2.g(app, String.valueOf(carl));
+        AppUtils.addToFavourites(app, String.valueOf(carl));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, null);
         assertEquals(List.of("Bob", "Carl"), rows(list, R.id.txtContactName));
 
-        e_2.a0(app, String.valueOf(bob));
-        e_2.a0(app, String.valueOf(carl));
+        AppUtils.removeFromFavourites(app, String.valueOf(bob));
+        AppUtils.removeFromFavourites(app, String.valueOf(carl));
         shadowOf(main).receiveResult(details, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, favourites.binding.subtitleText.getVisibility());

@@ -1,6 +1,6 @@
 package app.cache.engine;
 
-import androidx.appcompat.widget.q_2;
+import image.decode.EmptyCacheKeyUpdater;
 
 /**
  * Stateless strategy that refuses every request, so nothing is cached.
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.q_2;
 public final class NoCacheStrategy implements CacheStrategy
 {
 	public static final NoCacheStrategy INSTANCE = new NoCacheStrategy();
-	public static final q_2 EMPTY_POOL = new q_2();
+	public static final EmptyCacheKeyUpdater EMPTY_POOL = new EmptyCacheKeyUpdater();
 
 	@Override
 	public final boolean isCacheable(Object models, com.bumptech.glide.request.transition.Transition.ViewAdapter fetcher)

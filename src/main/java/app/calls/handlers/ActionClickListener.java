@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         // An empty result from n shows the msg_insert_sim alert instead of
                         // calling. Any failure in this block is only logged.
-                        if (e_2.n(activity).size() == 0) {
+                        if (AppUtils.getSimAccounts(activity).size() == 0) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog);
                             builder.setTitle(activity.getResources().getString(R.string.app_name));
                             builder.setMessage(activity.getResources().getString(R.string.msg_insert_sim));
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editor2.putBoolean("mi_dialog_shown", false);
                         editor2.apply();
                     }
-                    e_2.X(hostActivity);
+                    AppUtils.openAppSettings(hostActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -54,12 +54,12 @@ public final class BlockNumberClickListener implements View.OnClickListener {
             textInputLayout2.setError(string);
             this.editText.requestFocus();
         } else {
-            e_2.f(e_2.G(), number);
+            AppUtils.blockNumber(AppUtils.getApp(), number);
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(e_2.G(), activity.getResources().getString(R.string.msg_number_blocked_successfully), 0).show();
+            Toast.makeText(AppUtils.getApp(), activity.getResources().getString(R.string.msg_number_blocked_successfully), 0).show();
             // The list is rebuilt from p rather than appended to, so it mirrors what p returns.
             activity.blockedNumbers.clear();
-            activity.blockedNumbers.addAll(e_2.p(activity));
+            activity.blockedNumbers.addAll(AppUtils.getBlockedNumbers(activity));
             RecyclerView.Adapter<?> adapter = activity.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

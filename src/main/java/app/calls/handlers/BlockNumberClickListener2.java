@@ -2,7 +2,7 @@ package app.calls.handlers;
 
 import android.view.View;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
@@ -50,7 +50,7 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
                     // unblocking.
                     if (arrBlockedNumString.contains(phone))
                             {
-                            e_2.unblockNumber(activity, activity, phone);
+                            AppUtils.unblockNumber(activity, activity, phone);
                             ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                                     {
@@ -87,7 +87,7 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
                     String phone = recentCallModel.phoneNumbers.get(0).number;
                     if (arrBlockedNumString.contains(phone))
                             {
-                            e_2.unblockNumber(activity, activity, phone);
+                            AppUtils.unblockNumber(activity, activity, phone);
                             ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                                     {

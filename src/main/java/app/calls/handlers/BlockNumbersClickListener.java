@@ -5,9 +5,10 @@ import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
- * Dialog confirm handler. It dismisses the dialog, then passes each number in the list to e_2.e
+ * Dialog confirm handler. It dismisses the dialog, then passes each number in the list to AppUtils.blockNumber
  * one at a time.
  */
 public final class BlockNumbersClickListener implements android.content.DialogInterface.OnClickListener {
@@ -36,7 +37,7 @@ public final class BlockNumbersClickListener implements android.content.DialogIn
             // which is caught and skips all remaining numbers.
             for (Object n : arr) {
                 String _number = (String) n;
-                com.bumptech.glide.manager.e_2.e(a, a, _number);
+                AppUtils.blockNumber(a, a, _number);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 
-import com.bumptech.glide.manager.e_2
+import app.util.AppUtils
 import com.google.android.material.snackbar.a_2
 import com.milaren.idialer.icontactsapp.callscreen.FlashSettingsActivity
 import com.milaren.idialer.icontactsapp.callscreen.MainActivity
@@ -51,8 +51,8 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
 
             1 -> {
                 (host as PermissionActivity).let { context ->
-                    if (e_2.N(context)) {
-                        val isStorageAllowed = e_2.P(context)
+                    if (AppUtils.isDefaultDialer(context)) {
+                        val isStorageAllowed = AppUtils.hasStoragePermission(context)
                         if (!isStorageAllowed) {
                             // requestPermissions is asynchronous, so the click ends here and the
                             // next click checks again.
@@ -155,14 +155,14 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
 
                         // This is checked again after the steps. finish() removes this screen so
                         // back does not return to it.
-                        if (e_2.N(context)) {
+                        if (AppUtils.isDefaultDialer(context)) {
                             context.startActivity(Intent(context, MainActivity::class.java))
                             context.finish()
                             return@let
                         }
                     }
 
-                    // Reached when either e_2.N check fails. From Q the dialer role is requested
+                    // Reached when either AppUtils.isDefaultDialer check fails. From Q the dialer role is requested
                     // through RoleManager, and nothing is launched if the role is unavailable or
                     // already held.
                     val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -177,12 +177,12 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                     } else {
                         // Handle telecom role intent for Android versions below Q
                         Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply {
-                            putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, e_2.G().packageName)
+                            putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, AppUtils.getApp().packageName)
                         }.also {
                             // Without a resolving activity, startActivityForResult would throw
                             // ActivityNotFoundException, so a message is shown instead.
-                            if (it.resolveActivity(e_2.G().packageManager) == null) {
-                                e_2.c0(context, context.resources.getString(R.string.msg_not_found))
+                            if (it.resolveActivity(AppUtils.getApp().packageManager) == null) {
+                                AppUtils.showLongToast(context, context.resources.getString(R.string.msg_not_found))
                                 return
                             }
                         }
@@ -204,10 +204,10 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                     editor.putBoolean("is_privacy_policy_accepted", true)
                     editor.apply()
 
-                    // MainActivity opens only when e_2.N, e_2.P and all four call-log, contact and
+                    // MainActivity opens only when AppUtils.isDefaultDialer, AppUtils.hasStoragePermission and all four call-log, contact and
                     // phone-state permissions pass. Any miss sends the user to PermissionActivity.
                     // Either way this screen is finished.
-                    if (e_2.N(context) && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && e_2.P(context)) {
+                    if (AppUtils.isDefaultDialer(context) && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && AppUtils.hasStoragePermission(context)) {
                         context.startActivity(Intent(context, MainActivity::class.java))
                         context.finish()
                     } else {
@@ -225,7 +225,7 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         // was.
                         context.binding.backButton.visibility = View.GONE
                         (context.binding.rootView as androidx.appcompat.widget.AppCompatEditText).setText("")
-                        e_2.K(context)
+                        AppUtils.hideKeyboard(context)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return@let

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callscreen.adapters.CallAdapter;
 import app.common.CallState;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 
@@ -89,7 +89,7 @@ public final class CallActionLambda extends Lambda implements Function1 {
 
                             // infoLayout is hidden once no calls remain in listeners.
                             if (CallState.listeners.size() == 0) {
-                                e_2.o().infoLayout.setVisibility(View.GONE);
+                                AppUtils.getCallScreenBinding().infoLayout.setVisibility(View.GONE);
                             }
                         }
                     } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.telecom.Call;
 import android.util.Log;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 
 import app.common.CallState;
@@ -64,12 +64,12 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
                 // 8 is View.GONE, so these controls take no layout space.
-                e_2.o().overlayLayoutThree.setVisibility(8);
-                e_2.o().muteButton.setVisibility(8);
-                e_2.o().overlayLayoutTwo.setVisibility(8);
-                e_2.o().addButton.setVisibility(8);
+                AppUtils.getCallScreenBinding().overlayLayoutThree.setVisibility(8);
+                AppUtils.getCallScreenBinding().muteButton.setVisibility(8);
+                AppUtils.getCallScreenBinding().overlayLayoutTwo.setVisibility(8);
+                AppUtils.getCallScreenBinding().addButton.setVisibility(8);
                 callActivity.updateCallerInfo();
-                e_2.L(false);
+                AppUtils.holdActiveCall(false);
                 // The call is ended only when no listeners remain.
                 if (CallState.listeners.size() == 0) {
                     callActivity.endCall();
@@ -95,11 +95,11 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> UPDATE_SCREEN_VIEW");
                 // Passes the last index of callList, so an empty list gives -1.
-                callActivity.onCallStateChanged(e_2.r(CallState.callList.size() - 1));
-                e_2.f0();
-                // e0 runs only while more than one call exists.
+                callActivity.onCallStateChanged(AppUtils.getCallState(CallState.callList.size() - 1));
+                AppUtils.postCallNotification();
+                // updateCallScreen runs only while more than one call exists.
                 if (CallState.callList.size() > 1) {
-                    e_2.e0();
+                    AppUtils.updateCallScreen();
                     return;
                 }
                 return;

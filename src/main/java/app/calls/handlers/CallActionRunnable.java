@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import app.common.DialerState;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +37,8 @@ public final class CallActionRunnable implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // The call is now active, so the running timer replaces the status text.
-                e_2.o().callTimerView.setVisibility(View.VISIBLE);
-                e_2.o().callStatusView.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().callTimerView.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().callStatusView.setVisibility(View.GONE);
                 CallActivity.isCallEnded = false;
                 // When not recording, the timer continues from the shared DialerState start time.
                 // When recording, both start times restart at the current time. The two clock
@@ -52,9 +52,9 @@ public final class CallActionRunnable implements Runnable {
                     callActivity.stateHolder.startTime = System.currentTimeMillis();
                     DialerState.startTime = System.currentTimeMillis();
                 }
-                e_2.o().callerText.getText().toString();
+                AppUtils.getCallScreenBinding().callerText.getText().toString();
                 callActivity.updateCallerInfo();
-                e_2.f0();
+                AppUtils.postCallNotification();
                 break;
 
             // Action 2 and any unknown action both close the call screen.

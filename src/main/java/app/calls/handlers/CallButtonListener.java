@@ -18,7 +18,7 @@ import app.common.CallState;
 import app.common.CallTimer;
 import app.common.DialerState;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
@@ -92,11 +92,11 @@ public final class CallButtonListener implements View.OnClickListener {
             case 12:
                 // The merge and swap controls and the waiting call's choices are hidden before
                 // endCall runs, so they are no longer offered while the call is ending.
-                e_2.o().overlayLayoutThree.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().overlayLayoutThree.setVisibility(View.GONE);
 
-                e_2.o().muteButton.setVisibility(View.GONE);
-                e_2.o().overlayLayoutTwo.setVisibility(View.GONE);
-                e_2.o().addButton.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().muteButton.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().overlayLayoutTwo.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().addButton.setVisibility(View.GONE);
 
                 activity.endCall();
                 break;
@@ -138,11 +138,11 @@ public final class CallButtonListener implements View.OnClickListener {
                     callTimer.startTime = DialerState.startTime;
                 }
 
-                e_2.o().numberText.setText("Conference Calls");
-                e_2.o().searchResultList.setVisibility(View.GONE);
-                e_2.o().filterLayoutTwo.setVisibility(View.VISIBLE);
-                e_2.o().labelText.setVisibility(View.GONE);
-                e_2.o().statusText.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().numberText.setText("Conference Calls");
+                AppUtils.getCallScreenBinding().searchResultList.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().filterLayoutTwo.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().labelText.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().statusText.setVisibility(View.VISIBLE);
                 break;
 
             case 14:
@@ -160,7 +160,7 @@ public final class CallButtonListener implements View.OnClickListener {
                         if (CallState.callList.size() > 1) {
                             ((Call) CallState.callList.get(1)).hold();
                         }
-                        e_2.d0(0);
+                        AppUtils.unholdCall(0);
                         OngoingCallsAdapter ongoingCallsAdapter = activity.contactAdapter;
                         if (ongoingCallsAdapter != null) {
                             // lastPosition gets the opposite of the old flag: from false it
@@ -184,7 +184,7 @@ public final class CallButtonListener implements View.OnClickListener {
                         if (CallState.callList.size() > 0) {
                             ((Call) CallState.callList.get(0)).hold();
                         }
-                        e_2.d0(1);
+                        AppUtils.unholdCall(1);
                         OngoingCallsAdapter ongoingCallsAdapter2 = activity.contactAdapter;
                         if (ongoingCallsAdapter2 != null) {
                             int i = z ? 1 : 0;
@@ -298,43 +298,43 @@ public final class CallButtonListener implements View.OnClickListener {
             case 19:
                 // The activated state of panelLayoutOne is the mute state. After the toggle, both
                 // the icon and the microphone follow it.
-                e_2.o().panelLayoutOne.setActivated(!e_2.o().panelLayoutOne.isActivated());
-                if (e_2.o().panelLayoutOne.isActivated()) {
-                    e_2.o().extraIcon.setImageResource(R.drawable.icn_call_mute_enabled);
+                AppUtils.getCallScreenBinding().panelLayoutOne.setActivated(!AppUtils.getCallScreenBinding().panelLayoutOne.isActivated());
+                if (AppUtils.getCallScreenBinding().panelLayoutOne.isActivated()) {
+                    AppUtils.getCallScreenBinding().extraIcon.setImageResource(R.drawable.icn_call_mute_enabled);
                 } else {
-                    e_2.o().extraIcon.setImageResource(R.drawable.icn_call_unmute_white);
+                    AppUtils.getCallScreenBinding().extraIcon.setImageResource(R.drawable.icn_call_unmute_white);
                 }
                 AudioManager audioManager = activity.audioManager;
-                audioManager.setMicrophoneMute(e_2.o().panelLayoutOne.isActivated());
+                audioManager.setMicrophoneMute(AppUtils.getCallScreenBinding().panelLayoutOne.isActivated());
                 break;
 
             case 20:
                 // The activated state of keypadLayout is the hold state, and setHoldEnabled
                 // receives its inverse.
-                e_2.o().keypadLayout.setActivated(!e_2.o().keypadLayout.isActivated());
-                if (e_2.o().keypadLayout.isActivated()) {
-                    e_2.o().speakerButton.setImageResource(R.drawable.hold_pressed);
+                AppUtils.getCallScreenBinding().keypadLayout.setActivated(!AppUtils.getCallScreenBinding().keypadLayout.isActivated());
+                if (AppUtils.getCallScreenBinding().keypadLayout.isActivated()) {
+                    AppUtils.getCallScreenBinding().speakerButton.setImageResource(R.drawable.hold_pressed);
                 } else {
-                    e_2.o().speakerButton.setImageResource(R.drawable.hold_unpressed);
+                    AppUtils.getCallScreenBinding().speakerButton.setImageResource(R.drawable.hold_unpressed);
                 }
 
-                e_2.L(e_2.o().keypadLayout.isActivated());
+                AppUtils.holdActiveCall(AppUtils.getCallScreenBinding().keypadLayout.isActivated());
 
-                CallActivity.setHoldEnabled(!e_2.o().keypadLayout.isActivated());
-                e_2.o().keypadLayout.setEnabled(true);
+                CallActivity.setHoldEnabled(!AppUtils.getCallScreenBinding().keypadLayout.isActivated());
+                AppUtils.getCallScreenBinding().keypadLayout.setEnabled(true);
                 break;
 
             case 21:
                 // The activated state of searchLayout is the speaker state. Both AudioManager and
                 // the in-call service route are set from it.
-                e_2.o().searchLayout.setActivated(!e_2.o().searchLayout.isActivated());
+                AppUtils.getCallScreenBinding().searchLayout.setActivated(!AppUtils.getCallScreenBinding().searchLayout.isActivated());
 
                 AudioManager audioManager2 = activity.audioManager;
                 if (audioManager2 != null) {
-                    audioManager2.setSpeakerphoneOn(e_2.o().searchLayout.isActivated());
+                    audioManager2.setSpeakerphoneOn(AppUtils.getCallScreenBinding().searchLayout.isActivated());
                 }
 
-                boolean isActivated = e_2.o().searchLayout.isActivated();
+                boolean isActivated = AppUtils.getCallScreenBinding().searchLayout.isActivated();
 
                 // Route audio to the speaker (8) or the earpiece (1)
                 InCallService inCallService = CallState.service;
@@ -342,10 +342,10 @@ public final class CallButtonListener implements View.OnClickListener {
                     inCallService.setAudioRoute(isActivated ? 8 : 1);
                 }
 
-                if (e_2.o().searchLayout.isActivated()) {
-                    e_2.o().searchIcon.setImageResource(R.drawable.icn_call_speaker_enabled);
+                if (AppUtils.getCallScreenBinding().searchLayout.isActivated()) {
+                    AppUtils.getCallScreenBinding().searchIcon.setImageResource(R.drawable.icn_call_speaker_enabled);
                 } else {
-                    e_2.o().searchIcon.setImageResource(R.drawable.icn_call_speaker_disabled);
+                    AppUtils.getCallScreenBinding().searchIcon.setImageResource(R.drawable.icn_call_speaker_disabled);
                 }
                 break;
 

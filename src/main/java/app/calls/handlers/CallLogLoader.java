@@ -22,10 +22,11 @@ import app.state.DialerKeypadFragment;
 import app.state.FavoritesState;
 import app.state.RecentsFragment;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Loader that casts target to the screen for its mode and hands one list to the observer. Mode 0
- * gives calls for a contact detail, modes 1 to 4 give contact lists from DialerState.lock, and any
+ * gives calls for a contact detail, modes 1 to 4 give contact lists from DialerState.appUtils, and any
  * other mode gives a page of recent calls.
  */
 public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
@@ -75,9 +76,9 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     HashMap numberToSimIDMap = new HashMap();
                     // Maps each SIM label to its slot, so a call's phone_account_address column
                     // can be turned into a slot.
-                    int listSize = com.bumptech.glide.manager.e_2.n((Context) activity).size();
+                    int listSize = AppUtils.getSimAccounts((Context) activity).size();
                     for (int i = 0; i < listSize; i++) {
-                        ArrayList _simAccounts = com.bumptech.glide.manager.e_2.n((Context) activity);
+                        ArrayList _simAccounts = AppUtils.getSimAccounts((Context) activity);
                         String label = ((SIMAccount) _simAccounts.get(i)).label;
                         Intrinsics.checkNotNull(label);
                         numberToSimIDMap.put(label, ((SIMAccount) _simAccounts.get(i)).slot);
@@ -100,9 +101,9 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
 
                         String name = cursor.getString(cursor.getColumnIndex(projections[2]));
                         if(name == null || name.length() == 0) {
-                            // A missing or empty cached name is replaced by the result of e_2.H
+                            // A missing or empty cached name is replaced by the result of AppUtils.getNameByNumber
                             // for the number.
-                            name = com.bumptech.glide.manager.e_2.H((Context) activity, number);
+                            name = AppUtils.getNameByNumber((Context) activity, number);
                         }
 
                         String photo = cursor.getString(cursor.getColumnIndex(projections[3]));
@@ -139,40 +140,32 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
             }
             case 1 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-
-                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 SelectContactsActivity activity = (SelectContactsActivity) obj;
-                ArrayList contactList = lock.m((Context) activity, false);
+                ArrayList contactList = DialerState.appUtils.getContacts((Context) activity, false);
 
                 observer.onNext((Object) contactList);
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-
-                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 ContactsFragment fragment = (ContactsFragment) obj;
                 Context _fContext = fragment.requireActivity();
-                ArrayList _contacts = lock.m((Context) _fContext, false);
+                ArrayList _contacts = DialerState.appUtils.getContacts((Context) _fContext, false);
                 observer.onNext((Object) _contacts);
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-
-                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 FavoritesState favoritesState = (FavoritesState) obj;
                 Context _activity = favoritesState.getActivity();
                 // Only this favourites mode passes true. The contact modes 1, 2 and 4 pass false.
-                ArrayList _contacts_list = lock.m(_activity, true);
+                ArrayList _contacts_list = DialerState.appUtils.getContacts(_activity, true);
 
                 observer.onNext((Object) _contacts_list);
             }
             case 4 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-
-                com.bumptech.glide.manager.e_2 lock = DialerState.lock;
                 DialerKeypadFragment keypadFragment = (DialerKeypadFragment) obj;
                 Context _activity = keypadFragment.requireActivity();
-                ArrayList arr = lock.m(_activity, false);
+                ArrayList arr = DialerState.appUtils.getContacts(_activity, false);
 
                 observer.onNext((Object) arr);
             }
@@ -203,8 +196,8 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     };
 
                     HashMap numberToSimIDMap = new HashMap();
-                    ArrayList _simAccounts = com.bumptech.glide.manager.e_2.n(context);
-                    int listSize = com.bumptech.glide.manager.e_2.n(context).size();
+                    ArrayList _simAccounts = AppUtils.getSimAccounts(context);
+                    int listSize = AppUtils.getSimAccounts(context).size();
                     for (int i = 0; i < listSize; i++) {
                         if (((SIMAccount) _simAccounts.get(i)).label != null) {
                             String label = ((SIMAccount) _simAccounts.get(i)).label;

@@ -5,7 +5,7 @@ import android.provider.BlockedNumberContract;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallBlockerActivity;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -91,7 +91,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 try {
                     // The number is read from activity.displayedContacts at the given position, not from
                     // arrItem, so the position must index that list.
-                    String number = e_2.A(e_2.G(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
+                    String number = AppUtils.getFirstNumber(AppUtils.getApp(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
                     if (number.startsWith("tel:")) {
                         number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
                     }
@@ -107,15 +107,15 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                             break;
                         case 3:
                             String message;
-                            // This page passes the contact id to g. The toast shows the added
+                            // This page passes the contact id to addToFavourites. The toast shows the added
                             // message or the error message depending on its result, and the
                             // activity then finishes with no number in the result.
-                            if (e_2.g(activity, String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId))) {
+                            if (AppUtils.addToFavourites(activity, String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId))) {
                                 message = activity.getResources().getString(R.string.msg_contact_added_in_fav);
                             } else {
                                 message = activity.getResources().getString(R.string.msg_something_went_wrong);
                             }
-                            e_2.b0(activity, message);
+                            AppUtils.showToast(activity, message);
                             break;
                         default:
                             // Pages with no match dial straight away and return without setting a

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -87,7 +87,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         // Only the first number is looked up. An empty phoneNumbers list throws
                         // IndexOutOfBoundsException, which the outer catch swallows.
                         String number = numbers.get(0).number;
-                        id = e_2.v(e_2.G(), number);
+                        id = AppUtils.getContactIdByNumber(AppUtils.getApp(), number);
                     }
                     long rowId = id;
                     try
@@ -146,7 +146,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        application = e_2.G();
+                        application = AppUtils.getApp();
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
@@ -175,7 +175,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        application = e_2.G();
+                        application = AppUtils.getApp();
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
@@ -184,7 +184,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     // Reached only with a single-number list or an empty one. An empty list makes
                     // get(0) throw, and the click does nothing.
                     Intrinsics.checkNotNull(numbers);
-                    e_2.T(application, numbers.get(0).number);
+                    AppUtils.sendMessage(application, numbers.get(0).number);
                 }
                 catch (Exception exc)
                 {
@@ -223,7 +223,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        application = e_2.G();
+                        application = AppUtils.getApp();
                         ContactModel currentContact = item.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
@@ -252,7 +252,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        application = e_2.G();
+                        application = AppUtils.getApp();
                         RecentCallModel currentRecent = item.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
@@ -260,7 +260,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     }
                     Intrinsics.checkNotNull(numbers);
                     // The call is placed through the application object, not the activity.
-                    e_2.k(application, numbers.get(0).number);
+                    AppUtils.makeCall(application, numbers.get(0).number);
                 }
                 catch (Exception exc)
                 {
@@ -333,7 +333,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     Intrinsics.checkNotNull(numbers);
                     // Unlike messaging and calling, the video call receives the activity itself as
                     // its context.
-                    e_2.U(item, numbers.get(0).number);
+                    AppUtils.makeVideoCall(item, numbers.get(0).number);
                 }
                 catch (Exception exc)
                 {
@@ -371,7 +371,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             // directly.
                             if (emailCount <= 1)
                             {
-                                application = e_2.G();
+                                application = AppUtils.getApp();
                                 ContactModel currentContact = item.contactModel;
                                 if (currentContact != null) {
                                     numbers = currentContact.phoneNumbers;
@@ -387,7 +387,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                 // With more than one address, needsEmailChooser decides between
                                 // showing a popup on the email button and sending straight to the
                                 // first address.
-                                if (e_2.needsEmailChooser(currentNumbers))
+                                if (AppUtils.needsEmailChooser(currentNumbers))
                                 {
                                     ContactDetailsBinding binding = item.binding;
                                     if (binding != null)
@@ -405,7 +405,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                application = e_2.G();
+                                application = AppUtils.getApp();
                                 ContactModel selectedContact = item.contactModel;
                                 if (selectedContact != null) {
                                     numbers = selectedContact.phoneNumbers;
@@ -417,7 +417,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             // skipped.
                             email = model.types.get(0);
                             Intrinsics.checkNotNullExpressionValue(email, valueExpression);
-                            e_2.j(application, email);
+                            AppUtils.sendEmail(application, email);
                             return;
                         }
                     }
@@ -432,7 +432,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         valueExpression = "recentDetailObject?.phon…bers!![0].emailAddress[0]";
                         if (emailCount <= 1)
                         {
-                            application = e_2.G();
+                            application = AppUtils.getApp();
                             RecentCallModel currentRecent = item.recentCallModel;
                             if (currentRecent != null) {
                                 numbers = currentRecent.phoneNumbers;
@@ -445,7 +445,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             RecentCallModel currentRecent = item.recentCallModel;
                             ArrayList<PhoneNumberModel> currentNumbers = currentRecent != null ? currentRecent.phoneNumbers : null;
                             Intrinsics.checkNotNull(currentNumbers);
-                            if (e_2.needsEmailChooser(currentNumbers))
+                            if (AppUtils.needsEmailChooser(currentNumbers))
                             {
                                 ContactDetailsBinding binding = item.binding;
                                 if (binding != null)
@@ -463,7 +463,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            application = e_2.G();
+                            application = AppUtils.getApp();
                             RecentCallModel selectedRecent = item.recentCallModel;
                             if (selectedRecent != null) {
                                 numbers = selectedRecent.phoneNumbers;
@@ -473,11 +473,11 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         email = model.types.get(0);
                         Intrinsics.checkNotNullExpressionValue(email, valueExpression);
-                        e_2.j(application, email);
+                        AppUtils.sendEmail(application, email);
                         return;
                     }
                     // Reached only when hasEmails is false.
-                    e_2.b0(item, item.getResources().getString(R.string.msg_email_not_exists));
+                    AppUtils.showToast(item, item.getResources().getString(R.string.msg_email_not_exists));
                 }
                 catch (Exception exc)
                 {
@@ -517,9 +517,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         {
                             // Adding uses the activity as context, while removing below uses the
                             // application.
-                            if (e_2.g(item, String.valueOf(contactModel.contactId)))
+                            if (AppUtils.addToFavourites(item, String.valueOf(contactModel.contactId)))
                             {
-                                e_2.b0(item, item.getResources().getString(R.string.msg_contact_added_in_fav));
+                                AppUtils.showToast(item, item.getResources().getString(R.string.msg_contact_added_in_fav));
                                 // The flag is set only after a successful add or remove, never on
                                 // failure.
                                 FavoritesState.favoritesChanged = true;
@@ -537,14 +537,14 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            MyApplication application = e_2.G();
+                            MyApplication application = AppUtils.getApp();
                             ContactModel currentContact = item.contactModel;
                             Intrinsics.checkNotNull(currentContact);
                             // Favourites are keyed by the contact id as a string, e.g. id 42 is
                             // passed as "42".
-                            if (e_2.a0(application, String.valueOf(currentContact.contactId)))
+                            if (AppUtils.removeFromFavourites(application, String.valueOf(currentContact.contactId)))
                             {
-                                e_2.b0(item, item.getResources().getString(R.string.msg_removes_from_fav));
+                                AppUtils.showToast(item, item.getResources().getString(R.string.msg_removes_from_fav));
                                 // -1 is Activity.RESULT_OK. It is set only on removal, not on add.
                                 item.setResult(-1);
                                 FavoritesState.favoritesChanged = true;
@@ -562,7 +562,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         // Reached when the add or remove call returns false. A null contactModel
                         // skips this toast entirely.
-                        e_2.b0(item, item.getResources().getString(R.string.msg_something_went_wrong));
+                        AppUtils.showToast(item, item.getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 catch (Exception exc)

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Receives batches of contacts or calls and applies them to the screen selected by mode. Mode
@@ -236,14 +237,14 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     throw null;
                 }
                 ((ProgressBar) contactsListBinding2.subtitleView).setVisibility(View.GONE);
-                com.bumptech.glide.manager.e_2.E();
-                androidx.appcompat.widget.q_2.o();
-                com.bumptech.glide.manager.e_2.E();
+                AppUtils.getPreferences();
+                AppUtils.editPreferences();
+                AppUtils.getPreferences();
                 // Only this batch is serialized, not the accumulated contactList. With batches of
                 // 30 and 20 contacts, the second call stores 20 entries.
                 String jsonString = JsonHelper.gson.toJson(arrayList);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "GSON.toJson(`object`)");
-                androidx.appcompat.widget.q_2.n("all_contact", jsonString);
+                AppUtils.putPreference("all_contact", jsonString);
                 // The empty text appears only when the accumulated list is empty, not when this
                 // batch is. INVISIBLE keeps the list's layout space, unlike GONE.
                 if (selectContactsActivity.displayedContacts.size() == 0) {
@@ -303,13 +304,13 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     throw null;
                 }
                 ((ProgressBar) itemRowBinding3.highlightView).setVisibility(View.GONE);
-                com.bumptech.glide.manager.e_2.E();
-                androidx.appcompat.widget.q_2.o();
-                com.bumptech.glide.manager.e_2.E();
+                AppUtils.getPreferences();
+                AppUtils.editPreferences();
+                AppUtils.getPreferences();
                 // Only this batch is serialized, not the accumulated contacts list.
                 String jsonString2 = JsonHelper.gson.toJson(arrayList);
                 Intrinsics.checkNotNullExpressionValue(jsonString2, "GSON.toJson(`object`)");
-                androidx.appcompat.widget.q_2.n("all_contact", jsonString2);
+                AppUtils.putPreference("all_contact", jsonString2);
                 if (contactsFragment.contacts.size() == 0) {
                     ItemRowBinding itemRowBinding4 = contactsFragment.binding;
                     if (itemRowBinding4 == null) {
@@ -409,12 +410,12 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 arrayList2.clear();
                 dialerKeypadFragment.contacts.addAll(arrayList);
                 arrayList2.addAll(arrayList);
-                com.bumptech.glide.manager.e_2.E();
-                androidx.appcompat.widget.q_2.o();
-                com.bumptech.glide.manager.e_2.E();
+                AppUtils.getPreferences();
+                AppUtils.editPreferences();
+                AppUtils.getPreferences();
                 String jsonString3 = JsonHelper.gson.toJson(arrayList);
                 Intrinsics.checkNotNullExpressionValue(jsonString3, "GSON.toJson(`object`)");
-                androidx.appcompat.widget.q_2.n("all_contact", jsonString3);
+                AppUtils.putPreference("all_contact", jsonString3);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(arrayList, "recentCall");

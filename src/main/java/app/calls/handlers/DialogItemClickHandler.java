@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Two-argument click callback for a popup list. It passes the chosen string on, then closes the
@@ -30,7 +31,7 @@ public final class DialogItemClickHandler extends Lambda implements Function2 {
         ((Number) obj).intValue();
         String arrItem = (String) obj2;
         Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-        com.bumptech.glide.manager.e_2.j(com.bumptech.glide.manager.e_2.G(), arrItem);
+        AppUtils.sendEmail(AppUtils.getApp(), arrItem);
         // Dismissed only after the item is handed on. An exception there leaves the popup open.
         this.dialog.dismiss();
         return Unit.INSTANCE;

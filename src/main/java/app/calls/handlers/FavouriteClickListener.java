@@ -9,6 +9,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
 import app.databinding.ContactDetailsBinding;
 import app.state.FavoritesState;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Click handler for the contact details screen. Mode 0 shares the contact, and any other mode
@@ -54,9 +55,9 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
                         // isStarred false means this click adds the contact, and true means it
                         // removes it. The flag and the label then follow the new state.
                         if (!a.isStarred) {
-                            boolean added = com.bumptech.glide.manager.e_2.g(a, String.valueOf(contactId));
+                            boolean added = AppUtils.addToFavourites(a, String.valueOf(contactId));
                             if (added) {
-                                com.bumptech.glide.manager.e_2.b0(a, a.getResources().getString(R.string.msg_contact_added_in_fav));
+                                AppUtils.showToast(a, a.getResources().getString(R.string.msg_contact_added_in_fav));
                                 // Flags the shared state so other screens know the favourites list
                                 // has changed.
                                 FavoritesState.favoritesChanged = true;
@@ -72,9 +73,9 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
                                 return;
                             }
                         } else {
-                            boolean removed = com.bumptech.glide.manager.e_2.a0(com.bumptech.glide.manager.e_2.G(), String.valueOf(contactId));
+                            boolean removed = AppUtils.removeFromFavourites(AppUtils.getApp(), String.valueOf(contactId));
                             if (removed) {
-                                com.bumptech.glide.manager.e_2.b0(a, a.getResources().getString(R.string.msg_removes_from_fav));
+                                AppUtils.showToast(a, a.getResources().getString(R.string.msg_removes_from_fav));
                                 // -1 is Activity.RESULT_OK, so the caller learns that a contact
                                 // was removed.
                                 a.setResult(-1);
@@ -93,7 +94,7 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
 
                         // Reached only when the add or remove call returned false, because both
                         // successful paths return early.
-                        com.bumptech.glide.manager.e_2.b0(a, a.getResources().getString(R.string.msg_something_went_wrong));
+                        AppUtils.showToast(a, a.getResources().getString(R.string.msg_something_went_wrong));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

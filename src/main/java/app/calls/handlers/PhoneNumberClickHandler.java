@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Click callback for the call, message and video buttons on the contact details screen. The action
@@ -42,7 +43,7 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
             throw null;
         } else if (Intrinsics.areEqual(this.view, binding.viewCall)) {
             MyApplication application = MyApplication.instance;
-            com.bumptech.glide.manager.e_2.k(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) obj2).number);
+            AppUtils.makeCall(AppUtils.getApp(), ((PhoneNumberModel) obj2).number);
         } else {
             ContactDetailsBinding binding2 = contactDetailsActivity.binding;
             if (binding2 == null) {
@@ -50,7 +51,7 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
                 throw null;
             } else if (Intrinsics.areEqual(this.view, binding2.viewMessage)) {
                 MyApplication application = MyApplication.instance;
-                com.bumptech.glide.manager.e_2.T(com.bumptech.glide.manager.e_2.G(), ((PhoneNumberModel) obj2).number);
+                AppUtils.sendMessage(AppUtils.getApp(), ((PhoneNumberModel) obj2).number);
             } else {
                 ContactDetailsBinding binding3 = contactDetailsActivity.binding;
                 if (binding3 == null) {
@@ -59,7 +60,7 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
                 } else if (Intrinsics.areEqual(this.view, binding3.viewVideo)) {
                     // Video takes the activity as its first argument, while call and message use
                     // the application-level value.
-                    com.bumptech.glide.manager.e_2.U(contactDetailsActivity, ((PhoneNumberModel) obj2).number);
+                    AppUtils.makeVideoCall(contactDetailsActivity, ((PhoneNumberModel) obj2).number);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.calls.handlers;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.PrivacyPolicyActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +23,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public final void onClick(View view) {
         // The view parameter is unused, but it is still checked for null.
         Intrinsics.checkNotNullParameter(view, "view");
-        e_2.V(this.activity);
+        AppUtils.openPrivacyPolicy(this.activity);
     }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 
-import com.bumptech.glide.manager.e_2
+import app.util.AppUtils
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel
 
@@ -34,9 +34,9 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 // ignores case. The number check receives the same lowercased text.
                 val searchText = s.toString().lowercase()
                 try {
-                    // When e_2.O(searchText) holds, the full contact list is restored instead of
+                    // When AppUtils.isEmpty(searchText) holds, the full contact list is restored instead of
                     // filtered.
-                    if (e_2.O(searchText)) {
+                    if (AppUtils.isEmpty(searchText)) {
                         val temp = activity.allContacts
                         try {
                             if (temp.isNotEmpty()) {
@@ -108,7 +108,7 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 val fragment = target as ContactsFragment
                 val searchText = s.toString().lowercase()
                 try {
-                    if (e_2.O(searchText)) {
+                    if (AppUtils.isEmpty(searchText)) {
                         val temp = fragment.allContacts
                         try {
                             if (temp.isNotEmpty()) {
@@ -203,7 +203,7 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                             // SecurityException unless this app is the default dialer, and the
                             // catch below logs that.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                (e_2.G().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+                                (AppUtils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                                     .sendDialerSpecialCode(secretCode)
                             } else {
                                 // Older releases get the broadcast directly. Receivers match the

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.s4;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class CallAdapter extends RecyclerView.Adapter {
         Call call = (Call) calls.get(position);
         String number = call.getDetails() != null && call.getDetails().getHandle() != null
                 ? call.getDetails().getHandle().getSchemeSpecificPart() : "";
-        binding.g.setText(e_2.H(activity, number));
+        binding.g.setText(AppUtils.getNameByNumber(activity, number));
         binding.f.setText(number);
         binding.e.setVisibility(View.VISIBLE);
         binding.e.setOnClickListener(view -> onEndClick.invoke(holder.getBindingAdapterPosition()));

@@ -17,6 +17,7 @@ import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppUtils;
 
 public final class FavoritesAdapter extends RecyclerView.Adapter {
     /**
@@ -52,8 +53,8 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         // being logged.
         ContactModel contactModel = (ContactModel) this.favoriteList.get(i);
         try {
-            String number = com.bumptech.glide.manager.e_2.A(activity, String.valueOf(contactModel.contactId));
-            if (!com.bumptech.glide.manager.e_2.O(number) && number.startsWith("tel:")) {
+            String number = AppUtils.getFirstNumber(activity, String.valueOf(contactModel.contactId));
+            if (!AppUtils.isEmpty(number) && number.startsWith("tel:")) {
                 number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
             }
             ((TextView) favoriteBinding.e).setText(contactModel.name);
@@ -66,7 +67,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             if (label == null) {
                 label = number;
             }
-            com.bumptech.glide.manager.e_2.R(activity, photoUri, imageView, label);
+            AppUtils.showPhoto(activity, photoUri, imageView, label);
             ((ImageView) favoriteBinding.b).setOnClickListener(new ContactClickListener(this, i, contactModel, 0));
             ((ImageView) favoriteBinding.c).setOnClickListener(new ContactClickListener(this, i, contactModel, 1));
             // Exactly one icon is visible per row: delete in delete mode, details otherwise. 0 is

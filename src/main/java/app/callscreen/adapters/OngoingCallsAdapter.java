@@ -19,6 +19,7 @@ import com.milaren.idialer.icontactsapp.callscreen.model.CallContact;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppUtils;
 
 /**
  * Lists telecom Call objects. calls starts empty, so nothing shows until it is filled.
@@ -59,7 +60,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 // name text is left as it was.
                 if (details != null) {
                     if (call.getDetails().getHandle() != null) {
-                        CallContact contact = com.bumptech.glide.manager.e_2.q(activity, i);
+                        CallContact contact = AppUtils.getCallContact(activity, i);
                         ((AppCompatTextView) callBinding.g).setText(contact.number);
                     } else {
                         ((AppCompatTextView) callBinding.g).setText("Conference Calls");
@@ -77,8 +78,8 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     ((AppCompatTextView) callBinding.f).setText(this.statusText);
                     // Showing a status message also sets the merge and swap icons on closeButton
                     // and endCallButton.
-                    com.bumptech.glide.manager.e_2.o().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);
-                    com.bumptech.glide.manager.e_2.o().endCallButton.setImageResource(R.drawable.icn_call_swap_enabled);
+                    AppUtils.getCallScreenBinding().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);
+                    AppUtils.getCallScreenBinding().endCallButton.setImageResource(R.drawable.icn_call_swap_enabled);
                     return;
                 }
                 ((AppCompatTextView) callBinding.f).setVisibility(0);
@@ -87,7 +88,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 // Codes 1 and 9 give dialing, 2 gives calling, and 3 gives on hold. 4 (active), 7, 8
                 // and any other value give an empty string, which clears the text but leaves it
                 // visible.
-                switch (com.bumptech.glide.manager.e_2.r(i)) {
+                switch (AppUtils.getCallState(i)) {
                     case 1:
                     case 9:
                         statusTextRes = R.string.call_status_dialing;

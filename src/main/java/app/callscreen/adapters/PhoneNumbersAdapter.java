@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
 
@@ -55,6 +55,6 @@ public final class PhoneNumbersAdapter extends RecyclerView.Adapter<PhoneNumberV
                 type = R.string.call_type_other;
         }
         holder.binding.titleText.setText(activity.getString(type));
-        holder.binding.subtitleText.setText(e_2.D(call.timestamp, DialerState.shortDateFormat));
+        holder.binding.subtitleText.setText(AppUtils.formatDate(call.timestamp, DialerState.shortDateFormat));
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.google.android.material.snackbar.a_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -123,7 +123,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
                dateLabel = "Tomorrow";
                break;
             default:
-               dateLabel = e_2.D(timestamp, DialerState.numericDateFormat);
+               dateLabel = AppUtils.formatDate(timestamp, DialerState.numericDateFormat);
             }
 
             dateText.setText(dateLabel);
@@ -142,7 +142,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
                ((AppCompatImageView)callHolder.binding.divider).setImageResource(R.drawable.icn_call_outgoing);
                break;
             case 3:
-               ((MaterialTextView)callHolder.binding.subtitleView).setTextColor(ResourcesCompat.getColor(e_2.G().getResources(), R.color.color_ff3a31, null));
+               ((MaterialTextView)callHolder.binding.subtitleView).setTextColor(ResourcesCompat.getColor(AppUtils.getApp().getResources(), R.color.color_ff3a31, null));
                ((AppCompatImageView)callHolder.binding.divider).setColorFilter(ContextCompat.getColor(this.activity, R.color.color_ff3a31));
                ((AppCompatImageView)callHolder.binding.divider).setImageResource(R.drawable.icn_call_incoming);
                break;

@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.AutoResizeEditText;
 import com.milaren.idialer.icontactsapp.callscreen.model.CallContact;
 
@@ -66,8 +66,8 @@ public class CallActivity extends AppCompatActivity {
     public final int addCallRequestCode = 1010;
     /** The message that updates the timer every second. */
     public final int connectedMessage = 1;
-    public final String answerAction = e_2.ACTION_ACCEPT;
-    public final String declineAction = e_2.ACTION_DECLINE;
+    public final String answerAction = AppUtils.ACTION_ACCEPT;
+    public final String declineAction = AppUtils.ACTION_DECLINE;
     public Handler handler;
     public AudioManager audioManager;
     public CallTimer stateHolder = new CallTimer();
@@ -153,9 +153,9 @@ public class CallActivity extends AppCompatActivity {
             callListener = new CallCallbackListener(this);
             listenedCall.registerCallback(callListener);
         }
-        e_2.e0();
-        e_2.f0();
-        onCallStateChanged(e_2.r(CallState.callList.size() - 1));
+        AppUtils.updateCallScreen();
+        AppUtils.postCallNotification();
+        onCallStateChanged(AppUtils.getCallState(CallState.callList.size() - 1));
     }
 
     private void listen(int kind, String... actions) {
@@ -272,7 +272,7 @@ public class CallActivity extends AppCompatActivity {
         if (binding == null || isCallEnded || CallState.callList.isEmpty()) {
             return;
         }
-        CallContact contact = e_2.q(this, CallState.callList.size() - 1);
+        CallContact contact = AppUtils.getCallContact(this, CallState.callList.size() - 1);
         if (TextUtils.isEmpty(contact.number)) {
             return;
         }
@@ -281,7 +281,7 @@ public class CallActivity extends AppCompatActivity {
         binding.callerText.setText(contact.number);
         binding.callerText.setVisibility(known ? View.VISIBLE : View.GONE);
         binding.labelText.setText(contact.label);
-        e_2.S(this, known ? photoUri(contact.number) : null, binding.circleImageView, known ? contact.name : null,
+        AppUtils.showPhoto(this, known ? photoUri(contact.number) : null, binding.circleImageView, known ? contact.name : null,
                 ContextCompat.getDrawable(this, R.drawable.icn_contact_profile));
     }
 
@@ -300,7 +300,7 @@ public class CallActivity extends AppCompatActivity {
     /** Answers the waiting call and holds the one going on. */
     public void addNewCall() {
         isAnswerPending = false;
-        e_2.L(true);
+        AppUtils.holdActiveCall(true);
         Call waiting = CallState.heldCall;
         if (waiting != null && waiting.getDetails() != null) {
             waiting.answer(waiting.getDetails().getVideoState());
@@ -321,7 +321,7 @@ public class CallActivity extends AppCompatActivity {
         Call waiting = CallState.heldCall;
         if (CallState.callList.size() > 1 && waiting != null && waiting.getState() == Call.STATE_RINGING) {
             waiting.reject(false, null);
-            onCallStateChanged(e_2.r(CallState.callList.indexOf(CallState.activeCall)));
+            onCallStateChanged(AppUtils.getCallState(CallState.callList.indexOf(CallState.activeCall)));
             return;
         }
         if (CallState.listeners.isEmpty()) {
@@ -349,7 +349,7 @@ public class CallActivity extends AppCompatActivity {
         CallState.callList.clear();
         CallState.listeners.clear();
         isCallEnded = false;
-        e_2.f0();
+        AppUtils.postCallNotification();
         if (binding != null) {
             binding.callStatusView.setText(R.string.call_status_ended);
             binding.callStatusView.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class CallBlockerActivity extends androidx.appcompat.app.AppCompatActivit
         setContentView(R.layout.activity_call_blocker);
         findViewById(R.id.txtBack).setOnClickListener(new BlockerAddClickListener(this, 0));
         findViewById(R.id.txtAdd).setOnClickListener(new BlockerAddClickListener(this, 1));
-        blockedNumbers.addAll(e_2.p(this));
+        blockedNumbers.addAll(AppUtils.getBlockedNumbers(this));
         // A row's unblock goes to ContactActionHandler kind 0.
         adapter = new BlockedNumbersAdapter(blockedNumbers, new ContactActionHandler(0, this));
         ((RecyclerView) findViewById(R.id.rcvBlockedNumbers)).setAdapter(adapter);
@@ -39,11 +39,11 @@ public class CallBlockerActivity extends androidx.appcompat.app.AppCompatActivit
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1004 && resultCode == RESULT_OK && data != null) {
             String number = data.getStringExtra("number");
-            if (!e_2.O(number)) {
-                e_2.f(this, number);
-                e_2.b0(this, getString(R.string.msg_number_blocked_successfully));
+            if (!AppUtils.isEmpty(number)) {
+                AppUtils.blockNumber(this, number);
+                AppUtils.showToast(this, getString(R.string.msg_number_blocked_successfully));
                 blockedNumbers.clear();
-                blockedNumbers.addAll(e_2.p(this));
+                blockedNumbers.addAll(AppUtils.getBlockedNumbers(this));
                 adapter.notifyDataSetChanged();
             }
         }

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ContextColors
-import com.bumptech.glide.manager.e_2
+import app.util.AppUtils
 import app.databinding.ContactDetailsBinding as ActivityContactDetailsBinding
 import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel
@@ -149,7 +149,7 @@ class ContactDetailsActivity : AppCompatActivity() {
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
             intent.type = "text/x-vcard"
 
-            val rawId = e_2.F(this@ContactDetailsActivity, id)
+            val rawId = AppUtils.getLookupKey(this@ContactDetailsActivity, id)
             // TextUtils.isEmpty also treats null as empty. In that case nothing is added and the
             // share intent still starts, with an empty stream list.
             if (!TextUtils.isEmpty(rawId)) {
@@ -195,8 +195,8 @@ class ContactDetailsActivity : AppCompatActivity() {
                 // If contactModel or its id is null, the argument here is the text "null", while
                 // the lookups below use "0".
                 val number =
-                    e_2.A(
-                        e_2.G(),
+                    AppUtils.getFirstNumber(
+                        AppUtils.getApp(),
                         contactModel?.contactId.toString()
                     )
                 Log.e(logTag, "SET_ALL_DETAILS >>> CONTACT_NUMBER $number")
@@ -205,9 +205,9 @@ class ContactDetailsActivity : AppCompatActivity() {
                 val contactId = contactModel?.contactId ?: 0
                 Log.e(logTag, "SET_ALL_DETAILS >>> AFTER >>> CONTACT_ID $contactId")
                 val emailList =
-                    e_2.B(e_2.G(), contactId.toString())
+                    AppUtils.getEmails(AppUtils.getApp(), contactId.toString())
                 val emailTypes =
-                    e_2.C(e_2.G(), contactId.toString())
+                    AppUtils.getEmailTypes(AppUtils.getApp(), contactId.toString())
                 Log.e(
                     logTag,
                     "SET_ALL_DETAILS >>> AFTER >>> EMAIL_LIST >>> ${emailList.size} EMAIL_TYPE >>> ${emailTypes.size}"
@@ -222,14 +222,14 @@ class ContactDetailsActivity : AppCompatActivity() {
                 contactModel?.phoneNumbers = phoneNumbers
 
                 val blockedContacts: ArrayList<BlockedNumberModel> =
-                    e_2.p(this)
+                    AppUtils.getBlockedNumbers(this)
 
                 val blockedNumbers=ArrayList<String>()
                 // The same blockedNumbers list sets the label below and goes to the click
                 // listener, so both agree on what is blocked.
                 for (i in 0 until blockedContacts.size) {
                     val numberModel = blockedContacts[i].number
-                    if (!e_2.O(numberModel)) {
+                    if (!AppUtils.isEmpty(numberModel)) {
                         blockedNumbers.add(numberModel!!)
                     }
                 }
@@ -246,7 +246,7 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 binding.txtContactName.text = contactModel?.name
 
-                e_2.S(
+                AppUtils.showPhoto(
                     this,
                     contactModel?.photoUri,
                     binding.imgProfileContact,
@@ -301,12 +301,12 @@ class ContactDetailsActivity : AppCompatActivity() {
                     )
 
                 val contactId =
-                    e_2.v(e_2.G(), recentCallModel?.number)
+                    AppUtils.getContactIdByNumber(AppUtils.getApp(), recentCallModel?.number)
 
                 val emailList =
-                    e_2.B(e_2.G(), contactId.toString())
+                    AppUtils.getEmails(AppUtils.getApp(), contactId.toString())
                 val emailsTypeList =
-                    e_2.C(e_2.G(), contactId.toString())
+                    AppUtils.getEmailTypes(AppUtils.getApp(), contactId.toString())
                 val phoneNumbers = ArrayList<PhoneNumberModel>()
 
                 // A null number becomes the text "null" here and is stored as the entry's number.
@@ -317,7 +317,7 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 binding.txtContactName.text = recentCallModel?.name
 
-                e_2.S(
+                AppUtils.showPhoto(
                     this,
                     recentCallModel?.date,
                     binding.imgProfileContact,
@@ -326,12 +326,12 @@ class ContactDetailsActivity : AppCompatActivity() {
                 )
 
                 val blockedContacts: ArrayList<BlockedNumberModel> =
-                    e_2.p(this)
+                    AppUtils.getBlockedNumbers(this)
 
                 val blockedNumbers=ArrayList<String>()
                 for (i in 0 until blockedContacts.size) {
                     val numberModel = blockedContacts[i].number
-                    if (!e_2.O(numberModel)) {
+                    if (!AppUtils.isEmpty(numberModel)) {
                         blockedNumbers.add(numberModel!!)
                     }
                 }
@@ -349,15 +349,15 @@ class ContactDetailsActivity : AppCompatActivity() {
                 // just above. Reaching here also means recentCallModel was non-null at the
                 // duration lookup.
                 val contactNumber =
-                    e_2.v(
-                        e_2.G(),
+                    AppUtils.getContactIdByNumber(
+                        AppUtils.getApp(),
                         recentCallModel?.phoneNumbers!![DEFAULT_INDEX].number
                     )
 
                 setupPhoneNumberList()
                 loadEmailList()
 
-                // This takes the Int from e_2.v and looks it up as a contact _ID, so the favourite
+                // This takes the Int from AppUtils.getContactIdByNumber and looks it up as a contact _ID, so the favourite
                 // label reflects that row.
                 updateFavouriteLabel(contactNumber)
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 import app.calls.handlers.ButtonClickListener;
 
@@ -30,7 +30,7 @@ public class PermissionActivity extends androidx.appcompat.app.AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == 1007 && e_2.N(this)) || (requestCode == 1005 && Settings.canDrawOverlays(this)) || (requestCode == 1006 && Settings.System.canWrite(this))) {
+        if ((requestCode == 1007 && AppUtils.isDefaultDialer(this)) || (requestCode == 1005 && Settings.canDrawOverlays(this)) || (requestCode == 1006 && Settings.System.canWrite(this))) {
             btnAllow.performClick();
         }
     }
@@ -38,7 +38,7 @@ public class PermissionActivity extends androidx.appcompat.app.AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1008 && e_2.P(this)) {
+        if (requestCode == 1008 && AppUtils.hasStoragePermission(this)) {
             btnAllow.performClick();
         }
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.MyRecyclerView;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
@@ -72,6 +72,6 @@ public class SelectContactsActivity extends androidx.appcompat.app.AppCompatActi
     }
 
     public void callNumber(String number) {
-        e_2.k(this, number);
+        AppUtils.makeCall(this, number);
     }
 }

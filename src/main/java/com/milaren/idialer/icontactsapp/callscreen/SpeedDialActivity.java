@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 import app.calls.handlers.ActionClickListener;
 import app.calls.handlers.ButtonClickListener;
@@ -40,7 +40,7 @@ public class SpeedDialActivity extends androidx.appcompat.app.AppCompatActivity 
         for (int digit = 1; digit <= 9; digit++) {
             View row = getLayoutInflater().inflate(R.layout.raw_speed_dial_list, entries, false);
             int key = digit;
-            String number = e_2.E().getString("speed_dial_" + digit, null);
+            String number = AppUtils.getPreferences().getString("speed_dial_" + digit, null);
             ((TextView) row.findViewById(R.id.txtDigit)).setText(String.valueOf(digit));
             ((TextView) row.findViewById(R.id.txtNumber)).setText(number == null ? getString(R.string.msg_speed_dial_not_set) : number);
             row.setOnClickListener(v -> showSpeedDialDialog(key, number));
@@ -64,13 +64,13 @@ public class SpeedDialActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && data != null && !e_2.O(data.getStringExtra("number"))) {
-            androidx.appcompat.widget.q_2.o().putString("speed_dial_" + requestCode, data.getStringExtra("number")).apply();
+        if (resultCode == RESULT_OK && data != null && !AppUtils.isEmpty(data.getStringExtra("number"))) {
+            AppUtils.editPreferences().putString("speed_dial_" + requestCode, data.getStringExtra("number")).apply();
             showEntries();
         }
     }
 
     public void callNumber(String number) {
-        e_2.k(this, number);
+        AppUtils.makeCall(this, number);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 import app.calls.handlers.SplashNavigator;
 
@@ -26,7 +26,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
         int type;
         if (!getSharedPreferences("i_call_phone", MODE_PRIVATE).getBoolean("is_privacy_policy_accepted", false)) {
             type = 1;
-        } else if (e_2.N(this) && granted(Manifest.permission.READ_CALL_LOG) && granted(Manifest.permission.WRITE_CALL_LOG) && granted(Manifest.permission.WRITE_CONTACTS) && granted(Manifest.permission.READ_PHONE_STATE) && e_2.P(this)) {
+        } else if (AppUtils.isDefaultDialer(this) && granted(Manifest.permission.READ_CALL_LOG) && granted(Manifest.permission.WRITE_CALL_LOG) && granted(Manifest.permission.WRITE_CONTACTS) && granted(Manifest.permission.READ_PHONE_STATE) && AppUtils.hasStoragePermission(this)) {
             type = 0;
         } else {
             type = 2;

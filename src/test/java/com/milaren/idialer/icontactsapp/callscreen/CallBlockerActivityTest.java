@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
@@ -103,7 +103,7 @@ public class CallBlockerActivityTest {
 
         ((RecyclerView) activity.findViewById(R.id.rcvBlockedNumbers)).getChildAt(0).findViewById(R.id.txtUnblock).performClick();
         assertEquals(List.of("555012", "5550177"), rows(activity, R.id.rcvBlockedNumbers, R.id.txtNumber));
-        assertEquals(2, e_2.p(activity).size());
+        assertEquals(2, AppUtils.getBlockedNumbers(activity).size());
 
         activity.findViewById(R.id.txtBack).performClick();
         assertTrue(activity.isFinishing());

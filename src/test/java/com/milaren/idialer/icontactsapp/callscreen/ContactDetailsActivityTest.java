@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.common.DialerState;
 import app.state.FavoritesState;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -203,10 +203,10 @@ public class ContactDetailsActivityTest {
 
         details = block(screen, true);
         assertEquals("Block calls from 5550100?", message());
-        assertEquals("5550100", e_2.p(app).get(0).number);
+        assertEquals("5550100", AppUtils.getBlockedNumbers(app).get(0).number);
         assertEquals("Unblock this Caller", details.binding.txtActionBlockCaller.getText().toString());
         details = block(screen, false);
-        assertTrue(e_2.p(app).isEmpty());
+        assertTrue(AppUtils.getBlockedNumbers(app).isEmpty());
         assertEquals("Block this Caller", details.binding.txtActionBlockCaller.getText().toString());
 
         details.binding.txtActionEdit.performClick();
@@ -221,7 +221,7 @@ public class ContactDetailsActivityTest {
         details.binding.txtActionDeleteContact.performClick();
         yes();
         assertTrue(details.isFinishing());
-        assertEquals("", e_2.A(app, String.valueOf(alice)));
+        assertEquals("", AppUtils.getFirstNumber(app, String.valueOf(alice)));
 
         // Bob: one number, no email.
         details = openFrom(2, R.id.rvContacts, 0, 0).get();
@@ -248,7 +248,7 @@ public class ContactDetailsActivityTest {
         call("5550123", null, 1000, CallLog.Calls.INCOMING_TYPE);
         call("5550123", null, 2000, CallLog.Calls.MISSED_TYPE);
         call("5550111", "Bob", 3000, CallLog.Calls.OUTGOING_TYPE);
-        String day = e_2.D(1000, DialerState.shortDateFormat);
+        String day = AppUtils.formatDate(1000, DialerState.shortDateFormat);
         ContactDetailsActivity details = openFrom(1, R.id.recyclerview_call_log, 1, R.id.img_call_log_info).get();
         assertEquals(List.of("Back", "5550123", "message", "call", "video", "mail", "Phone numbers", "Work", "5550123",
                 "Call history", "Missed call", day, "Incoming call", day, "Create New Contact", "Block this Caller"), shown(details));
@@ -273,7 +273,7 @@ public class ContactDetailsActivityTest {
         details = block(screen, true);
         assertEquals("Unblock this Caller", details.binding.txtActionBlockCaller.getText().toString());
         details = block(screen, false);
-        assertTrue(e_2.p(app).isEmpty());
+        assertTrue(AppUtils.getBlockedNumbers(app).isEmpty());
         assertEquals("Block this Caller", details.binding.txtActionBlockCaller.getText().toString());
     }
 }

@@ -3,7 +3,7 @@ package com.milaren.idialer.icontactsapp.callscreen.model;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 
 import kotlin.text.StringsKt;
@@ -28,7 +28,7 @@ public final class ContactModel implements Serializable {
     // Compares the given number with each stored number, both raw and normalized.
     public final boolean matchesNumber(String number) {
         if (!TextUtils.isEmpty(number)) {
-            String normalized = e_2.W(number);
+            String normalized = AppUtils.normalizeNumber(number);
             // If the number has no normalized form, only the raw strings are compared.
             if (TextUtils.isEmpty(normalized)) {
                 int size = this.phoneNumbers.size();
@@ -42,9 +42,9 @@ public final class ContactModel implements Serializable {
                 for (int i = 0; i < size; i++) {
                     // The first stored number that passes any of the four raw or normalized
                     // pairings returns true; later numbers are not checked.
-                    if (PhoneNumberUtils.compare(e_2.W(this.phoneNumbers.get(i).number), normalized)
+                    if (PhoneNumberUtils.compare(AppUtils.normalizeNumber(this.phoneNumbers.get(i).number), normalized)
                             || StringsKt.contains(this.phoneNumbers.get(i).number, number, false)
-                            || StringsKt.contains(e_2.W(this.phoneNumbers.get(i).number), normalized, false)
+                            || StringsKt.contains(AppUtils.normalizeNumber(this.phoneNumbers.get(i).number), normalized, false)
                             || StringsKt.contains(this.phoneNumbers.get(i).number, normalized, false)) {
                         return true;
                     }

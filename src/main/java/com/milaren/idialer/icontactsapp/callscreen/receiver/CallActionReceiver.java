@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telecom.Call;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public class CallActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 Call activeCall = CallState.activeCall;
-                e_2.Z();
+                AppUtils.rejectActiveCall();
             } else if (action.equals("com.milaren.idialer.icontactsapp.callscreen.action.ACCEPT_CALL")) {
                 Call activeCall = CallState.activeCall;
                 // With no active call, accept does nothing.

@@ -8,7 +8,7 @@ import android.telecom.Call;
 import android.telecom.InCallService;
 import android.util.Log;
 
-import com.bumptech.glide.manager.e_2;
+import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
 import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel;
 
@@ -38,7 +38,7 @@ public final class CallService extends InCallService {
         super.onCallAdded(call);
         try {
             // Loaded before any branch, though only the path with no tracked call uses it.
-            ArrayList<BlockedNumberModel> blockedNumbers = e_2.p(this);
+            ArrayList<BlockedNumberModel> blockedNumbers = AppUtils.getBlockedNumbers(this);
             Call.Details details;
             Uri handle;
             String schemeSpecificPart;
@@ -76,7 +76,7 @@ public final class CallService extends InCallService {
                     } else if (call.getDetails().getHandle() != null) {
                         CallState.callList.add(call);
                         CallState.listeners.add(call);
-                        e_2.e0();
+                        AppUtils.updateCallScreen();
                     } else if (call.getDetails().getCallProperties() == 1) {
                         CallState.callList.clear();
                         CallState.callList.add(call);
@@ -101,7 +101,7 @@ public final class CallService extends InCallService {
                 }
                 // Posted 500 ms later on the main looper, after every branch above.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedCallRunnable(), 500L);
-                e_2.f0();
+                AppUtils.postCallNotification();
             } else {
                 // Blocked numbers are compared in their +91 form
                 ArrayList<String> blockedList = new ArrayList<>();
@@ -166,7 +166,7 @@ public final class CallService extends InCallService {
                             CallState.activeCall = CallState.callList.isEmpty() ? null : (Call) CallState.callList.get(0);
                             CallState.heldCall = null;
                         }
-                        e_2.e0();
+                        AppUtils.updateCallScreen();
                         sendBroadcast(new Intent("broadcast_reject_incoming_call"));
                     } else if (call.getDetails().getCallProperties() == 1) {
                         CallState.callList.remove(call);

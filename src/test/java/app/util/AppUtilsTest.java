@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package app.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppUtilitiesTest {
+public class AppUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private PhoneProvider phone;
 
@@ -31,7 +31,7 @@ public class AppUtilitiesTest {
     }
 
     private List<String> names(boolean starredOnly) {
-        ArrayList<ContactModel> contacts = DialerState.lock.m(context, starredOnly);
+        ArrayList<ContactModel> contacts = DialerState.appUtils.getContacts(context, starredOnly);
         return contacts.stream().map(c -> c.name + c.phoneNumbers.stream().map(n -> " " + n.number).collect(Collectors.joining()))
                 .collect(Collectors.toList());
     }
@@ -42,26 +42,26 @@ public class AppUtilitiesTest {
         long ann = phone.contact("Ann", true, "5550100", "5550199");
         assertEquals(List.of("Ann 5550100 5550199", "bob 5550101"), names(false));
         assertEquals(List.of("Ann 5550100 5550199"), names(true));
-        assertEquals("5550100", e_2.A(context, String.valueOf(ann)));
-        assertEquals(ann, e_2.v(context, "5550199"));
-        assertEquals("Ann", e_2.H(context, "5550199"));
+        assertEquals("5550100", AppUtils.getFirstNumber(context, String.valueOf(ann)));
+        assertEquals(ann, AppUtils.getContactIdByNumber(context, "5550199"));
+        assertEquals("Ann", AppUtils.getNameByNumber(context, "5550199"));
     }
 
     @Test
     public void starThenUnstar() {
         String id = String.valueOf(phone.contact("Ann", false, "5550100"));
-        assertTrue(e_2.g(context, id));
+        assertTrue(AppUtils.addToFavourites(context, id));
         assertEquals(List.of("Ann 5550100"), names(true));
-        assertTrue(e_2.a0(context, id));
+        assertTrue(AppUtils.removeFromFavourites(context, id));
         assertEquals(List.of(), names(true));
     }
 
     @Test
     public void blockThenListThenUnblock() {
-        e_2.f(context, "5550100");
-        List<String> blocked = e_2.p(context).stream().map(b -> b.number).collect(Collectors.toList());
+        AppUtils.blockNumber(context, "5550100");
+        List<String> blocked = AppUtils.getBlockedNumbers(context).stream().map(b -> b.number).collect(Collectors.toList());
         assertEquals(List.of("5550100"), blocked);
-        e_2.unblockNumber(context, null, "5550100");
-        assertTrue(e_2.p(context).isEmpty());
+        AppUtils.unblockNumber(context, null, "5550100");
+        assertTrue(AppUtils.getBlockedNumbers(context).isEmpty());
     }
 }

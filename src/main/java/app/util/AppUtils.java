@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package app.util;
 
 import android.Manifest;
 import android.app.Activity;
@@ -65,24 +65,24 @@ import java.util.List;
  * accounts, calls, messages and emails, and the helpers of the in-call screen. The instance (kind
  * and value) is the app-wide one that DialerState keeps.
  */
-public final class e_2 {
+public final class AppUtils {
     public static final String ACTION_ACCEPT = "com.milaren.idialer.icontactsapp.callscreen.action.ACCEPT_CALL";
     public static final String ACTION_DECLINE = "com.milaren.idialer.icontactsapp.callscreen.action.DECLINE_CALL";
     public static final String CALL_CHANNEL = "calls";
     public static final int CALL_NOTIFICATION = 1;
 
-    public final int a;
-    public final int b;
+    public final int kind;
+    public final int value;
 
-    public e_2(int a, int b) {
-        this.a = a;
-        this.b = b;
+    public AppUtils(int kind, int value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     // ---- contacts ----
 
     /** All contacts that have a number, sorted by name, each with its numbers; or starred ones only. */
-    public final ArrayList m(Context context, boolean starredOnly) {
+    public final ArrayList getContacts(Context context, boolean starredOnly) {
         LinkedHashMap<Integer, ContactModel> contacts = new LinkedHashMap<>();
         String[] projection = {ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                 ContactsContract.CommonDataKinds.Phone.PHOTO_URI, ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -107,19 +107,19 @@ public final class e_2 {
     }
 
     /** The first number of a contact, or "" when it has none. */
-    public static String A(Context context, String contactId) {
+    public static String getFirstNumber(Context context, String contactId) {
         String number = firstString(context, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContactsContract.CommonDataKinds.Phone.NUMBER,
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", contactId);
         return number == null ? "" : number;
     }
 
     /** A contact's email addresses. */
-    public static ArrayList<String> B(Context context, String contactId) {
+    public static ArrayList<String> getEmails(Context context, String contactId) {
         return emails(context, contactId, false);
     }
 
-    /** The type labels of a contact's email addresses, in the order of B. */
-    public static ArrayList<String> C(Context context, String contactId) {
+    /** The type labels of a contact's email addresses, in the order of getEmails. */
+    public static ArrayList<String> getEmailTypes(Context context, String contactId) {
         return emails(context, contactId, true);
     }
 
@@ -139,19 +139,19 @@ public final class e_2 {
     }
 
     /** The lookup key of a contact, which its vCard is shared under. */
-    public static String F(Context context, int contactId) {
+    public static String getLookupKey(Context context, int contactId) {
         return firstString(context, ContactsContract.Contacts.CONTENT_URI, ContactsContract.Contacts.LOOKUP_KEY,
                 ContactsContract.Contacts._ID + " = ?", String.valueOf(contactId));
     }
 
     /** The id of the contact that has this number, or 0. */
-    public static int v(Context context, String number) {
+    public static int getContactIdByNumber(Context context, String number) {
         String id = lookup(context, number, ContactsContract.PhoneLookup._ID);
         return id == null ? 0 : Integer.parseInt(id);
     }
 
     /** The name of the contact that has this number, or the number itself. */
-    public static String H(Context context, String number) {
+    public static String getNameByNumber(Context context, String number) {
         String name = lookup(context, number, ContactsContract.PhoneLookup.DISPLAY_NAME);
         return name == null ? number : name;
     }
@@ -175,12 +175,12 @@ public final class e_2 {
     }
 
     /** Stars a contact; true when it was changed. */
-    public static boolean g(Context context, String contactId) {
+    public static boolean addToFavourites(Context context, String contactId) {
         return setStarred(context, contactId, 1);
     }
 
     /** Un-stars a contact; true when it was changed. */
-    public static boolean a0(Context context, String contactId) {
+    public static boolean removeFromFavourites(Context context, String contactId) {
         return setStarred(context, contactId, 0);
     }
 
@@ -205,7 +205,7 @@ public final class e_2 {
     // ---- blocked numbers ----
 
     /** The blocked numbers. */
-    public static ArrayList<BlockedNumberModel> p(Context context) {
+    public static ArrayList<BlockedNumberModel> getBlockedNumbers(Context context) {
         ArrayList<BlockedNumberModel> list = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
                 new String[]{BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER}, null, null, null)) {
@@ -219,13 +219,13 @@ public final class e_2 {
     }
 
     /** Blocks a number, then tells the screen that asked so that it shows the change. */
-    public static void e(Context context, Activity screen, String number) {
-        f(context, number);
+    public static void blockNumber(Context context, Activity screen, String number) {
+        blockNumber(context, number);
         screen.recreate();
     }
 
     /** Blocks a number. */
-    public static void f(Context context, String number) {
+    public static void blockNumber(Context context, String number) {
         ContentValues values = new ContentValues();
         values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
         try {
@@ -251,7 +251,7 @@ public final class e_2 {
     // ---- SIM accounts, calls, messages ----
 
     /** The SIM accounts that can place calls, slots counted from 1, each labelled by its address. */
-    public static ArrayList<SIMAccount> n(Context context) {
+    public static ArrayList<SIMAccount> getSimAccounts(Context context) {
         ArrayList<SIMAccount> accounts = new ArrayList<>();
         try {
             TelecomManager telecom = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
@@ -269,12 +269,12 @@ public final class e_2 {
     }
 
     /** Calls a number. */
-    public static void k(Context context, String number) {
+    public static void makeCall(Context context, String number) {
         placeCall(context, number, VideoProfile.STATE_AUDIO_ONLY);
     }
 
     /** Calls a number with video. */
-    public static void U(Context context, String number) {
+    public static void makeVideoCall(Context context, String number) {
         placeCall(context, number, VideoProfile.STATE_BIDIRECTIONAL);
     }
 
@@ -289,22 +289,22 @@ public final class e_2 {
     }
 
     /** Writes a message to a number. */
-    public static void T(Context context, String number) {
+    public static void sendMessage(Context context, String number) {
         start(context, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", number, null)));
     }
 
     /** Writes an email to an address. */
-    public static void j(Context context, String address) {
+    public static void sendEmail(Context context, String address) {
         start(context, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)));
     }
 
     /** Opens the privacy policy page. */
-    public static void V(Activity activity) {
+    public static void openPrivacyPolicy(Activity activity) {
         start(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_policy_url))));
     }
 
     /** Opens this app's page of the system settings. */
-    public static void X(Activity activity) {
+    public static void openAppSettings(Activity activity) {
         start(activity, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
     }
 
@@ -315,7 +315,7 @@ public final class e_2 {
         try {
             context.startActivity(intent);
         } catch (Exception ex) {
-            b0(context, context.getString(R.string.msg_not_found));
+            showToast(context, context.getString(R.string.msg_not_found));
         }
     }
 
@@ -331,7 +331,7 @@ public final class e_2 {
     // ---- views and checks ----
 
     /** Shows a contact's photo, or the first letter of its label on a plain disc. */
-    public static void R(Context context, String photoUri, ImageView imageView, String label) {
+    public static void showPhoto(Context context, String photoUri, ImageView imageView, String label) {
         if (!TextUtils.isEmpty(photoUri)) {
             Glide.with(context).load(photoUri).circleCrop().into(imageView);
         } else {
@@ -340,7 +340,7 @@ public final class e_2 {
     }
 
     /** Shows a contact's photo, or the first letter of its name, or the placeholder without a name. */
-    public static void S(Context context, String photoUri, ImageView imageView, String name, Drawable placeholder) {
+    public static void showPhoto(Context context, String photoUri, ImageView imageView, String name, Drawable placeholder) {
         if (!TextUtils.isEmpty(photoUri)) {
             Glide.with(context).load(photoUri).placeholder(placeholder).circleCrop().into(imageView);
         } else if (!TextUtils.isEmpty(name)) {
@@ -365,16 +365,16 @@ public final class e_2 {
         return bitmap;
     }
 
-    public static void b0(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void c0(Context context, String message) {
+    public static void showLongToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     /** True when this app holds the phone's default-dialer role. */
-    public static boolean N(Context context) {
+    public static boolean isDefaultDialer(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RoleManager roles = (RoleManager) context.getSystemService(Context.ROLE_SERVICE);
             return roles != null && roles.isRoleHeld(RoleManager.ROLE_DIALER);
@@ -384,44 +384,59 @@ public final class e_2 {
     }
 
     /** True when the storage permission is granted. */
-    public static boolean P(Context context) {
+    public static boolean hasStoragePermission(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Hides the soft keyboard of an activity. */
-    public static void K(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         InputMethodManager input = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         input.hideSoftInputFromWindow((focus != null ? focus : activity.getWindow().getDecorView()).getWindowToken(), 0);
     }
 
     /** A number in its dialable form, or "" when it has no digits. */
-    public static String W(String number) {
+    public static String normalizeNumber(String number) {
         return number == null ? "" : PhoneNumberUtils.normalizeNumber(number);
     }
 
-    public static boolean O(CharSequence text) {
+    public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
 
     /** A date in the given format. */
-    public static String D(long timestamp, SimpleDateFormat format) {
+    public static String formatDate(long timestamp, SimpleDateFormat format) {
         return format.format(new Date(timestamp));
     }
 
-    public static MyApplication G() {
+    public static MyApplication getApp() {
         return MyApplication.instance;
     }
 
     /** The preferences of the app. */
-    public static android.content.SharedPreferences E() {
-        return G().getSharedPreferences("i_call_phone", Context.MODE_PRIVATE);
+    public static android.content.SharedPreferences getPreferences() {
+        return getApp().getSharedPreferences("i_call_phone", Context.MODE_PRIVATE);
+    }
+
+    /** An editor of the app's preferences. */
+    public static android.content.SharedPreferences.Editor editPreferences() {
+        return getPreferences().edit();
+    }
+
+    /** Stores a string in the app's preferences. */
+    public static void putPreference(String key, String value) {
+        editPreferences().putString(key, value).apply();
+    }
+
+    /** The text shared to recommend the app. */
+    public static String getShareText() {
+        return getApp().getString(R.string.share_app_text);
     }
 
     // ---- the in-call screen ----
 
     /** The binding of the call screen, while it is open. */
-    public static CallScreenBinding o() {
+    public static CallScreenBinding getCallScreenBinding() {
         return CallActivity.binding;
     }
 
@@ -430,12 +445,12 @@ public final class e_2 {
     }
 
     /** The contact of the call at this place of the call list: its number, name and the label of the number. */
-    public static CallContact q(Context context, int index) {
+    public static CallContact getCallContact(Context context, int index) {
         CallContact contact = new CallContact(0);
         Call call = call(index);
         if (call != null && call.getDetails().getHandle() != null) {
             contact.number = call.getDetails().getHandle().getSchemeSpecificPart();
-            contact.name = H(context, contact.number);
+            contact.name = getNameByNumber(context, contact.number);
             String type = lookup(context, contact.number, ContactsContract.PhoneLookup.TYPE);
             if (type != null) {
                 contact.label = ContactsContract.CommonDataKinds.Phone.getTypeLabel(context.getResources(), Integer.parseInt(type),
@@ -446,13 +461,13 @@ public final class e_2 {
     }
 
     /** The state of the call at this place of the call list, or -1 without one. */
-    public static int r(int index) {
+    public static int getCallState(int index) {
         Call call = call(index);
         return call == null ? -1 : call.getState();
     }
 
     /** Holds or resumes the active call. */
-    public static void L(boolean hold) {
+    public static void holdActiveCall(boolean hold) {
         Call call = CallState.activeCall;
         if (call != null) {
             if (hold) {
@@ -464,7 +479,7 @@ public final class e_2 {
     }
 
     /** Rejects the active call. */
-    public static void Z() {
+    public static void rejectActiveCall() {
         Call call = CallState.activeCall;
         if (call != null) {
             call.reject(false, null);
@@ -472,7 +487,7 @@ public final class e_2 {
     }
 
     /** Resumes the call at this place of the call list. */
-    public static void d0(int index) {
+    public static void unholdCall(int index) {
         Call call = call(index);
         if (call != null) {
             call.unhold();
@@ -483,8 +498,8 @@ public final class e_2 {
      * Shows the calls as they now are on the call screen: the ongoing calls while there are two, and
      * the list of calls of the info panel, which closes once it has none.
      */
-    public static void e0() {
-        CallScreenBinding binding = o();
+    public static void updateCallScreen() {
+        CallScreenBinding binding = getCallScreenBinding();
         if (binding != null) {
             binding.searchResultList.setVisibility(CallState.callList.size() > 1 ? View.VISIBLE : View.GONE);
             if (CallState.listeners.isEmpty()) {
@@ -500,8 +515,8 @@ public final class e_2 {
     }
 
     /** Posts the notification of the active call, with answer and decline while it rings. */
-    public static void f0() {
-        Context context = G();
+    public static void postCallNotification() {
+        Context context = getApp();
         Call call = CallState.activeCall;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (call == null) {
@@ -509,7 +524,7 @@ public final class e_2 {
             return;
         }
         manager.createNotificationChannel(new NotificationChannel(CALL_CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
-        CallContact contact = q(context, CallState.callList.indexOf(call));
+        CallContact contact = getCallContact(context, CallState.callList.indexOf(call));
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         Notification.Builder builder = ApiCompat.createNotificationBuilder(context, CALL_CHANNEL)
                 .setSmallIcon(R.drawable.icn_call_incoming)
