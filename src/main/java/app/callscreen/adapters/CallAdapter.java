@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.s4;
+import app.databinding.OngoingCallRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -39,14 +39,14 @@ public final class CallAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CallViewHolder holder = (CallViewHolder) viewHolder;
-        s4 binding = holder.binding;
+        OngoingCallRowBinding binding = holder.binding;
         Call call = (Call) calls.get(position);
         String number = call.getDetails() != null && call.getDetails().getHandle() != null
                 ? call.getDetails().getHandle().getSchemeSpecificPart() : "";
-        binding.g.setText(AppUtils.getNameByNumber(activity, number));
-        binding.f.setText(number);
-        binding.e.setVisibility(View.VISIBLE);
-        binding.e.setOnClickListener(view -> onEndClick.invoke(holder.getBindingAdapterPosition()));
+        binding.callNameText.setText(AppUtils.getNameByNumber(activity, number));
+        binding.callStatusText.setText(number);
+        binding.endCallButton.setVisibility(View.VISIBLE);
+        binding.endCallButton.setOnClickListener(view -> onEndClick.invoke(holder.getBindingAdapterPosition()));
     }
 
     @Override

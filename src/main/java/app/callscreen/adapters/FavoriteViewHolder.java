@@ -1,6 +1,7 @@
 package app.callscreen.adapters;
 
 import androidx.viewbinding.ViewBindings;
+import app.databinding.FavoriteRowBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
  * must exist or construction throws.
  */
 public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
-    public final androidx.appcompat.widget.z_2 binding;
+    public final FavoriteRowBinding binding;
 
     public FavoriteViewHolder(View view) {
         super(view);
@@ -36,7 +37,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
                         id = R.id.txtMobileNumber;
                         TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.txtMobileNumber);
                         if (numberView != null) {
-                            this.binding = new androidx.appcompat.widget.z_2((LinearLayout) view, deleteView, detailsView, profileView, nameView, numberView);
+                            this.binding = new FavoriteRowBinding((LinearLayout) view, deleteView, detailsView, profileView, nameView, numberView);
                             return;
                         }
                     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 import java.util.ArrayList;
 import java.util.List;
 import app.util.AppUtils;
+import app.databinding.FavoriteRowBinding;
 
 public final class FavoritesAdapter extends RecyclerView.Adapter {
     /**
@@ -48,7 +48,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         Activity activity = this.activity;
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(favoriteViewHolder, "holder");
-        androidx.appcompat.widget.z_2 favoriteBinding = favoriteViewHolder.binding;
+        FavoriteRowBinding favoriteBinding = favoriteViewHolder.binding;
         // Read outside the try, so a position past the list end escapes to RecyclerView instead of
         // being logged.
         ContactModel contactModel = (ContactModel) this.favoriteList.get(i);
@@ -57,10 +57,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             if (!AppUtils.isEmpty(number) && number.startsWith("tel:")) {
                 number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
             }
-            ((TextView) favoriteBinding.e).setText(contactModel.name);
-            ((TextView) favoriteBinding.f).setText(number);
+            favoriteBinding.nameText.setText(contactModel.name);
+            favoriteBinding.numberText.setText(number);
             String photoUri = contactModel.photoUri;
-            ImageView imageView = (ImageView) favoriteBinding.d;
+            ImageView imageView = favoriteBinding.photo;
             Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.imgProfile");
             // With no contact name, the number is passed as the label alongside the photo.
             String label = contactModel.name;
@@ -68,17 +68,17 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
                 label = number;
             }
             AppUtils.showPhoto(activity, photoUri, imageView, label);
-            ((ImageView) favoriteBinding.b).setOnClickListener(new ContactClickListener(this, i, contactModel, 0));
-            ((ImageView) favoriteBinding.c).setOnClickListener(new ContactClickListener(this, i, contactModel, 1));
+            favoriteBinding.deleteIcon.setOnClickListener(new ContactClickListener(this, i, contactModel, 0));
+            favoriteBinding.detailsIcon.setOnClickListener(new ContactClickListener(this, i, contactModel, 1));
             // Exactly one icon is visible per row: delete in delete mode, details otherwise. 0 is
             // View.VISIBLE and 8 is View.GONE. Listener mode 0 routes to onDeleteClick and mode 1
             // to onDetailsClick.
             if (deleteMode) {
-                ((ImageView) favoriteBinding.b).setVisibility(0);
-                ((ImageView) favoriteBinding.c).setVisibility(8);
+                favoriteBinding.deleteIcon.setVisibility(0);
+                favoriteBinding.detailsIcon.setVisibility(8);
             } else {
-                ((ImageView) favoriteBinding.b).setVisibility(8);
-                ((ImageView) favoriteBinding.c).setVisibility(0);
+                favoriteBinding.deleteIcon.setVisibility(8);
+                favoriteBinding.detailsIcon.setVisibility(0);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.s4;
+import app.databinding.OngoingCallRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CallState;
@@ -54,16 +54,16 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
             Call call = (Call) this.calls.get(i);
             details = call.getDetails();
             Activity activity = this.activity;
-            s4 callBinding = ongoingCallViewHolder.binding;
+            OngoingCallRowBinding callBinding = ongoingCallViewHolder.binding;
             try {
                 // A call with no handle is labelled "Conference Calls". When details are null, the
                 // name text is left as it was.
                 if (details != null) {
                     if (call.getDetails().getHandle() != null) {
                         CallContact contact = AppUtils.getCallContact(activity, i);
-                        ((AppCompatTextView) callBinding.g).setText(contact.number);
+                        callBinding.callNameText.setText(contact.number);
                     } else {
-                        ((AppCompatTextView) callBinding.g).setText("Conference Calls");
+                        callBinding.callNameText.setText("Conference Calls");
                     }
                 }
                 // An empty status text shows the state of each call instead
@@ -74,16 +74,16 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(this.statusText) || i != this.lastPosition) {
                         return;
                     }
-                    ((AppCompatTextView) callBinding.f).setVisibility(0);
-                    ((AppCompatTextView) callBinding.f).setText(this.statusText);
+                    callBinding.callStatusText.setVisibility(0);
+                    callBinding.callStatusText.setText(this.statusText);
                     // Showing a status message also sets the merge and swap icons on closeButton
                     // and endCallButton.
                     AppUtils.getCallScreenBinding().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);
                     AppUtils.getCallScreenBinding().endCallButton.setImageResource(R.drawable.icn_call_swap_enabled);
                     return;
                 }
-                ((AppCompatTextView) callBinding.f).setVisibility(0);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) callBinding.f;
+                callBinding.callStatusText.setVisibility(0);
+                AppCompatTextView appCompatTextView = callBinding.callStatusText;
                 int statusTextRes;
                 // Codes 1 and 9 give dialing, 2 gives calling, and 3 gives on hold. 4 (active), 7, 8
                 // and any other value give an empty string, which clears the text but leaves it
