@@ -1,6 +1,7 @@
 package app.imagecache;
 
 import android.content.Context;
+import app.util.PairHolder;
 
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
@@ -12,9 +13,9 @@ public abstract class DiskCacheFactory {
      * 262144000 bytes is 250 MiB (250 × 1024 × 1024).
      */
     public final long maxSizeBytes = 262144000;
-    public final x.i_2 config;
+    public final PairHolder config;
 
-    public DiskCacheFactory(x.i_2 config) {
+    public DiskCacheFactory(PairHolder config) {
         this.config = config;
     }
 
@@ -23,13 +24,13 @@ public abstract class DiskCacheFactory {
      * cannot be created.
      */
     public final DiskCache create() {
-        x.i_2 config = this.config;
-        File cacheDir = ((Context) config.c).getCacheDir();
+        PairHolder config = this.config;
+        File cacheDir = ((Context) config.first).getCacheDir();
         File file = null;
         if (cacheDir == null) {
             cacheDir = null;
         } else {
-            String directoryName = (String) config.d;
+            String directoryName = (String) config.second;
             // Without a directory name the cache sits directly in the cache dir.
             if (directoryName != null) {
                 cacheDir = new File(cacheDir, directoryName);

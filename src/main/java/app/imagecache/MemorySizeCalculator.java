@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.app.x0_2;
+import app.util.ValueHolder;
 
 public final class MemorySizeCalculator {
     /**
@@ -14,13 +14,13 @@ public final class MemorySizeCalculator {
     public final ActivityManager activityManager;
     public float bitmapPoolScreens = ((float) DEFAULT_BITMAP_POOL_SCREENS);
     public final Context context;
-    public final x0_2 screenMetrics;
+    public final ValueHolder screenMetrics;
 
     public MemorySizeCalculator(Context context) {
         this.context = context;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         this.activityManager = activityManager;
-        this.screenMetrics = new x0_2(26, context.getResources().getDisplayMetrics());
+        this.screenMetrics = new ValueHolder(26, context.getResources().getDisplayMetrics());
         // Low-RAM devices on API 26+ get no bitmap pool screens at all.
         if (Build.VERSION.SDK_INT >= 26 && activityManager.isLowRamDevice()) {
             this.bitmapPoolScreens = 0.0f;

@@ -10,7 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.app.x0_2;
+import app.util.ValueHolder;
+import app.databinding.ThreeViewBinding;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
@@ -34,18 +35,18 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
      * On API 25+ with bit 0 set, a failed permission request makes this return false before any
      * content is sent.
      */
-    public final boolean commitContentCompat(x0_2 contentHolder, int flags, Bundle bundle) {
+    public final boolean commitContentCompat(ValueHolder contentHolder, int flags, Bundle bundle) {
         View view = (View) this.callback;
         int sdkInt = Build.VERSION.SDK_INT;
         // Bit 0 of the flags asks for a read permission grant on the content URI
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentInfoCompat) contentHolder.c).requestPermission();
+                ((InputContentInfoCompat) contentHolder.value).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo info = (InputContentInfo) ((InputContentInfoCompat) contentHolder.c).getInputContentInfo();
+            InputContentInfo info = (InputContentInfo) ((InputContentInfoCompat) contentHolder.value).getInputContentInfo();
             // The caller's bundle is copied, not changed, so the extra added below never shows up
             // in the caller's bundle.
             if (bundle == null) {
@@ -57,7 +58,7 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
         }
         // Requires a non-null contentHolder whose c is an InputContentInfoCompat. A null holder
         // fails here with NullPointerException.
-        InputContentInfoCompat inputContentInfoCompat = (InputContentInfoCompat) contentHolder.c;
+        InputContentInfoCompat inputContentInfoCompat = (InputContentInfoCompat) contentHolder.value;
         ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
         // The builder picks its class by API level itself; the source is 2 (input method).
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
@@ -78,14 +79,14 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
             page = 0;
         } else {
             if (itemId == R.id.menuRecents) {
-                androidx.appcompat.app.d_2 binding = activity.binding;
+                ThreeViewBinding binding = activity.binding;
                 // The binding must be set before any item is handled. A null binding ends in a
                 // throw, not a false return.
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) binding.e).setCurrentItem(1);
+                ((ViewPager2) binding.second).setCurrentItem(1);
                 return true;
             }
             if (itemId == R.id.menuContacts) {
@@ -101,12 +102,12 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
                 page = 4;
             }
         }
-        androidx.appcompat.app.d_2 binding = activity.binding;
+        ThreeViewBinding binding = activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) binding.e).setCurrentItem(page);
+        ((ViewPager2) binding.second).setCurrentItem(page);
         return true;
     }
 

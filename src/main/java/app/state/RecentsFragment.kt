@@ -26,7 +26,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.i0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -34,7 +33,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.appbar.AppBarLayout
@@ -68,13 +66,13 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     @JvmField var isEnabled = false
 
     private val refreshReceiver =
-        i0_2(
+        RecentsRefreshReceiver(
             2,
             this
         )
 
     // One listener for the fragment, so a resume does not add it a second time.
-    private val scrollListener = m_2(1, this)
+    private val scrollListener = RecentsScrollListener(1, this)
 
     /**
      * Only the names of the passed list are cached; both shown lists are rebuilt from otherCalls.

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 
 import app.util.AppUtils
-import com.google.android.material.snackbar.a_2
 import com.milaren.idialer.icontactsapp.callscreen.FlashSettingsActivity
 import com.milaren.idialer.icontactsapp.callscreen.MainActivity
 import com.milaren.idialer.icontactsapp.callscreen.PermissionActivity
@@ -143,7 +142,7 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                                     )
                                 )
 
-                                cancelButton.setOnClickListener(a_2(5, showAgain, context))
+                                cancelButton.setOnClickListener(KindClickListener(5, showAgain, context))
 
                                 customDialog.show()
                             } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.d_2;
+import app.databinding.ThreeViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -12,7 +12,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
 import androidx.viewbinding.ViewBindings;
 
 public final class LoadingViewHolder extends RecyclerView.ViewHolder {
-   public final d_2 binding;
+   public final ThreeViewBinding binding;
 
    public LoadingViewHolder(View view) {
       super(view);
@@ -25,7 +25,7 @@ public final class LoadingViewHolder extends RecyclerView.ViewHolder {
       } else {
          // The root must be a RelativeLayout, or this cast throws ClassCastException.
          RelativeLayout layout = (RelativeLayout)view;
-         this.binding = new d_2(layout, progressBar, layout, 15);
+         this.binding = new ThreeViewBinding(layout, progressBar, layout, 15);
       }
    }
 }

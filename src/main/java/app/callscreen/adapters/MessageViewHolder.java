@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
-import x.i_2;
+import app.util.PairHolder;
 import androidx.viewbinding.ViewBindings;
 
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
-   public final i_2 binding;
+   public final PairHolder binding;
 
    public MessageViewHolder(View view) {
       super(view);
@@ -23,7 +23,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
          String resourceName = view.getResources().getResourceName(R.id.txtMessage);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
-         this.binding = new i_2(20, (LinearLayout)view, txtMessage);
+         this.binding = new PairHolder(20, (LinearLayout)view, txtMessage);
       }
    }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TitleSubtitleBinding;
+import app.calls.handlers.KindClickListener;
+import app.util.PairHolder;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
@@ -84,14 +86,14 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
             default:
                 MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(messageViewHolder, "holder");
-                x.i_2 messageBinding = messageViewHolder.binding;
+                PairHolder messageBinding = messageViewHolder.binding;
                 // The message is read outside the try, so an out-of-range position or a non-String
                 // item escapes to RecyclerView.
                 String message = (String) this.items.get(i);
                 try {
-                    TextView textView = (TextView) messageBinding.d;
+                    TextView textView = (TextView) messageBinding.second;
                     textView.setText(message);
-                    textView.setOnClickListener(new com.google.android.material.snackbar.a_2(2, this, message));
+                    textView.setOnClickListener(new KindClickListener(2, this, message));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

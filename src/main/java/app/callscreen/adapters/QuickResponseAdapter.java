@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calls.handlers.DialogItemClickHandler;
 import app.calls.handlers.QuickResponseItemAction;
 import app.databinding.TitleSubtitleBinding;
+import app.databinding.ThreeViewBinding;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 
@@ -83,23 +84,23 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
                 // non-String item escapes to RecyclerView.
                 String response = (String) list.get(i);
                 Activity activity = this.activity;
-                androidx.appcompat.app.d_2 responseBinding = responseViewHolder.binding;
+                ThreeViewBinding responseBinding = responseViewHolder.binding;
                 // The delete icon routes through secondaryItems (listener mode 0). Tapping the
                 // text routes through itemClickListener (mode 1).
                 try {
                     // The first four responses are drawn greyed out
                     if (i <= 3) {
-                        TextView textView = (TextView) responseBinding.e;
+                        TextView textView = (TextView) responseBinding.second;
                         textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_a2a2a2));
-                        ((ImageView) responseBinding.d).setImageResource(R.drawable.iv_delete_swipe_gray);
+                        ((ImageView) responseBinding.first).setImageResource(R.drawable.iv_delete_swipe_gray);
                     } else {
-                        TextView textView = (TextView) responseBinding.e;
+                        TextView textView = (TextView) responseBinding.second;
                         textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_323232));
-                        ((ImageView) responseBinding.d).setImageResource(R.drawable.iv_delete_swipe);
+                        ((ImageView) responseBinding.first).setImageResource(R.drawable.iv_delete_swipe);
                     }
-                    ((TextView) responseBinding.e).setText(response);
-                    ((ImageView) responseBinding.d).setOnClickListener(new QuickResponseClickListener(this, i, response, 0));
-                    ((TextView) responseBinding.e).setOnClickListener(new QuickResponseClickListener(this, i, response, 1));
+                    ((TextView) responseBinding.second).setText(response);
+                    ((ImageView) responseBinding.first).setOnClickListener(new QuickResponseClickListener(this, i, response, 0));
+                    ((TextView) responseBinding.second).setOnClickListener(new QuickResponseClickListener(this, i, response, 1));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();

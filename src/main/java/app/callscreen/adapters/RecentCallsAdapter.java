@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import com.google.android.material.snackbar.a_2;
+import app.calls.handlers.KindClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
@@ -153,7 +153,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             // Action 0 sends row taps to onCallClick. Action 1 sends delete taps to onDeleteClick.
             callHolder.binding.headerLayout.setOnClickListener(new RecentCallClickListener(item, this, position, 0));
             callHolder.binding.backButton.setOnClickListener(new RecentCallClickListener(item, this, position, 1));
-            ((AppCompatImageView)callHolder.binding.iconImage).setOnClickListener(new a_2(3, this, recentCall));
+            ((AppCompatImageView)callHolder.binding.iconImage).setOnClickListener(new KindClickListener(3, this, recentCall));
             // isDeleteMode is read at bind time, so rows change only after a rebind. Visibility 0
             // is VISIBLE and 8 is GONE.
             if (isDeleteMode) {
@@ -166,7 +166,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             shownView = (AppCompatImageView)callHolder.binding.iconImage;
             break;
          case 2:
-            shownView = (ProgressBar)((LoadingViewHolder)holder).binding.d;
+            shownView = (ProgressBar)((LoadingViewHolder)holder).binding.first;
             break;
          default:
             return;

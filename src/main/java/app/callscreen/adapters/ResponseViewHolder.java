@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import app.databinding.ThreeViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds a row layout that must contain imgDelete and txtResponseTitle under a LinearLayout root.
  */
 public final class ResponseViewHolder extends RecyclerView.ViewHolder {
-   public final d_2 binding;
+   public final ThreeViewBinding binding;
 
    public ResponseViewHolder(View view) {
       super(view);
@@ -28,7 +28,7 @@ public final class ResponseViewHolder extends RecyclerView.ViewHolder {
          missingId = R.id.txtResponseTitle;
          TextView txtResponseTitle = (TextView)ViewBindings.findChildViewById(view, R.id.txtResponseTitle);
          if (txtResponseTitle != null) {
-            this.binding = new d_2((LinearLayout)view, imgDelete, txtResponseTitle, 16);
+            this.binding = new ThreeViewBinding((LinearLayout)view, imgDelete, txtResponseTitle, 16);
             return;
          }
       }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.calls.handlers.MainPagerAdapter;
+import app.databinding.ThreeViewBinding;
 import app.calls.handlers.PageChangeListener;
 import app.ixvenix.CompatCallback;
 
@@ -18,8 +18,8 @@ import app.ixvenix.CompatCallback;
  * Only the bottom bar changes the page (the pager does not swipe), so the two stay in step.
  */
 public class MainActivity extends AppCompatActivity {
-    /** The root (c), the bottom bar (d) and the pager (e). */
-    public d_2 binding;
+    /** The root, the bottom bar (first) and the pager (second). */
+    public ThreeViewBinding binding;
     public int pageCount = 5;
 
     @Override
@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         BottomNavigationView bottomBar = root.findViewById(R.id.bottomNavigation);
         ViewPager2 pager = root.findViewById(R.id.viewPager);
-        binding = new d_2(root, bottomBar, pager, 0);
+        binding = new ThreeViewBinding(root, bottomBar, pager, 0);
         setContentView(root);
         pager.setUserInputEnabled(false);
         pager.setAdapter(new MainPagerAdapter(this, this));

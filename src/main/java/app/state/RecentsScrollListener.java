@@ -1,7 +1,8 @@
-package androidx.recyclerview.widget;
+package app.state;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DialerState;
-import app.state.RecentsFragment;
 
 /**
  * A scroll listener with the kind of its owner: kind 1 loads the next page of 100 recent calls of a
@@ -9,18 +10,18 @@ import app.state.RecentsFragment;
  * the page comes; hasPermission stays set while a page loads and after an empty page (no more
  * calls).
  */
-public final class m_2 extends RecyclerView.OnScrollListener {
-    public final int a;
-    public final Object c;
+public final class RecentsScrollListener extends RecyclerView.OnScrollListener {
+    public final int kind;
+    public final Object owner;
 
-    public m_2(int a, Object c) {
-        this.a = a;
-        this.c = c;
+    public RecentsScrollListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        RecentsFragment fragment = (RecentsFragment) c;
+        RecentsFragment fragment = (RecentsFragment) owner;
         if (dy > 0 && !recyclerView.canScrollVertically(1) && !fragment.hasPermission) {
             fragment.hasPermission = true;
             fragment.recentCalls.add(null);

@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar;
+package app.calls.handlers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,24 +22,24 @@ import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
  * message), 3 the info button of a recent call (a RecentCallsAdapter and the RecentCallModel), 5 the
  * cancel button of the Xiaomi permission dialog (its "show again" CheckBox and the activity).
  */
-public final class a_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class KindClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public a_2(int a, Object b, Object c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public KindClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void onClick(View view) {
-        switch (a) {
+        switch (kind) {
             case 2: {
                 // The message goes by SMS to the caller of the active call, which then ends.
-                NumbersAdapter adapter = (NumbersAdapter) b;
-                String message = (String) c;
+                NumbersAdapter adapter = (NumbersAdapter) first;
+                String message = (String) second;
                 CallActivity activity = (CallActivity) adapter.activity;
                 Call call = CallState.activeCall;
                 try {
@@ -56,8 +56,8 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                RecentCallsAdapter adapter = (RecentCallsAdapter) b;
-                RecentCallModel recentCall = (RecentCallModel) c;
+                RecentCallsAdapter adapter = (RecentCallsAdapter) first;
+                RecentCallModel recentCall = (RecentCallModel) second;
                 Intent intent = new Intent(adapter.activity, ContactDetailsActivity.class);
                 intent.putExtra("DETAILS_PAGE_TYPE", ContactsPage.RECENT_PAGE);
                 intent.putExtra("RECENT_DETAIL_OBJECT", recentCall);
@@ -65,8 +65,8 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             default: {
-                CheckBox checkBox = (CheckBox) b;
-                Activity hostActivity = (Activity) c;
+                CheckBox checkBox = (CheckBox) first;
+                Activity hostActivity = (Activity) second;
                 try {
                     // As the allow button does, the checkbox state is written either way.
                     SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
