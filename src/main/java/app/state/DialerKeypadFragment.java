@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.AutoResizeEditText;
-import com.milaren.idialer.icontactsapp.callscreen.fragment.KeypadFragment$checkAndFetchAllContactList$1;
+import com.milaren.idialer.icontactsapp.callscreen.fragment.ContactListType;
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 
 import app.calls.handlers.ActionClickListener;
@@ -87,7 +87,7 @@ public class DialerKeypadFragment extends Fragment {
                     .subscribe(new ContactListObserver(4, this));
             return;
         }
-        ArrayList saved = JsonHelper.gson.fromJson(json, new KeypadFragment$checkAndFetchAllContactList$1().getType());
+        ArrayList saved = JsonHelper.gson.fromJson(json, new ContactListType().getType());
         contacts.clear();
         contacts.addAll(saved);
         searchableContacts.clear();

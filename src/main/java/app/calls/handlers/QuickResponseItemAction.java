@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
-import com.milaren.idialer.icontactsapp.callscreen.utility.PrefUtils$putQuickResponseList$json$1;
+import com.milaren.idialer.icontactsapp.callscreen.utility.QuickResponseListType;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class QuickResponseItemAction extends Lambda implements Function2 {
                         ArrayList list = activity.quickResponses;
                         try {
                             Gson gson = new GsonBuilder().create();
-                            Type type = new PrefUtils$putQuickResponseList$json$1().getType();
+                            Type type = new QuickResponseListType().getType();
                             String json = gson.toJson(list, type);
                             SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
                             SharedPreferences.Editor editor = context.edit();

@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.milaren.idialer.icontactsapp.callscreen.QuickResponseActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
-import com.milaren.idialer.icontactsapp.callscreen.utility.PrefUtils$putQuickResponseList$json$1;
+import com.milaren.idialer.icontactsapp.callscreen.utility.QuickResponseListType;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
                 // The whole list is stored as one JSON string. A failure here is only logged, so
                 // the list on screen can differ from the saved one.
                 Gson gson = new GsonBuilder().create();
-                Type type = new PrefUtils$putQuickResponseList$json$1().getType();
+                Type type = new QuickResponseListType().getType();
                 String json = gson.toJson(updated, type);
                 // Mode 0 is MODE_PRIVATE. apply() writes to disk in the background.
                 SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
@@ -84,7 +84,7 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
             ArrayList list = activity.quickResponses;
             try {
                 Gson gson = new GsonBuilder().create();
-                Type type = new PrefUtils$putQuickResponseList$json$1().getType();
+                Type type = new QuickResponseListType().getType();
                 String json = gson.toJson(list, type);
                 SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
                 SharedPreferences.Editor editor = context.edit();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
-import com.milaren.idialer.icontactsapp.callscreen.utility.PrefUtils$putQuickResponseList$json$1;
+import com.milaren.idialer.icontactsapp.callscreen.utility.QuickResponseListType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public class QuickResponseActivity extends androidx.appcompat.app.AppCompatActiv
         if (json == null) {
             return new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R.array.quick_response_defaults)));
         }
-        return new Gson().fromJson(json, new PrefUtils$putQuickResponseList$json$1().getType());
+        return new Gson().fromJson(json, new QuickResponseListType().getType());
     }
 
     @Override

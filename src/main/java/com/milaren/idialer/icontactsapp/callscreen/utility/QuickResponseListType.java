@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * The type of the stored quick response list, for Gson.
  */
-public final class PrefUtils$putQuickResponseList$json$1 extends TypeToken<ArrayList<String>> {
+public final class QuickResponseListType extends TypeToken<ArrayList<String>> {
 }

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the ArrayList<ContactModel> type argument at runtime, which Gson
  * needs because generics are erased.
  */
-public final class KeypadFragment$checkAndFetchAllContactList$1 extends TypeToken<ArrayList<ContactModel>> {
+public final class ContactListType extends TypeToken<ArrayList<ContactModel>> {
 }
