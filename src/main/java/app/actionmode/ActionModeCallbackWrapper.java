@@ -14,8 +14,13 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
+import androidx.emoji2.text.MetadataEntry;
+import androidx.emoji2.text.MetadataNode;
 import androidx.emoji2.text.flatbuffer.MetadataItem;
 import androidx.emoji2.text.flatbuffer.MetadataList;
+import androidx.fragment.app.AnimationInfo;
+import androidx.fragment.app.SpecialEffectsController;
 
 import java.util.ArrayList;
 
@@ -35,9 +40,9 @@ public final class ActionModeCallbackWrapper implements androidx.appcompat.view.
 
     public ActionModeCallbackWrapper()
     {
-        this.callback = new o.f_2(256, 0);
-        this.context = new o.f_2(256, 0);
-        this.wrappers = new o.f_2(256, 0);
+        this.callback = new Pools.SimplePool<>(256);
+        this.context = new Pools.SimplePool<>(256);
+        this.wrappers = new Pools.SimplePool<>(256);
         this.menuWrappers = new androidx.constraintlayout.core.SolverVariable[32];
     }
 
@@ -65,12 +70,12 @@ public final class ActionModeCallbackWrapper implements androidx.appcompat.view.
 
     @Override
     public final void onCancel() {
-        // Clears the view's animation and ends its transition in the container before calling a()
-        // on wrappers.
+        // Clears the view's animation and ends its transition in the container before calling
+        // completeSpecialEffect() on wrappers.
         final View view = (View) this.callback;
         view.clearAnimation();
         ((ViewGroup)this.context).endViewTransition(view);
-        ((androidx.fragment.app.g_2)this.wrappers).a();
+        ((AnimationInfo)this.wrappers).completeSpecialEffect();
     }
 
     /**
@@ -113,7 +118,7 @@ public final class ActionModeCallbackWrapper implements androidx.appcompat.view.
     public ActionModeCallbackWrapper(final Typeface typeface, final MetadataList metadataList) {
         this.menuWrappers = typeface;
         this.callback = metadataList;
-        this.wrappers = new androidx.emoji2.text.w_2(1024);
+        this.wrappers = new MetadataNode(1024);
         // The number of entries in metadataList; an absent list means zero entries.
         int length = metadataList.listLength();
         // Two chars per entry, because each code point is written at index * 2; e.g. 3 entries
@@ -121,18 +126,18 @@ public final class ActionModeCallbackWrapper implements androidx.appcompat.view.
         this.context = new char[length * 2];
         int count = metadataList.listLength();
         for (int index = 0; index < count; ++index) {
-            final androidx.emoji2.text.q_2 metadata = new androidx.emoji2.text.q_2(this, index);
-            final MetadataItem item = metadata.c();
+            final MetadataEntry metadata = new MetadataEntry(this, index);
+            final MetadataItem item = metadata.getMetadataItem();
             // store each emoji's code point as a UTF-16 pair
             Character.toChars(item.id(), (char[])this.context, index * 2);
             // Each entry must have a positive length; it is then added for positions 0 through
             // length - 1.
-            androidx.core.util.Preconditions.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
-            ((androidx.emoji2.text.w_2)this.wrappers).a(metadata, 0, metadata.b() - 1);
+            androidx.core.util.Preconditions.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            ((MetadataNode)this.wrappers).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 
-    public ActionModeCallbackWrapper(final View callback, final ViewGroup context, final androidx.fragment.app.g_2 wrappers, final androidx.fragment.app.j_2 menuWrappers) {
+    public ActionModeCallbackWrapper(final View callback, final ViewGroup context, final AnimationInfo wrappers, final SpecialEffectsController.Operation menuWrappers) {
         this.menuWrappers = menuWrappers;
         this.callback = callback;
         this.context = context;

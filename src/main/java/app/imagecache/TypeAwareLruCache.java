@@ -6,13 +6,12 @@ import com.bumptech.glide.load.engine.cache.MemoryCache;
 import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.util.LruCache;
 
-import j1.t_2;
 
 import java.util.ArrayDeque;
 
 /**
  * kind 0 sizes entries by resource and reports evictions to owner. kind 1 counts each entry as 1
- * and queues evicted keys on t_2.d.
+ * and queues evicted keys on ModelKey.KEY_QUEUE.
  */
 public final class TypeAwareLruCache extends LruCache {
     public final int kind;
@@ -50,11 +49,11 @@ public final class TypeAwareLruCache extends LruCache {
                 }
                 return;
             default:
-                t_2 modelKey = (t_2) key;
+                ModelKey modelKey = (ModelKey) key;
                 // A null key throws NullPointerException here, before anything is queued.
                 modelKey.getClass();
-                ArrayDeque queue = t_2.d;
-                // t_2.d is static and shared, so every offer takes its lock.
+                ArrayDeque queue = ModelKey.KEY_QUEUE;
+                // ModelKey.KEY_QUEUE is static and shared, so every offer takes its lock.
                 synchronized (queue) {
                     queue.offer(modelKey);
                 }

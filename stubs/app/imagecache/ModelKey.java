@@ -1,9 +1,9 @@
 // Stand-in for the key of Glide's ModelCache (package-private there): the shared queue that
 // evicted keys go back to.
-package j1;
+package app.imagecache;
 
 import java.util.ArrayDeque;
 
-public final class t_2 {
-    public static final ArrayDeque d = new ArrayDeque();
+public final class ModelKey {
+    public static final ArrayDeque KEY_QUEUE = new ArrayDeque();
 }

@@ -7,27 +7,27 @@ import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import app.actionmode.ActionModeCallbackWrapper;
 
-public final class q_2 {
+public final class MetadataEntry {
     public final ActionModeCallbackWrapper repo;
     public final int index;
 
-    public q_2(ActionModeCallbackWrapper repo, int index) {
+    public MetadataEntry(ActionModeCallbackWrapper repo, int index) {
         this.repo = repo;
         this.index = index;
     }
 
     /** This emoji's item of the repository's metadata list. */
-    public MetadataItem c() {
+    public MetadataItem getMetadataItem() {
         return ((MetadataList) repo.callback).list(new MetadataItem(), index);
     }
 
     /** How many code points make this emoji. */
-    public int b() {
-        return c().codepointsLength();
+    public int getCodepointsLength() {
+        return getMetadataItem().codepointsLength();
     }
 
     /** Its code point at position i. */
-    public int a(int i) {
-        return c().codepoints(i);
+    public int getCodepointAt(int i) {
+        return getMetadataItem().codepoints(i);
     }
 }

@@ -4,24 +4,24 @@ package androidx.emoji2.text;
 
 import android.util.SparseArray;
 
-public final class w_2 {
-    public final SparseArray<w_2> children;
-    public q_2 data;
+public final class MetadataNode {
+    public final SparseArray<MetadataNode> children;
+    public MetadataEntry data;
 
-    public w_2(int capacity) {
+    public MetadataNode(int capacity) {
         this.children = new SparseArray<>(capacity);
     }
 
     /** Puts data under the path of its code points from start to end. */
-    public void a(q_2 data, int start, int end) {
-        int codepoint = data.a(start);
-        w_2 node = children.get(codepoint);
+    public void put(MetadataEntry data, int start, int end) {
+        int codepoint = data.getCodepointAt(start);
+        MetadataNode node = children.get(codepoint);
         if (node == null) {
-            node = new w_2(1);
+            node = new MetadataNode(1);
             children.put(codepoint, node);
         }
         if (end > start) {
-            node.a(data, start + 1, end);
+            node.put(data, start + 1, end);
         } else {
             node.data = data;
         }
