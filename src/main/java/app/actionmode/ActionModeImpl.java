@@ -30,9 +30,9 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.Call
         this.context = context;
         this.contextView = view;
         this.callback = callback;
-        // Menu items default to show-as-action 1, and this object receives the menu's selection
+        // Menu items default to show-as-action if room, and this object receives the menu's selection
         // and mode-change events.
-        this.menu = new MenuBuilder(view.getContext()).setDefaultShowAsAction(1);
+        this.menu = new MenuBuilder(view.getContext()).setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu.setCallback(this);
     }
 
@@ -103,8 +103,8 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.Call
     }
 
     @Override
-    public final void setSubtitle(final int n) {
-        this.setSubtitle(this.context.getString(n));
+    public final void setSubtitle(final int resId) {
+        this.setSubtitle(this.context.getString(resId));
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.Call
     }
 
     @Override
-    public final void setTitle(final int n) {
-        this.setTitle(this.context.getString(n));
+    public final void setTitle(final int resId) {
+        this.setTitle(this.context.getString(resId));
     }
 
     @Override
