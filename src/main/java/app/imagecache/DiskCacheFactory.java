@@ -1,6 +1,7 @@
 package app.imagecache;
 
 import android.content.Context;
+
 import app.util.PairHolder;
 
 import com.bumptech.glide.load.engine.cache.DiskCache;
@@ -9,10 +10,7 @@ import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import java.io.File;
 
 public abstract class DiskCacheFactory {
-    /**
-     * 262144000 bytes is 250 MiB (250 × 1024 × 1024).
-     */
-    public final long maxSizeBytes = 262144000;
+    public final long maxSizeBytes = DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE;
     public final PairHolder config;
 
     public DiskCacheFactory(PairHolder config) {

@@ -10,7 +10,7 @@ import java.security.MessageDigest;
  */
 public final class MessageDigester implements FactoryPools.Poolable {
     public final MessageDigest messageDigest;
-    public final StateVerifier pool = StateVerifier.newInstance();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
 
     public MessageDigester(MessageDigest messageDigest) {
         this.messageDigest = messageDigest;
@@ -18,6 +18,6 @@ public final class MessageDigester implements FactoryPools.Poolable {
 
     @Override
     public final StateVerifier getVerifier() {
-        return this.pool;
+        return this.stateVerifier;
     }
 }

@@ -1,11 +1,12 @@
 package app.imagecache;
 
+import android.content.ComponentCallbacks2;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
 import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.util.LruCache;
-
 
 import java.util.ArrayDeque;
 
@@ -66,9 +67,9 @@ public final class TypeAwareLruCache extends LruCache {
      * max size, e.g. 1000 gives 500. Other levels do nothing.
      */
     public final void trimToLevel(int level) {
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             trimToSize(0L);
-        } else if (level >= 20 || level == 15) {
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             long maxSize;
             // The long max size is read under the cache's lock so a concurrent change is never
             // half-read.
