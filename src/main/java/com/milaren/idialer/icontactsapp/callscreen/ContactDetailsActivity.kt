@@ -33,9 +33,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.util.AppUtils
-import app.databinding.ContactDetailsBinding as ActivityContactDetailsBinding
+import app.databinding.ContactDetailsBinding
 import com.milaren.idialer.icontactsapp.callscreen.model.BlockedNumberModel
 import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel
 import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel
@@ -43,7 +43,7 @@ import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel
 import app.common.AnchoredPopupWindow
 import app.common.ContactsPage
 import app.common.DialerState
-import androidx.core.content.res.ResourcesCompat as ResourceDrawables
+import androidx.core.content.res.ResourcesCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.state.FavoritesState
@@ -70,7 +70,7 @@ class ContactDetailsActivity : AppCompatActivity() {
 
     @JvmField var pageType: ContactsPage? = null
 
-    lateinit var binding: ActivityContactDetailsBinding
+    lateinit var binding: ContactDetailsBinding
 
     companion object {
         /**
@@ -88,11 +88,11 @@ class ContactDetailsActivity : AppCompatActivity() {
         try {
             val numbers = ArrayList<String?>()
             numbers.add(number)
-            val report = TextUtils.join(",", numbers)
+            val joinedNumbers = TextUtils.join(",", numbers)
             val message =
                 String.format(
                     resources.getString(R.string.msg_block_confirmation_formatted),
-                    report
+                    joinedNumbers
                 )
             AlertDialog.Builder(this)
                 .apply {
@@ -149,13 +149,13 @@ class ContactDetailsActivity : AppCompatActivity() {
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
             intent.type = "text/x-vcard"
 
-            val rawId = AppUtils.getLookupKey(this@ContactDetailsActivity, id)
+            val lookupKey = AppUtils.getLookupKey(this@ContactDetailsActivity, id)
             // TextUtils.isEmpty also treats null as empty. In that case nothing is added and the
             // share intent still starts, with an empty stream list.
-            if (!TextUtils.isEmpty(rawId)) {
+            if (!TextUtils.isEmpty(lookupKey)) {
                 shareUris.add(
                     Uri.withAppendedPath(
-                        ContactsContract.Contacts.CONTENT_VCARD_URI, rawId
+                        ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey
                     )
                 )
             }
@@ -216,8 +216,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                 // setupPhoneNumberList and loadEmailList read this list, so it must be assigned
                 // before they run below.
                 val phoneNumbers = ArrayList<PhoneNumberModel>()
-                val model = PhoneNumberModel(number, "Home", emailList, emailTypes)
-                phoneNumbers.add(model)
+                phoneNumbers.add(PhoneNumberModel(number, "Home", emailList, emailTypes))
                 contactModel?.phoneNumbers?.forEach { if (it.number != number) phoneNumbers.add(PhoneNumberModel(it.number, "Home", ArrayList<String>(), ArrayList<String>())) }
                 contactModel?.phoneNumbers = phoneNumbers
 
@@ -228,9 +227,9 @@ class ContactDetailsActivity : AppCompatActivity() {
                 // The same blockedNumbers list sets the label below and goes to the click
                 // listener, so both agree on what is blocked.
                 for (i in 0 until blockedContacts.size) {
-                    val numberModel = blockedContacts[i].number
-                    if (!AppUtils.isEmpty(numberModel)) {
-                        blockedNumbers.add(numberModel!!)
+                    val blockedNumber = blockedContacts[i].number
+                    if (!AppUtils.isEmpty(blockedNumber)) {
+                        blockedNumbers.add(blockedNumber!!)
                     }
                 }
 
@@ -251,7 +250,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                     contactModel?.photoUri,
                     binding.imgProfileContact,
                     contactModel?.name,
-                    ResourceDrawables.getDrawable(resources, R.drawable.icn_contact_profile, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.icn_contact_profile, null)
                 )
 
                 setupPhoneNumberList()
@@ -310,9 +309,9 @@ class ContactDetailsActivity : AppCompatActivity() {
                 val phoneNumbers = ArrayList<PhoneNumberModel>()
 
                 // A null number becomes the text "null" here and is stored as the entry's number.
-                val model =
+                phoneNumbers.add(
                     PhoneNumberModel(recentCallModel?.number.toString(), type, emailList, emailsTypeList)
-                phoneNumbers.add(model)
+                )
                 recentCallModel?.phoneNumbers = phoneNumbers
 
                 binding.txtContactName.text = recentCallModel?.name
@@ -322,7 +321,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                     recentCallModel?.date,
                     binding.imgProfileContact,
                     recentCallModel?.name,
-                    ResourceDrawables.getDrawable(resources, R.drawable.icn_contact_profile, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.icn_contact_profile, null)
                 )
 
                 val blockedContacts: ArrayList<BlockedNumberModel> =
@@ -330,9 +329,9 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 val blockedNumbers=ArrayList<String>()
                 for (i in 0 until blockedContacts.size) {
-                    val numberModel = blockedContacts[i].number
-                    if (!AppUtils.isEmpty(numberModel)) {
-                        blockedNumbers.add(numberModel!!)
+                    val blockedNumber = blockedContacts[i].number
+                    if (!AppUtils.isEmpty(blockedNumber)) {
+                        blockedNumbers.add(blockedNumber!!)
                     }
                 }
 
@@ -348,7 +347,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                 // The non-null assertion holds because recentCallModel?.phoneNumbers was assigned
                 // just above. Reaching here also means recentCallModel was non-null at the
                 // duration lookup.
-                val contactNumber =
+                val firstNumberContactId =
                     AppUtils.getContactIdByNumber(
                         AppUtils.getApp(),
                         recentCallModel?.phoneNumbers!![DEFAULT_INDEX].number
@@ -359,7 +358,7 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 // This takes the Int from AppUtils.getContactIdByNumber and looks it up as a contact _ID, so the favourite
                 // label reflects that row.
-                updateFavouriteLabel(contactNumber)
+                updateFavouriteLabel(firstNumberContactId)
 
                 // Call history is loaded only in the recent-call mode, which matches
                 // cardCallLogList being visible only here.
@@ -367,12 +366,12 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 // Contact actions are hidden when the entry is only a raw number
                 val pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
-                val inputStr: String = recentCallModel?.name!!
+                val name: String = recentCallModel?.name!!
                 // For example, "5551234" and "-12.5" match the pattern, "+15551234" is caught by
                 // the "+" check, and "555-1234" or a name such as "Alex" matches neither and keeps
                 // the contact actions.
-                if (pattern.matcher(inputStr).matches() ||
-                    inputStr.startsWith("+")
+                if (pattern.matcher(name).matches() ||
+                    name.startsWith("+")
                 ) {
                     binding.txtActionEdit.visibility = View.GONE
                     binding.loutActionAddToFavourites.visibility = View.GONE
@@ -386,11 +385,11 @@ class ContactDetailsActivity : AppCompatActivity() {
                 }
 
                 // In this mode both share and favourites go through FavouriteClickListener with
-                // contactNumber, told apart by the last argument, 0 or 1.
+                // firstNumberContactId, told apart by the last argument, 0 or 1.
                 binding.txtActionShareContact.setOnClickListener(
                     FavouriteClickListener(
                         this@ContactDetailsActivity,
-                        contactNumber,
+                        firstNumberContactId,
                         0
                     )
                 )
@@ -403,7 +402,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                 binding.txtActionAddToFavourites.setOnClickListener(
                     FavouriteClickListener(
                         this@ContactDetailsActivity,
-                        contactNumber,
+                        firstNumberContactId,
                         1
                     )
                 )
@@ -535,12 +534,12 @@ class ContactDetailsActivity : AppCompatActivity() {
             // Because hasEmails is never reset here, a later call with no emails still keeps the
             // card visible and the action highlighted.
             if (hasEmails) {
-                binding.imgActionEmail.setColorFilter(ContextColors.getColor(this, R.color.color_0079ff))
-                binding.txtActionEmail.setTextColor(ContextColors.getColor(this, R.color.selector_segment_color))
+                binding.imgActionEmail.setColorFilter(ContextCompat.getColor(this, R.color.color_0079ff))
+                binding.txtActionEmail.setTextColor(ContextCompat.getColor(this, R.color.selector_segment_color))
                 binding.cardEmailList.visibility = View.VISIBLE
             } else {
-                binding.imgActionEmail.setColorFilter(ContextColors.getColor(this, R.color.color_929292))
-                binding.txtActionEmail.setTextColor(ContextColors.getColor(this, R.color.color_929292))
+                binding.imgActionEmail.setColorFilter(ContextCompat.getColor(this, R.color.color_929292))
+                binding.txtActionEmail.setTextColor(ContextCompat.getColor(this, R.color.color_929292))
                 binding.cardEmailList.visibility = View.GONE
             }
 
@@ -589,10 +588,9 @@ class ContactDetailsActivity : AppCompatActivity() {
 
     fun updateFavouriteLabel(contactId: Int) {
         try {
-            val cr = contentResolver
             // The query is by _ID, so at most one row is expected, sorted by display name only for
             // form.
-            val cursor: Cursor? = cr.query(
+            val cursor: Cursor? = contentResolver.query(
                 ContactsContract.Contacts.CONTENT_URI,
                 arrayOf(ContactsContract.Contacts.STARRED),
                 ContactsContract.Contacts._ID + "=?",
@@ -643,7 +641,7 @@ class ContactDetailsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The binding must exist before setAllDetails, which touches views in both modes.
-        binding = ActivityContactDetailsBinding.inflate(layoutInflater)
+        binding = ContactDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         try {
@@ -663,7 +661,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                         intent.extras?.getSerializable("RECENT_DETAIL_OBJECT") as RecentCallModel?
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 
@@ -701,15 +699,13 @@ class ContactDetailsActivity : AppCompatActivity() {
                     emailList.addAll(phoneNumberModel.types)
                     emailIdList.addAll(phoneNumberModel.ids)
                 }
-                val adapter = QuickResponseAdapter(
+                rvNumbers.adapter = QuickResponseAdapter(
                     this, emailList, emailIdList, DialogItemClickHandler(this, popupWindow)
                 )
-                rvNumbers.adapter = adapter
             } else {
-                val adapter = ContactsPhoneAdapter(
+                rvNumbers.adapter = ContactsPhoneAdapter(
                     this, phoneNumbers, PhoneNumberClickHandler(anchorView, this, phoneNumbers), 1
                 )
-                rvNumbers.adapter = adapter
             }
 
             // Video and email anchors use placement 1 and all other anchors use 2.
