@@ -1,5 +1,6 @@
 package app.calls.handlers;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.provider.ContactsContract;
@@ -45,30 +46,27 @@ public final class ContactDetailsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ContactsPage contactsPage = ContactsPage.CONTACTS_PAGE;
-        int action = this.action;
-        ContactDetailsActivity item = this.activity;
         Integer contactId = null;
         ArrayList<PhoneNumberModel> numbers = null;
         switch (action)
         {
             case 0:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
             }
             case 1:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
                     int id;
                     // Any page type other than CONTACTS_PAGE is treated as a recent-call page and
                     // reads recentCallModel instead of contactModel.
-                    if (item.pageType == contactsPage)
+                    if (activity.pageType == ContactsPage.CONTACTS_PAGE)
                     {
-                        ContactModel contactModel = item.contactModel;
+                        ContactModel contactModel = activity.contactModel;
                         if (contactModel != null) {
                             contactId = contactModel.contactId;
                         }
@@ -79,7 +77,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        RecentCallModel recentCallModel = item.recentCallModel;
+                        RecentCallModel recentCallModel = activity.recentCallModel;
                         if (recentCallModel != null) {
                             numbers = recentCallModel.phoneNumbers;
                         }
@@ -89,20 +87,19 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         String number = numbers.get(0).number;
                         id = AppUtils.getContactIdByNumber(AppUtils.getApp(), number);
                     }
-                    long rowId = id;
                     try
                     {
                         Intent intent = new Intent("android.intent.action.EDIT", ContactsContract.Contacts.CONTENT_URI);
                         // setData replaces the bare CONTENT_URI passed to the constructor, so the
                         // editor opens on this one contact rather than the whole table.
-                        intent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, rowId));
+                        intent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id));
                         // Request code 5 is the code the activity receives back with this editor's
                         // result.
-                        item.startActivityForResult(intent, 5);
+                        activity.startActivityForResult(intent, 5);
                     }
                     catch (Exception e)
                     {
-                        Toast.makeText(item, item.getResources().getString(R.string.msg_problem_opening_contact_app), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.msg_problem_opening_contact_app), Toast.LENGTH_SHORT).show();
                     }
                 }
                 catch (Exception exc)
@@ -113,13 +110,13 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 2:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
                     MyApplication application;
-                    if (item.pageType == contactsPage)
+                    if (activity.pageType == ContactsPage.CONTACTS_PAGE)
                     {
-                        ContactModel contactModel = item.contactModel;
+                        ContactModel contactModel = activity.contactModel;
                         ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
                         Intrinsics.checkNotNull(contactNumbers);
                         // With two or more numbers, the user picks one from a popup anchored to
@@ -127,17 +124,17 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         // number, it goes straight to that number.
                         if (contactNumbers.size() > 1)
                         {
-                            ContactDetailsBinding binding = item.binding;
+                            ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                             {
                                 View messageView = binding.viewMessage;
                                 Intrinsics.checkNotNullExpressionValue(messageView, "binding.viewMessage");
-                                ContactModel currentContact = item.contactModel;
+                                ContactModel currentContact = activity.contactModel;
                                 if (currentContact != null) {
                                     numbers = currentContact.phoneNumbers;
                                 }
                                 Intrinsics.checkNotNull(numbers);
-                                item.showNumbersPopup(messageView, numbers);
+                                activity.showNumbersPopup(messageView, numbers);
                                 return;
                             }
                             // This always throws an exception that the outer catch also swallows,
@@ -147,36 +144,36 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             throw null;
                         }
                         application = AppUtils.getApp();
-                        ContactModel currentContact = item.contactModel;
+                        ContactModel currentContact = activity.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
                         }
                     }
                     else
                     {
-                        RecentCallModel recentCallModel = item.recentCallModel;
+                        RecentCallModel recentCallModel = activity.recentCallModel;
                         ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
                         Intrinsics.checkNotNull(recentNumbers);
                         if (recentNumbers.size() > 1)
                         {
-                            ContactDetailsBinding binding = item.binding;
+                            ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                             {
                                 View messageView = binding.viewMessage;
                                 Intrinsics.checkNotNullExpressionValue(messageView, "binding.viewMessage");
-                                RecentCallModel currentRecent = item.recentCallModel;
+                                RecentCallModel currentRecent = activity.recentCallModel;
                                 if (currentRecent != null) {
                                     numbers = currentRecent.phoneNumbers;
                                 }
                                 Intrinsics.checkNotNull(numbers);
-                                item.showNumbersPopup(messageView, numbers);
+                                activity.showNumbersPopup(messageView, numbers);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         application = AppUtils.getApp();
-                        RecentCallModel currentRecent = item.recentCallModel;
+                        RecentCallModel currentRecent = activity.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
                         }
@@ -194,66 +191,66 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 3:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
                     MyApplication application;
-                    if (item.pageType == contactsPage)
+                    if (activity.pageType == ContactsPage.CONTACTS_PAGE)
                     {
-                        ContactModel contactModel = item.contactModel;
+                        ContactModel contactModel = activity.contactModel;
                         ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
                         Intrinsics.checkNotNull(contactNumbers);
                         // Same rule as messaging: two or more numbers open a popup on the call
                         // button, and one number is dialled directly.
                         if (contactNumbers.size() > 1)
                         {
-                            ContactDetailsBinding binding = item.binding;
+                            ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                             {
                                 View callView = binding.viewCall;
                                 Intrinsics.checkNotNullExpressionValue(callView, "binding.viewCall");
-                                ContactModel currentContact = item.contactModel;
+                                ContactModel currentContact = activity.contactModel;
                                 if (currentContact != null) {
                                     numbers = currentContact.phoneNumbers;
                                 }
                                 Intrinsics.checkNotNull(numbers);
-                                item.showNumbersPopup(callView, numbers);
+                                activity.showNumbersPopup(callView, numbers);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         application = AppUtils.getApp();
-                        ContactModel currentContact = item.contactModel;
+                        ContactModel currentContact = activity.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
                         }
                     }
                     else
                     {
-                        RecentCallModel recentCallModel = item.recentCallModel;
+                        RecentCallModel recentCallModel = activity.recentCallModel;
                         ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
                         Intrinsics.checkNotNull(recentNumbers);
                         if (recentNumbers.size() > 1)
                         {
-                            ContactDetailsBinding binding = item.binding;
+                            ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                             {
                                 View callView = binding.viewCall;
                                 Intrinsics.checkNotNullExpressionValue(callView, "binding.viewCall");
-                                RecentCallModel currentRecent = item.recentCallModel;
+                                RecentCallModel currentRecent = activity.recentCallModel;
                                 if (currentRecent != null) {
                                     numbers = currentRecent.phoneNumbers;
                                 }
                                 Intrinsics.checkNotNull(numbers);
-                                item.showNumbersPopup(callView, numbers);
+                                activity.showNumbersPopup(callView, numbers);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         application = AppUtils.getApp();
-                        RecentCallModel currentRecent = item.recentCallModel;
+                        RecentCallModel currentRecent = activity.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
                         }
@@ -270,62 +267,62 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 4:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
-                    if (item.pageType == contactsPage)
+                    if (activity.pageType == ContactsPage.CONTACTS_PAGE)
                     {
-                        ContactModel contactModel = item.contactModel;
+                        ContactModel contactModel = activity.contactModel;
                         ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
                         Intrinsics.checkNotNull(contactNumbers);
                         // Same popup rule as messaging and calling, anchored to the video button.
                         if (contactNumbers.size() > 1)
                         {
-                            ContactDetailsBinding binding = item.binding;
+                            ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                             {
                                 View videoView = binding.viewVideo;
                                 Intrinsics.checkNotNullExpressionValue(videoView, "binding.viewVideo");
-                                ContactModel currentContact = item.contactModel;
+                                ContactModel currentContact = activity.contactModel;
                                 if (currentContact != null) {
                                     numbers = currentContact.phoneNumbers;
                                 }
                                 Intrinsics.checkNotNull(numbers);
-                                item.showNumbersPopup(videoView, numbers);
+                                activity.showNumbersPopup(videoView, numbers);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ContactModel currentContact = item.contactModel;
+                        ContactModel currentContact = activity.contactModel;
                         if (currentContact != null) {
                             numbers = currentContact.phoneNumbers;
                         }
                     }
                     else
                     {
-                        RecentCallModel recentCallModel = item.recentCallModel;
+                        RecentCallModel recentCallModel = activity.recentCallModel;
                         ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
                         Intrinsics.checkNotNull(recentNumbers);
                         if (recentNumbers.size() > 1)
                         {
-                            ContactDetailsBinding binding = item.binding;
+                            ContactDetailsBinding binding = activity.binding;
                             if (binding != null)
                             {
                                 View videoView = binding.viewVideo;
                                 Intrinsics.checkNotNullExpressionValue(videoView, "binding.viewVideo");
-                                RecentCallModel currentRecent = item.recentCallModel;
+                                RecentCallModel currentRecent = activity.recentCallModel;
                                 if (currentRecent != null) {
                                     numbers = currentRecent.phoneNumbers;
                                 }
                                 Intrinsics.checkNotNull(numbers);
-                                item.showNumbersPopup(videoView, numbers);
+                                activity.showNumbersPopup(videoView, numbers);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecentCallModel currentRecent = item.recentCallModel;
+                        RecentCallModel currentRecent = activity.recentCallModel;
                         if (currentRecent != null) {
                             numbers = currentRecent.phoneNumbers;
                         }
@@ -333,7 +330,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     Intrinsics.checkNotNull(numbers);
                     // Unlike messaging and calling, the video call receives the activity itself as
                     // its context.
-                    AppUtils.makeVideoCall(item, numbers.get(0).number);
+                    AppUtils.makeVideoCall(activity, numbers.get(0).number);
                 }
                 catch (Exception exc)
                 {
@@ -343,21 +340,21 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 5:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
                     String valueExpression;
                     MyApplication application;
                     PhoneNumberModel model;
                     String email;
-                    if (item.pageType == contactsPage)
+                    if (activity.pageType == ContactsPage.CONTACTS_PAGE)
                     {
                         // If hasEmails is false, neither email branch runs. Control falls through
                         // to the "email not exists" toast at the end of this case, on both page
                         // types.
-                        if (item.hasEmails)
+                        if (activity.hasEmails)
                         {
-                            ContactModel contactModel = item.contactModel;
+                            ContactModel contactModel = activity.contactModel;
                             ArrayList<PhoneNumberModel> contactNumbers = contactModel != null ? contactModel.phoneNumbers : null;
                             Intrinsics.checkNotNull(contactNumbers);
                             // Only the first phone entry's email list is counted. If hasEmails is
@@ -372,7 +369,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             if (emailCount <= 1)
                             {
                                 application = AppUtils.getApp();
-                                ContactModel currentContact = item.contactModel;
+                                ContactModel currentContact = activity.contactModel;
                                 if (currentContact != null) {
                                     numbers = currentContact.phoneNumbers;
                                 }
@@ -381,7 +378,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             }
                             else
                             {
-                                ContactModel currentContact = item.contactModel;
+                                ContactModel currentContact = activity.contactModel;
                                 ArrayList<PhoneNumberModel> currentNumbers = currentContact != null ? currentContact.phoneNumbers : null;
                                 Intrinsics.checkNotNull(currentNumbers);
                                 // With more than one address, needsEmailChooser decides between
@@ -389,24 +386,24 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                                 // first address.
                                 if (AppUtils.needsEmailChooser(currentNumbers))
                                 {
-                                    ContactDetailsBinding binding = item.binding;
+                                    ContactDetailsBinding binding = activity.binding;
                                     if (binding != null)
                                     {
                                         View emailView = binding.viewEmail;
                                         Intrinsics.checkNotNullExpressionValue(emailView, "binding.viewEmail");
-                                        ContactModel selectedContact = item.contactModel;
+                                        ContactModel selectedContact = activity.contactModel;
                                         if (selectedContact != null) {
                                             numbers = selectedContact.phoneNumbers;
                                         }
                                         Intrinsics.checkNotNull(numbers);
-                                        item.showNumbersPopup(emailView, numbers);
+                                        activity.showNumbersPopup(emailView, numbers);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 application = AppUtils.getApp();
-                                ContactModel selectedContact = item.contactModel;
+                                ContactModel selectedContact = activity.contactModel;
                                 if (selectedContact != null) {
                                     numbers = selectedContact.phoneNumbers;
                                 }
@@ -421,9 +418,9 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                             return;
                         }
                     }
-                    else if (item.hasEmails)
+                    else if (activity.hasEmails)
                     {
-                        RecentCallModel recentCallModel = item.recentCallModel;
+                        RecentCallModel recentCallModel = activity.recentCallModel;
                         ArrayList<PhoneNumberModel> recentNumbers = recentCallModel != null ? recentCallModel.phoneNumbers : null;
                         Intrinsics.checkNotNull(recentNumbers);
                         // Recent-call mirror of the contact branch: the count also comes only from
@@ -433,7 +430,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         if (emailCount <= 1)
                         {
                             application = AppUtils.getApp();
-                            RecentCallModel currentRecent = item.recentCallModel;
+                            RecentCallModel currentRecent = activity.recentCallModel;
                             if (currentRecent != null) {
                                 numbers = currentRecent.phoneNumbers;
                             }
@@ -442,29 +439,29 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            RecentCallModel currentRecent = item.recentCallModel;
+                            RecentCallModel currentRecent = activity.recentCallModel;
                             ArrayList<PhoneNumberModel> currentNumbers = currentRecent != null ? currentRecent.phoneNumbers : null;
                             Intrinsics.checkNotNull(currentNumbers);
                             if (AppUtils.needsEmailChooser(currentNumbers))
                             {
-                                ContactDetailsBinding binding = item.binding;
+                                ContactDetailsBinding binding = activity.binding;
                                 if (binding != null)
                                 {
                                     View emailView = binding.viewEmail;
                                     Intrinsics.checkNotNullExpressionValue(emailView, "binding.viewEmail");
-                                    RecentCallModel selectedRecent = item.recentCallModel;
+                                    RecentCallModel selectedRecent = activity.recentCallModel;
                                     if (selectedRecent != null) {
                                         numbers = selectedRecent.phoneNumbers;
                                     }
                                     Intrinsics.checkNotNull(numbers);
-                                    item.showNumbersPopup(emailView, numbers);
+                                    activity.showNumbersPopup(emailView, numbers);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             application = AppUtils.getApp();
-                            RecentCallModel selectedRecent = item.recentCallModel;
+                            RecentCallModel selectedRecent = activity.recentCallModel;
                             if (selectedRecent != null) {
                                 numbers = selectedRecent.phoneNumbers;
                             }
@@ -477,7 +474,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         return;
                     }
                     // Reached only when hasEmails is false.
-                    AppUtils.showToast(item, item.getResources().getString(R.string.msg_email_not_exists));
+                    AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_email_not_exists));
                 }
                 catch (Exception exc)
                 {
@@ -487,14 +484,14 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 6:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
                     // A null contactModel leaves the click with no effect. This is also true on
                     // recent-call pages, where contactModel may not be set.
-                    ContactModel contactModel = item.contactModel;
+                    ContactModel contactModel = activity.contactModel;
                     if (contactModel != null) {
-                        item.shareContact(contactModel.contactId);
+                        activity.shareContact(contactModel.contactId);
                     }
                 }
                 catch (Exception exc)
@@ -505,30 +502,30 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 7:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
-                    ContactModel contactModel = item.contactModel;
+                    ContactModel contactModel = activity.contactModel;
                     if (contactModel != null)
                     {
                         // isStarred false means this click adds the contact, and true means it
                         // removes it. The flag and the label then follow the new state.
-                        if (!item.isStarred)
+                        if (!activity.isStarred)
                         {
                             // Adding uses the activity as context, while removing below uses the
                             // application.
-                            if (AppUtils.addToFavourites(item, String.valueOf(contactModel.contactId)))
+                            if (AppUtils.addToFavourites(activity, String.valueOf(contactModel.contactId)))
                             {
-                                AppUtils.showToast(item, item.getResources().getString(R.string.msg_contact_added_in_fav));
+                                AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_contact_added_in_fav));
                                 // The flag is set only after a successful add or remove, never on
                                 // failure.
                                 FavoritesState.favoritesChanged = true;
-                                ContactDetailsBinding detailsBinding = item.binding;
+                                ContactDetailsBinding detailsBinding = activity.binding;
                                 if (detailsBinding != null)
                                 {
-                                    item.isStarred = true;
+                                    activity.isStarred = true;
                                     TextView favouriteText = detailsBinding.txtActionAddToFavourites;
-                                    favouriteText.setText(item.getResources().getString(R.string.title_details_remove_from_favourites));
+                                    favouriteText.setText(activity.getResources().getString(R.string.title_details_remove_from_favourites));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -538,22 +535,22 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         else
                         {
                             MyApplication application = AppUtils.getApp();
-                            ContactModel currentContact = item.contactModel;
+                            ContactModel currentContact = activity.contactModel;
                             Intrinsics.checkNotNull(currentContact);
                             // Favourites are keyed by the contact id as a string, e.g. id 42 is
                             // passed as "42".
                             if (AppUtils.removeFromFavourites(application, String.valueOf(currentContact.contactId)))
                             {
-                                AppUtils.showToast(item, item.getResources().getString(R.string.msg_removes_from_fav));
-                                // -1 is Activity.RESULT_OK. It is set only on removal, not on add.
-                                item.setResult(-1);
+                                AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_removes_from_fav));
+                                // RESULT_OK is set only on removal, not on add.
+                                activity.setResult(Activity.RESULT_OK);
                                 FavoritesState.favoritesChanged = true;
-                                ContactDetailsBinding detailsBinding = item.binding;
+                                ContactDetailsBinding detailsBinding = activity.binding;
                                 if (detailsBinding != null)
                                 {
-                                    item.isStarred = false;
+                                    activity.isStarred = false;
                                     TextView favouriteText = detailsBinding.txtActionAddToFavourites;
-                                    favouriteText.setText(item.getResources().getString(R.string.title_details_add_to_favourites));
+                                    favouriteText.setText(activity.getResources().getString(R.string.title_details_add_to_favourites));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -562,7 +559,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                         }
                         // Reached when the add or remove call returns false. A null contactModel
                         // skips this toast entirely.
-                        AppUtils.showToast(item, item.getResources().getString(R.string.msg_something_went_wrong));
+                        AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 catch (Exception exc)
@@ -573,13 +570,13 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             case 8:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
-                    ContactModel contactModel = item.contactModel;
+                    ContactModel contactModel = activity.contactModel;
                     if (contactModel != null) {
                         // As with sharing, a null contactModel makes this click do nothing.
-                        item.showDeleteDialog(contactModel.contactId);
+                        activity.showDeleteDialog(contactModel.contactId);
                     }
                 }
                 catch (Exception exc)
@@ -590,29 +587,29 @@ public final class ContactDetailsClickListener implements View.OnClickListener
             }
             default:
             {
-                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try
                 {
-                    RecentCallModel recentCallModel = item.recentCallModel;
+                    RecentCallModel recentCallModel = activity.recentCallModel;
                     // A null recentCallModel or name throws here and is swallowed.
-                    String number = recentCallModel != null ? recentCallModel.name : null;
-                    Intrinsics.checkNotNull(number);
+                    String name = recentCallModel != null ? recentCallModel.name : null;
+                    Intrinsics.checkNotNull(name);
                     // Matches an optional minus sign, digits, and an optional decimal part.
                     // "12345" and "-3.5" pass. "+4412" fails here but is let through by the
                     // leading "+" check below. "12-34" and "*21#" end the click with no feedback.
-                    Pattern compile = Pattern.compile("-?\\d+(\\.\\d+)?");
-                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-                    if (!compile.matcher(number).matches())
+                    Pattern pattern = Pattern.compile("-?\\d+(\\.\\d+)?");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                    if (!pattern.matcher(name).matches())
                     {
-                        RecentCallModel currentRecent = item.recentCallModel;
-                        String currentNumber = currentRecent != null ? currentRecent.name : null;
-                        Intrinsics.checkNotNull(currentNumber);
+                        RecentCallModel currentRecent = activity.recentCallModel;
+                        String currentName = currentRecent != null ? currentRecent.name : null;
+                        Intrinsics.checkNotNull(currentName);
                         // Only numeric values or numbers with a leading "+" can be saved
-                        if (!currentNumber.startsWith("+")) {
+                        if (!currentName.startsWith("+")) {
                             return;
                         }
                     }
-                    RecentCallModel currentRecent = item.recentCallModel;
+                    RecentCallModel currentRecent = activity.recentCallModel;
                     // The name checked above is the number itself when the call has no contact
                     // name, so this is the same plain number text.
                     String phoneNumber = String.valueOf(currentRecent != null ? currentRecent.number : null);
@@ -623,7 +620,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener
                     intent.putExtra("phone", phoneNumber);
                     // Request code 2 is the code the activity receives back with the new-contact
                     // result.
-                    item.startActivityForResult(intent, 2);
+                    activity.startActivityForResult(intent, 2);
                 }
                 catch (Exception exc)
                 {
