@@ -23,21 +23,17 @@ public final class BlockNumbersClickListener implements android.content.DialogIn
 
     @Override
     public final void onClick(android.content.DialogInterface dialogInterface, int which) {
-        final ContactDetailsActivity a = activity;
-        final ArrayList arrBlockNumbers = blockNumbers;
-
-        Intrinsics.checkNotNullParameter(a, "this$0");
-        Intrinsics.checkNotNullParameter(arrBlockNumbers, "$arrBlockNumbers");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(blockNumbers, "$arrBlockNumbers");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
 
         try {
-            ArrayList arr = arrBlockNumbers;
             // The list must hold only Strings. A non-String element throws ClassCastException,
             // which is caught and skips all remaining numbers.
-            for (Object n : arr) {
-                String _number = (String) n;
-                AppUtils.blockNumber(a, a, _number);
+            for (Object element : blockNumbers) {
+                String number = (String) element;
+                AppUtils.blockNumber(activity, activity, number);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.calls.handlers;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -24,14 +25,12 @@ public final class DeleteContactClickListener implements android.content.DialogI
 
     @Override
     public final void onClick(android.content.DialogInterface dialogInterface, int which) {
-        int contactID = contactId;
-        final ContactDetailsActivity a = activity;
-        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
 
         try {
-            Cursor cursor = a.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, "_id=" + contactID, null, null);
+            Cursor cursor = activity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, "_id=" + contactId, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     // Each matching row is deleted in its own try, so one failed delete does not
@@ -40,20 +39,20 @@ public final class DeleteContactClickListener implements android.content.DialogI
                         String lookup = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
                         Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookup);
 
-                        String selection = "_id=" + contactID;
-                        a.getContentResolver().delete(uri, selection, null);
+                        String selection = "_id=" + contactId;
+                        activity.getContentResolver().delete(uri, selection, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
-                cursor.close();;
+                cursor.close();
             }
 
             // Also runs when the query returned null and nothing was deleted, so the caller gets
             // RESULT_OK either way.
-            a.setResult(-1);
-            a.finish();
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package app.calls.handlers;
 
+import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.R;
@@ -15,7 +15,7 @@ import app.util.AppUtils;
  * Click handler for the contact details screen. Mode 0 shares the contact, and any other mode
  * toggles its favourite state. Both do nothing while the activity has no recentCallModel.
  */
-public final class FavouriteClickListener implements android.view.View.OnClickListener {
+public final class FavouriteClickListener implements View.OnClickListener {
 
     public final int mode;
     public final ContactDetailsActivity activity;
@@ -32,69 +32,61 @@ public final class FavouriteClickListener implements android.view.View.OnClickLi
     public final void onClick(View v) {
         switch (mode) {
             case 0 -> {
-                final ContactDetailsActivity a = activity;
-                Intrinsics.checkNotNullParameter(a, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 try {
                     // Sharing is skipped until a recent-call model is loaded. Exceptions are
                     // printed, not rethrown, so a failed share leaves the screen unchanged.
-                    if (a.recentCallModel != null) {
-                        a.shareContact(contactId);
+                    if (activity.recentCallModel != null) {
+                        activity.shareContact(contactId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             default -> {
-                final ContactDetailsActivity a = activity;
-                Intrinsics.checkNotNullParameter(a, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 try {
-                    if (a.recentCallModel != null) {
-                        TextView favouriteView;
+                    if (activity.recentCallModel != null) {
                         // isStarred false means this click adds the contact, and true means it
                         // removes it. The flag and the label then follow the new state.
-                        if (!a.isStarred) {
-                            boolean added = AppUtils.addToFavourites(a, String.valueOf(contactId));
-                            if (added) {
-                                AppUtils.showToast(a, a.getResources().getString(R.string.msg_contact_added_in_fav));
+                        if (!activity.isStarred) {
+                            if (AppUtils.addToFavourites(activity, String.valueOf(contactId))) {
+                                AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_contact_added_in_fav));
                                 // Flags the shared state so other screens know the favourites list
                                 // has changed.
                                 FavoritesState.favoritesChanged = true;
-                                ContactDetailsBinding binding = a.binding;
+                                ContactDetailsBinding binding = activity.binding;
                                 // Execution never gets past this check with a null binding.
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                a.isStarred = true;
-                                favouriteView = binding.txtActionAddToFavourites;
-                                favouriteView.setText(a.getResources().getString(R.string.title_details_remove_from_favourites));
+                                activity.isStarred = true;
+                                binding.txtActionAddToFavourites.setText(activity.getResources().getString(R.string.title_details_remove_from_favourites));
                                 return;
                             }
                         } else {
-                            boolean removed = AppUtils.removeFromFavourites(AppUtils.getApp(), String.valueOf(contactId));
-                            if (removed) {
-                                AppUtils.showToast(a, a.getResources().getString(R.string.msg_removes_from_fav));
-                                // -1 is Activity.RESULT_OK, so the caller learns that a contact
-                                // was removed.
-                                a.setResult(-1);
+                            if (AppUtils.removeFromFavourites(AppUtils.getApp(), String.valueOf(contactId))) {
+                                AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_removes_from_fav));
+                                // RESULT_OK lets the caller learn that a contact was removed.
+                                activity.setResult(Activity.RESULT_OK);
                                 FavoritesState.favoritesChanged = true;
-                                ContactDetailsBinding binding = a.binding;
+                                ContactDetailsBinding binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                a.isStarred = false;
-                                favouriteView = binding.txtActionAddToFavourites;
-                                favouriteView.setText(a.getResources().getString(R.string.title_details_add_to_favourites));
+                                activity.isStarred = false;
+                                binding.txtActionAddToFavourites.setText(activity.getResources().getString(R.string.title_details_add_to_favourites));
                                 return;
                             }
                         }
 
                         // Reached only when the add or remove call returned false, because both
                         // successful paths return early.
-                        AppUtils.showToast(a, a.getResources().getString(R.string.msg_something_went_wrong));
+                        AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_something_went_wrong));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
