@@ -20,25 +20,23 @@ import java.util.ArrayList;
 public final class BlockNumberClickListener2 implements View.OnClickListener {
 
     public final ContactDetailsActivity activity;
-    public final ArrayList<String> arrBlockedNumString;
+    public final ArrayList<String> blockedNumbers;
     public final int action;
 
-    public BlockNumberClickListener2(ContactDetailsActivity activity, ArrayList<String> arrBlockedNumString, int action) {
+    public BlockNumberClickListener2(ContactDetailsActivity activity, ArrayList<String> blockedNumbers, int action) {
         this.action = action;
         this.activity = activity;
-        this.arrBlockedNumString = arrBlockedNumString;
+        this.blockedNumbers = blockedNumbers;
     }
 
     @Override
     public final void onClick(View view) {
-        ArrayList<String> arrBlockedNumString = this.arrBlockedNumString;
-        ContactDetailsActivity activity = this.activity;
         switch (this.action)
 {
     case 0:
     {
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    Intrinsics.checkNotNullParameter(arrBlockedNumString, "$arrBlockedNumString");
+    Intrinsics.checkNotNullParameter(blockedNumbers, "$arrBlockedNumString");
     try
             {
             ContactModel contactModel = activity.contactModel;
@@ -48,7 +46,7 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
                     // The match is exact string equality, so "+1 555 0100" does not match a stored
                     // "15550100". An unmatched number opens the block dialog instead of
                     // unblocking.
-                    if (arrBlockedNumString.contains(phone))
+                    if (blockedNumbers.contains(phone))
                             {
                             AppUtils.unblockNumber(activity, activity, phone);
                             ContactDetailsBinding binding = activity.binding;
@@ -76,7 +74,7 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
     default:
     {
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    Intrinsics.checkNotNullParameter(arrBlockedNumString, "$arrBlockedNumString");
+    Intrinsics.checkNotNullParameter(blockedNumbers, "$arrBlockedNumString");
     try
             {
             RecentCallModel recentCallModel = activity.recentCallModel;
@@ -85,7 +83,7 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
                     // Only the first number is checked. An empty list throws here and the click
                     // does nothing.
                     String phone = recentCallModel.phoneNumbers.get(0).number;
-                    if (arrBlockedNumString.contains(phone))
+                    if (blockedNumbers.contains(phone))
                             {
                             AppUtils.unblockNumber(activity, activity, phone);
                             ContactDetailsBinding binding = activity.binding;
