@@ -16,24 +16,24 @@ import app.util.AppUtils;
  */
 public final class DialogItemClickHandler extends Lambda implements Function2 {
 
-    public final AnchoredPopupWindow dialog;
+    public final AnchoredPopupWindow popupWindow;
 
     /**
      * The activity argument is not stored, and only the popup is kept.
      */
-    public DialogItemClickHandler(ContactDetailsActivity contactDetailsActivity, AnchoredPopupWindow anchoredPopupWindow) {
+    public DialogItemClickHandler(ContactDetailsActivity activity, AnchoredPopupWindow popupWindow) {
         super(2);
-        this.dialog = anchoredPopupWindow;
+        this.popupWindow = popupWindow;
     }
 
     @Override
-    public final Object invoke(Object obj /* index */, Object obj2 /* item */) {
-        ((Number) obj).intValue();
-        String arrItem = (String) obj2;
-        Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-        AppUtils.sendEmail(AppUtils.getApp(), arrItem);
+    public final Object invoke(Object index, Object item) {
+        ((Number) index).intValue();
+        String email = (String) item;
+        Intrinsics.checkNotNullParameter(email, "arrItem");
+        AppUtils.sendEmail(AppUtils.getApp(), email);
         // Dismissed only after the item is handed on. An exception there leaves the popup open.
-        this.dialog.dismiss();
+        this.popupWindow.dismiss();
         return Unit.INSTANCE;
     }
 }

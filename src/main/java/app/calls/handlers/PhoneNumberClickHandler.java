@@ -3,7 +3,6 @@ package app.calls.handlers;
 import android.view.View;
 
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
-import com.milaren.idialer.icontactsapp.callscreen.MyApplication;
 import com.milaren.idialer.icontactsapp.callscreen.model.PhoneNumberModel;
 
 import app.databinding.ContactDetailsBinding;
@@ -25,42 +24,39 @@ public final class PhoneNumberClickHandler extends Lambda implements Function2 {
     public final ArrayList phoneNumbers;
     public final View view;
 
-    public PhoneNumberClickHandler(View view, ContactDetailsActivity contactDetailsActivity, ArrayList arrayList) {
+    public PhoneNumberClickHandler(View view, ContactDetailsActivity activity, ArrayList phoneNumbers) {
         super(2);
-        this.activity = contactDetailsActivity;
+        this.activity = activity;
         this.view = view;
-        this.phoneNumbers = arrayList;
+        this.phoneNumbers = phoneNumbers;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj).intValue();
-        Intrinsics.checkNotNullParameter((PhoneNumberModel) obj2, "arrItem");
-        ContactDetailsActivity contactDetailsActivity = this.activity;
-        ContactDetailsBinding binding = contactDetailsActivity.binding;
+    public final Object invoke(Object position, Object item) {
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter((PhoneNumberModel) item, "arrItem");
+        ContactDetailsBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (Intrinsics.areEqual(this.view, binding.viewCall)) {
-            MyApplication application = MyApplication.instance;
-            AppUtils.makeCall(AppUtils.getApp(), ((PhoneNumberModel) obj2).number);
+            AppUtils.makeCall(AppUtils.getApp(), ((PhoneNumberModel) item).number);
         } else {
-            ContactDetailsBinding binding2 = contactDetailsActivity.binding;
-            if (binding2 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (Intrinsics.areEqual(this.view, binding2.viewMessage)) {
-                MyApplication application = MyApplication.instance;
-                AppUtils.sendMessage(AppUtils.getApp(), ((PhoneNumberModel) obj2).number);
+            } else if (Intrinsics.areEqual(this.view, binding.viewMessage)) {
+                AppUtils.sendMessage(AppUtils.getApp(), ((PhoneNumberModel) item).number);
             } else {
-                ContactDetailsBinding binding3 = contactDetailsActivity.binding;
-                if (binding3 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(this.view, binding3.viewVideo)) {
+                } else if (Intrinsics.areEqual(this.view, binding.viewVideo)) {
                     // Video takes the activity as its first argument, while call and message use
                     // the application-level value.
-                    AppUtils.makeVideoCall(contactDetailsActivity, ((PhoneNumberModel) obj2).number);
+                    AppUtils.makeVideoCall(activity, ((PhoneNumberModel) item).number);
                 }
             }
         }
