@@ -17,8 +17,6 @@ public final class DismissDialogListener implements android.content.DialogInterf
 
     @Override
     public final void onClick(android.content.DialogInterface dialogInterface, int which) {
-        // Modes 0 to 4 each read a static of the screen they serve before dismissing. Any other
-        // mode, including values above 4, goes straight to the dismiss.
         switch (mode) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
