@@ -29,9 +29,9 @@ public final class TitleSubtitleBinding {
     @NonNull
     public static TitleSubtitleBinding bind(@NonNull View view) {
         int missingId;
-        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtSubTitle);
+        TextView subtitleText = ViewBindings.findChildViewById(view, R.id.txtSubTitle);
         if (subtitleText != null) {
-            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (titleText != null) {
                 // The root view must be a LinearLayout.
                 LinearLayout rootLayout = (LinearLayout) view;
@@ -54,9 +54,9 @@ public final class TitleSubtitleBinding {
     @NonNull
     public static TitleSubtitleBinding bindAlternate(@NonNull View view) {
         int missingId;
-        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtSubTitle);
+        TextView subtitleText = ViewBindings.findChildViewById(view, R.id.txtSubTitle);
         if (subtitleText != null) {
-            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (titleText != null) {
                 // The root view must be a LinearLayout.
                 LinearLayout rootLayout = (LinearLayout) view;

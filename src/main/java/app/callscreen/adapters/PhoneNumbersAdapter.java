@@ -1,6 +1,7 @@
 package app.callscreen.adapters;
 
 import android.app.Activity;
+import android.provider.CallLog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -42,13 +43,13 @@ public final class PhoneNumbersAdapter extends RecyclerView.Adapter<PhoneNumberV
         RecentCallModel call = calls.get(position);
         int type;
         switch (call.duration) {
-            case 1:
+            case CallLog.Calls.INCOMING_TYPE:
                 type = R.string.call_type_incoming;
                 break;
-            case 2:
+            case CallLog.Calls.OUTGOING_TYPE:
                 type = R.string.call_type_outgoing;
                 break;
-            case 3:
+            case CallLog.Calls.MISSED_TYPE:
                 type = R.string.call_type_missed;
                 break;
             default:

@@ -16,32 +16,28 @@ public final class PopupItemClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public PopupItemClickListener(RecyclerView.Adapter adapter, int i, int mode) {
+    public PopupItemClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        int position = this.position;
-        RecyclerView.Adapter adapter = this.adapter;
         switch (mode) {
             case 0:
                 QuickResponseAdapter quickResponseAdapter = (QuickResponseAdapter) adapter;
                 Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
-                Integer boxedPosition = position;
                 // The item is read at click time, so it reflects the list as it is now. A position
                 // past the current end throws here.
                 Object item = ((ArrayList) quickResponseAdapter.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "emailList[position]");
-                quickResponseAdapter.itemClickListener.invoke(boxedPosition, item);
+                quickResponseAdapter.itemClickListener.invoke(position, item);
                 return;
             default:
                 PopupNumbersAdapter popupNumbersAdapter = (PopupNumbersAdapter) adapter;
                 Intrinsics.checkNotNullParameter(popupNumbersAdapter, "this$0");
-                ((kotlin.jvm.functions.Function1) popupNumbersAdapter.itemClickListener).invoke(position);
+                popupNumbersAdapter.itemClickListener.invoke(position);
                 return;
         }
     }
