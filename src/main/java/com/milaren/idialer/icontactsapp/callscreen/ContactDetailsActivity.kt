@@ -1,6 +1,6 @@
 package com.milaren.idialer.icontactsapp.callscreen
 
-import app.calls.handlers.BlockNumberClickListener2
+import app.calls.handlers.BlockCallerClickListener
 import app.calls.handlers.BlockNumbersClickListener
 import app.calls.handlers.CallLogLoader
 import app.calls.handlers.ContactDetailsClickListener
@@ -277,10 +277,10 @@ class ContactDetailsActivity : AppCompatActivity() {
                     )
                 )
 
-                // The trailing 0 and 1 passed to BlockNumberClickListener2 tell the contact mode
+                // The trailing 0 and 1 passed to BlockCallerClickListener tell the contact mode
                 // apart from the recent-call mode.
                 binding.txtActionBlockCaller.setOnClickListener(
-                    BlockNumberClickListener2(
+                    BlockCallerClickListener(
                         this@ContactDetailsActivity, blockedNumbers, 0
                     )
                 )
@@ -408,7 +408,7 @@ class ContactDetailsActivity : AppCompatActivity() {
                 )
 
                 binding.txtActionBlockCaller.setOnClickListener(
-                    BlockNumberClickListener2(
+                    BlockCallerClickListener(
                         this@ContactDetailsActivity, blockedNumbers, 1
                     )
                 )

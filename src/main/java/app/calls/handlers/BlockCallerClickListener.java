@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Toggles blocking for the first number on the details screen. Action 0 reads contactModel, and
  * any other action reads recentCallModel.
  */
-public final class BlockNumberClickListener2 implements View.OnClickListener {
+public final class BlockCallerClickListener implements View.OnClickListener {
 
     public final ContactDetailsActivity activity;
     public final ArrayList<String> blockedNumbers;
     public final int action;
 
-    public BlockNumberClickListener2(ContactDetailsActivity activity, ArrayList<String> blockedNumbers, int action) {
+    public BlockCallerClickListener(ContactDetailsActivity activity, ArrayList<String> blockedNumbers, int action) {
         this.action = action;
         this.activity = activity;
         this.blockedNumbers = blockedNumbers;
