@@ -2,6 +2,7 @@ package app.common;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.util.AppUtils;
@@ -30,14 +31,14 @@ public final class AnchoredPopupWindow extends PopupWindow
         int height = visibleFrame.height();
 
         int measuredWidth = popupWindow.getWidth();
-        // -1 (MATCH_PARENT) takes the frame size, -2 (WRAP_CONTENT) measures UNSPECIFIED (mode 0),
-        // and any other value measures EXACTLY (1 << 30).
-        int widthSpec = View.MeasureSpec.makeMeasureSpec((measuredWidth != -1) ? View.MeasureSpec.getSize(measuredWidth) : width,
-                (measuredWidth == -2) ? 0 : 1_073_741_824);
+        // MATCH_PARENT takes the frame size, WRAP_CONTENT measures UNSPECIFIED, and any other value
+        // measures EXACTLY.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec((measuredWidth != ViewGroup.LayoutParams.MATCH_PARENT) ? View.MeasureSpec.getSize(measuredWidth) : width,
+                (measuredWidth == ViewGroup.LayoutParams.WRAP_CONTENT) ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY);
 
         int measuredHeight = popupWindow.getHeight();
-        int heightSpec = View.MeasureSpec.makeMeasureSpec((measuredHeight != -1) ? View.MeasureSpec.getSize(measuredHeight) : height,
-                (measuredHeight == -2) ? 0 : 1_073_741_824);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec((measuredHeight != ViewGroup.LayoutParams.MATCH_PARENT) ? View.MeasureSpec.getSize(measuredHeight) : height,
+                (measuredHeight == ViewGroup.LayoutParams.WRAP_CONTENT) ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY);
 
         contentView.measure(widthSpec, heightSpec);
         int popupWidth = contentView.getMeasuredWidth();

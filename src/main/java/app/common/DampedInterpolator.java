@@ -21,6 +21,6 @@ public final class DampedInterpolator implements Interpolator
     public final float getInterpolation(float input)
     {
         return (float)(Math.cos(this.frequency * (double)input)
-                * (Math.pow(2.718281828459045D, (double)(-input) / this.decay) * -1.0D) + 1.0D);
+                * (Math.pow(Math.E, (double)(-input) / this.decay) * -1.0D) + 1.0D);
     }
 }

@@ -23,7 +23,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // A holder is built only for a non-null info on API 25+, otherwise null is passed. If the
         // compat path returns false, the commit falls through to the wrapped connection.
-        if (this.compat.commitContentCompat(inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new ValueHolder(15, new InputContentInfoImpl(inputContentInfo)) : null, flags, bundle)) {
+        if (this.compat.commitContentCompat(inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new ValueHolder(15, new InputContentInfoImpl(inputContentInfo)) : null, flags, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, bundle);

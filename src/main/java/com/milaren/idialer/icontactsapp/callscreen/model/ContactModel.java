@@ -21,8 +21,6 @@ public final class ContactModel implements Serializable {
     public ArrayList<PhoneNumberModel> phoneNumbers = new ArrayList<>();
 
     public ContactModel() {
-        new ArrayList<>();
-        new ArrayList<>();
     }
 
     // Compares the given number with each stored number, both raw and normalized.
@@ -55,8 +53,6 @@ public final class ContactModel implements Serializable {
     }
 
     public ContactModel(int i, int contactId, String name, String photoUri, ArrayList phoneNumbers, ArrayList list, ArrayList otherList) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.contactId = contactId;
         this.name = name;
         this.photoUri = photoUri;
