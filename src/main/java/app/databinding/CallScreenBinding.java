@@ -23,107 +23,107 @@ public final class CallScreenBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView image1;
+    public final AppCompatImageView answerButton;
 
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout incomingLayout;
 
     @NonNull
-    public final AppCompatImageView image2;
+    public final AppCompatImageView messageButton;
 
     @NonNull
-    public final AppCompatImageView image3;
+    public final AppCompatImageView deleteDigitButton;
 
     @NonNull
-    public final LinearLayout buttonsLayout;
+    public final LinearLayout dialpadLayout;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final LinearLayout controlsLayout;
 
     @NonNull
     public final TextView numberText;
 
     @NonNull
-    public final LinearLayout detailsLayout;
-
-    @NonNull
-    public final TextView callerText;
-
-    @NonNull
     public final TextView labelText;
 
     @NonNull
-    public final LinearLayout panelLayoutOne;
+    public final LinearLayout muteButton;
 
     @NonNull
-    public final AppCompatImageView image4;
+    public final AppCompatImageView hideKeypadButton;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView mergeButton;
 
     @NonNull
-    public final AppCompatImageView image6;
+    public final AppCompatImageView bluetoothButton;
 
     @NonNull
-    public final LinearLayout keypadLayout;
+    public final LinearLayout holdButton;
 
     @NonNull
-    public final AppCompatImageView recordButton;
+    public final AppCompatImageView keypadIcon;
 
     @NonNull
-    public final CircleImageView circleImageView;
+    public final CircleImageView callerPhoto;
 
     @NonNull
-    public final AppCompatImageView image8;
+    public final AppCompatImageView closeInfoButton;
 
     /**
-     * imageView is a plain ImageView, unlike the numbered AppCompatImageView fields, so
+     * endCallButton is a plain ImageView, unlike the other image fields (AppCompatImageView), so
      * AppCompat-only calls do not apply to it.
      */
     @NonNull
-    public final ImageView imageView;
+    public final ImageView endCallButton;
 
     @NonNull
-    public final AppCompatImageView image9;
+    public final AppCompatImageView addCallIcon;
 
     @NonNull
     public final TextView callStatusView;
 
     @NonNull
-    public final LinearLayout searchLayout;
+    public final LinearLayout speakerButton;
 
     @NonNull
-    public final AppCompatImageView image10;
+    public final AppCompatImageView key1;
 
     @NonNull
-    public final AppCompatImageView image11;
+    public final AppCompatImageView keyStar;
 
     @NonNull
-    public final AppCompatImageView image12;
+    public final AppCompatImageView keyHash;
 
     @NonNull
-    public final AppCompatImageView image13;
+    public final AppCompatImageView key2;
 
     @NonNull
-    public final AppCompatImageView image14;
+    public final AppCompatImageView key3;
 
     @NonNull
-    public final AppCompatImageView image15;
+    public final AppCompatImageView key4;
 
     @NonNull
-    public final AppCompatImageView image16;
+    public final AppCompatImageView key5;
 
     @NonNull
-    public final AppCompatImageView image17;
+    public final AppCompatImageView key6;
 
     @NonNull
-    public final AppCompatImageView image18;
+    public final AppCompatImageView key7;
 
     @NonNull
-    public final AppCompatImageView image19;
+    public final AppCompatImageView key8;
 
     @NonNull
-    public final AppCompatImageView image20;
+    public final AppCompatImageView key9;
 
     @NonNull
-    public final AppCompatImageView image21;
+    public final AppCompatImageView key0;
 
     /**
      * The two RecyclerViews are told apart only by constructor position. Keep callsList and
@@ -136,152 +136,152 @@ public final class CallScreenBinding {
     public final TextView callTimerView;
 
     @NonNull
-    public final AppCompatImageView endCallButton;
+    public final AppCompatImageView swapButton;
 
     @NonNull
-    public final LinearLayout filterLayoutTwo;
+    public final LinearLayout callsButton;
 
     @NonNull
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final AppCompatImageView extraIcon;
+    public final AppCompatImageView muteIcon;
 
     @NonNull
-    public final LinearLayout muteButton;
+    public final LinearLayout endAndAcceptButton;
 
     @NonNull
-    public final LinearLayout addButton;
+    public final LinearLayout holdAndAcceptButton;
 
     @NonNull
-    public final AppCompatImageView speakerButton;
+    public final AppCompatImageView holdIcon;
 
     @NonNull
-    public final RelativeLayout overlayLayoutTwo;
+    public final RelativeLayout mergeLayout;
 
     @NonNull
-    public final RelativeLayout overlayLayoutThree;
+    public final RelativeLayout swapLayout;
 
     @NonNull
-    public final RelativeLayout overlayLayoutFour;
+    public final RelativeLayout keypadButton;
 
     @NonNull
-    public final RelativeLayout overlayLayoutFive;
+    public final RelativeLayout photoLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayout5;
+    public final RelativeLayout bottomLayout;
 
     @NonNull
     public final RecyclerView searchResultList;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView keypadLabel;
 
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView speakerIcon;
 
     @NonNull
-    public final LinearLayout statusText;
+    public final LinearLayout statusLayout;
 
     @NonNull
-    public final LinearLayout linearLayout12;
+    public final LinearLayout addCallButton;
 
     @NonNull
-    public final LinearLayout linearLayout13;
+    public final LinearLayout waitingLayout;
 
     /**
      * The only editable field in this binding.
      */
     @NonNull
-    public final AutoResizeEditText searchEditText;
+    public final AutoResizeEditText digitsText;
 
     /**
      * Arguments must come in exactly this order. Many neighbouring parameters share a type, so
      * swapping two still compiles but stores the wrong view in a field.
      */
-    public CallScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull AppCompatImageView image1,
-            @NonNull LinearLayout linearLayout1, @NonNull AppCompatImageView image2, @NonNull AppCompatImageView image3,
-            @NonNull LinearLayout buttonsLayout, @NonNull TextView numberText, @NonNull LinearLayout detailsLayout,
-            @NonNull TextView callerText, @NonNull TextView labelText, @NonNull LinearLayout panelLayoutOne,
-            @NonNull AppCompatImageView image4, @NonNull AppCompatImageView closeButton, @NonNull AppCompatImageView image6,
-            @NonNull LinearLayout keypadLayout, @NonNull AppCompatImageView recordButton,
-            @NonNull CircleImageView circleImageView, @NonNull AppCompatImageView image8, @NonNull ImageView imageView,
-            @NonNull AppCompatImageView image9, @NonNull TextView callStatusView, @NonNull LinearLayout searchLayout,
-            @NonNull AppCompatImageView image10, @NonNull AppCompatImageView image11,
-            @NonNull AppCompatImageView image12, @NonNull AppCompatImageView image13,
-            @NonNull AppCompatImageView image14, @NonNull AppCompatImageView image15,
-            @NonNull AppCompatImageView image16, @NonNull AppCompatImageView image17,
-            @NonNull AppCompatImageView image18, @NonNull AppCompatImageView image19,
-            @NonNull AppCompatImageView image20, @NonNull AppCompatImageView image21,
-            @NonNull RecyclerView callsList, @NonNull TextView callTimerView, @NonNull AppCompatImageView endCallButton,
-            @NonNull LinearLayout filterLayoutTwo, @NonNull LinearLayout infoLayout,
-            @NonNull AppCompatImageView extraIcon, @NonNull LinearLayout muteButton,
-            @NonNull LinearLayout addButton, @NonNull AppCompatImageView speakerButton,
-            @NonNull RelativeLayout overlayLayoutTwo, @NonNull RelativeLayout overlayLayoutThree,
-            @NonNull RelativeLayout overlayLayoutFour, @NonNull RelativeLayout overlayLayoutFive,
-            @NonNull RelativeLayout relativeLayout5, @NonNull RecyclerView searchResultList, @NonNull TextView durationText,
-            @NonNull AppCompatImageView searchIcon, @NonNull LinearLayout statusText,
-            @NonNull LinearLayout linearLayout12, @NonNull LinearLayout linearLayout13,
-            @NonNull AutoResizeEditText searchEditText) {
+    public CallScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull AppCompatImageView answerButton,
+            @NonNull LinearLayout incomingLayout, @NonNull AppCompatImageView messageButton, @NonNull AppCompatImageView deleteDigitButton,
+            @NonNull LinearLayout dialpadLayout, @NonNull TextView nameText, @NonNull LinearLayout controlsLayout,
+            @NonNull TextView numberText, @NonNull TextView labelText, @NonNull LinearLayout muteButton,
+            @NonNull AppCompatImageView hideKeypadButton, @NonNull AppCompatImageView mergeButton, @NonNull AppCompatImageView bluetoothButton,
+            @NonNull LinearLayout holdButton, @NonNull AppCompatImageView keypadIcon,
+            @NonNull CircleImageView callerPhoto, @NonNull AppCompatImageView closeInfoButton, @NonNull ImageView endCallButton,
+            @NonNull AppCompatImageView addCallIcon, @NonNull TextView callStatusView, @NonNull LinearLayout speakerButton,
+            @NonNull AppCompatImageView key1, @NonNull AppCompatImageView keyStar,
+            @NonNull AppCompatImageView keyHash, @NonNull AppCompatImageView key2,
+            @NonNull AppCompatImageView key3, @NonNull AppCompatImageView key4,
+            @NonNull AppCompatImageView key5, @NonNull AppCompatImageView key6,
+            @NonNull AppCompatImageView key7, @NonNull AppCompatImageView key8,
+            @NonNull AppCompatImageView key9, @NonNull AppCompatImageView key0,
+            @NonNull RecyclerView callsList, @NonNull TextView callTimerView, @NonNull AppCompatImageView swapButton,
+            @NonNull LinearLayout callsButton, @NonNull LinearLayout infoLayout,
+            @NonNull AppCompatImageView muteIcon, @NonNull LinearLayout endAndAcceptButton,
+            @NonNull LinearLayout holdAndAcceptButton, @NonNull AppCompatImageView holdIcon,
+            @NonNull RelativeLayout mergeLayout, @NonNull RelativeLayout swapLayout,
+            @NonNull RelativeLayout keypadButton, @NonNull RelativeLayout photoLayout,
+            @NonNull RelativeLayout bottomLayout, @NonNull RecyclerView searchResultList, @NonNull TextView keypadLabel,
+            @NonNull AppCompatImageView speakerIcon, @NonNull LinearLayout statusLayout,
+            @NonNull LinearLayout addCallButton, @NonNull LinearLayout waitingLayout,
+            @NonNull AutoResizeEditText digitsText) {
         // Each argument is stored as given. No null check is made, so the @NonNull promise rests
         // on the caller.
         this.rootLayout = rootLayout;
-        this.image1 = image1;
-        this.linearLayout1 = linearLayout1;
-        this.image2 = image2;
-        this.image3 = image3;
-        this.buttonsLayout = buttonsLayout;
+        this.answerButton = answerButton;
+        this.incomingLayout = incomingLayout;
+        this.messageButton = messageButton;
+        this.deleteDigitButton = deleteDigitButton;
+        this.dialpadLayout = dialpadLayout;
+        this.nameText = nameText;
+        this.controlsLayout = controlsLayout;
         this.numberText = numberText;
-        this.detailsLayout = detailsLayout;
-        this.callerText = callerText;
         this.labelText = labelText;
-        this.panelLayoutOne = panelLayoutOne;
-        this.image4 = image4;
-        this.closeButton = closeButton;
-        this.image6 = image6;
-        this.keypadLayout = keypadLayout;
-        this.recordButton = recordButton;
-        this.circleImageView = circleImageView;
-        this.image8 = image8;
-        this.imageView = imageView;
-        this.image9 = image9;
+        this.muteButton = muteButton;
+        this.hideKeypadButton = hideKeypadButton;
+        this.mergeButton = mergeButton;
+        this.bluetoothButton = bluetoothButton;
+        this.holdButton = holdButton;
+        this.keypadIcon = keypadIcon;
+        this.callerPhoto = callerPhoto;
+        this.closeInfoButton = closeInfoButton;
+        this.endCallButton = endCallButton;
+        this.addCallIcon = addCallIcon;
         this.callStatusView = callStatusView;
-        this.searchLayout = searchLayout;
-        // image10 to image21 are an unbroken run of twelve AppCompatImageView arguments, the
+        this.speakerButton = speakerButton;
+        // key1 to key0 are an unbroken run of twelve AppCompatImageView arguments, the
         // easiest place for an ordering slip.
-        this.image10 = image10;
-        this.image11 = image11;
-        this.image12 = image12;
-        this.image13 = image13;
-        this.image14 = image14;
-        this.image15 = image15;
-        this.image16 = image16;
-        this.image17 = image17;
-        this.image18 = image18;
-        this.image19 = image19;
-        this.image20 = image20;
-        this.image21 = image21;
+        this.key1 = key1;
+        this.keyStar = keyStar;
+        this.keyHash = keyHash;
+        this.key2 = key2;
+        this.key3 = key3;
+        this.key4 = key4;
+        this.key5 = key5;
+        this.key6 = key6;
+        this.key7 = key7;
+        this.key8 = key8;
+        this.key9 = key9;
+        this.key0 = key0;
         this.callsList = callsList;
         this.callTimerView = callTimerView;
-        this.endCallButton = endCallButton;
-        this.filterLayoutTwo = filterLayoutTwo;
+        this.swapButton = swapButton;
+        this.callsButton = callsButton;
         this.infoLayout = infoLayout;
-        this.extraIcon = extraIcon;
-        this.muteButton = muteButton;
-        this.addButton = addButton;
-        this.speakerButton = speakerButton;
-        // overlayLayoutTwo to relativeLayout5 are another same-typed run, five long.
-        this.overlayLayoutTwo = overlayLayoutTwo;
-        this.overlayLayoutThree = overlayLayoutThree;
-        this.overlayLayoutFour = overlayLayoutFour;
-        this.overlayLayoutFive = overlayLayoutFive;
-        this.relativeLayout5 = relativeLayout5;
+        this.muteIcon = muteIcon;
+        this.endAndAcceptButton = endAndAcceptButton;
+        this.holdAndAcceptButton = holdAndAcceptButton;
+        this.holdIcon = holdIcon;
+        // mergeLayout to bottomLayout are another same-typed run, five long.
+        this.mergeLayout = mergeLayout;
+        this.swapLayout = swapLayout;
+        this.keypadButton = keypadButton;
+        this.photoLayout = photoLayout;
+        this.bottomLayout = bottomLayout;
         this.searchResultList = searchResultList;
-        this.durationText = durationText;
-        this.searchIcon = searchIcon;
-        this.statusText = statusText;
-        this.linearLayout12 = linearLayout12;
-        this.linearLayout13 = linearLayout13;
-        this.searchEditText = searchEditText;
+        this.keypadLabel = keypadLabel;
+        this.speakerIcon = speakerIcon;
+        this.statusLayout = statusLayout;
+        this.addCallButton = addCallButton;
+        this.waitingLayout = waitingLayout;
+        this.digitsText = digitsText;
     }
 }

@@ -64,10 +64,10 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
                 // 8 is View.GONE, so these controls take no layout space.
-                AppUtils.getCallScreenBinding().overlayLayoutThree.setVisibility(8);
-                AppUtils.getCallScreenBinding().muteButton.setVisibility(8);
-                AppUtils.getCallScreenBinding().overlayLayoutTwo.setVisibility(8);
-                AppUtils.getCallScreenBinding().addButton.setVisibility(8);
+                AppUtils.getCallScreenBinding().swapLayout.setVisibility(8);
+                AppUtils.getCallScreenBinding().endAndAcceptButton.setVisibility(8);
+                AppUtils.getCallScreenBinding().mergeLayout.setVisibility(8);
+                AppUtils.getCallScreenBinding().holdAndAcceptButton.setVisibility(8);
                 callActivity.updateCallerInfo();
                 AppUtils.holdActiveCall(false);
                 // The call is ended only when no listeners remain.

@@ -52,7 +52,7 @@ public final class CallActionRunnable implements Runnable {
                     callActivity.stateHolder.startTime = System.currentTimeMillis();
                     DialerState.startTime = System.currentTimeMillis();
                 }
-                AppUtils.getCallScreenBinding().callerText.getText().toString();
+                AppUtils.getCallScreenBinding().numberText.getText().toString();
                 callActivity.updateCallerInfo();
                 AppUtils.postCallNotification();
                 break;

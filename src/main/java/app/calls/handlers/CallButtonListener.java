@@ -92,11 +92,11 @@ public final class CallButtonListener implements View.OnClickListener {
             case 12:
                 // The merge and swap controls and the waiting call's choices are hidden before
                 // endCall runs, so they are no longer offered while the call is ending.
-                AppUtils.getCallScreenBinding().overlayLayoutThree.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().swapLayout.setVisibility(View.GONE);
 
-                AppUtils.getCallScreenBinding().muteButton.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().overlayLayoutTwo.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().addButton.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().endAndAcceptButton.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().mergeLayout.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().holdAndAcceptButton.setVisibility(View.GONE);
 
                 activity.endCall();
                 break;
@@ -138,11 +138,11 @@ public final class CallButtonListener implements View.OnClickListener {
                     callTimer.startTime = DialerState.startTime;
                 }
 
-                AppUtils.getCallScreenBinding().numberText.setText("Conference Calls");
+                AppUtils.getCallScreenBinding().nameText.setText("Conference Calls");
                 AppUtils.getCallScreenBinding().searchResultList.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().filterLayoutTwo.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().callsButton.setVisibility(View.VISIBLE);
                 AppUtils.getCallScreenBinding().labelText.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().statusText.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().statusLayout.setVisibility(View.VISIBLE);
                 break;
 
             case 14:
@@ -296,45 +296,45 @@ public final class CallButtonListener implements View.OnClickListener {
                 break;
 
             case 19:
-                // The activated state of panelLayoutOne is the mute state. After the toggle, both
+                // The activated state of muteButton is the mute state. After the toggle, both
                 // the icon and the microphone follow it.
-                AppUtils.getCallScreenBinding().panelLayoutOne.setActivated(!AppUtils.getCallScreenBinding().panelLayoutOne.isActivated());
-                if (AppUtils.getCallScreenBinding().panelLayoutOne.isActivated()) {
-                    AppUtils.getCallScreenBinding().extraIcon.setImageResource(R.drawable.icn_call_mute_enabled);
+                AppUtils.getCallScreenBinding().muteButton.setActivated(!AppUtils.getCallScreenBinding().muteButton.isActivated());
+                if (AppUtils.getCallScreenBinding().muteButton.isActivated()) {
+                    AppUtils.getCallScreenBinding().muteIcon.setImageResource(R.drawable.icn_call_mute_enabled);
                 } else {
-                    AppUtils.getCallScreenBinding().extraIcon.setImageResource(R.drawable.icn_call_unmute_white);
+                    AppUtils.getCallScreenBinding().muteIcon.setImageResource(R.drawable.icn_call_unmute_white);
                 }
                 AudioManager audioManager = activity.audioManager;
-                audioManager.setMicrophoneMute(AppUtils.getCallScreenBinding().panelLayoutOne.isActivated());
+                audioManager.setMicrophoneMute(AppUtils.getCallScreenBinding().muteButton.isActivated());
                 break;
 
             case 20:
-                // The activated state of keypadLayout is the hold state, and setHoldEnabled
+                // The activated state of holdButton is the hold state, and setHoldEnabled
                 // receives its inverse.
-                AppUtils.getCallScreenBinding().keypadLayout.setActivated(!AppUtils.getCallScreenBinding().keypadLayout.isActivated());
-                if (AppUtils.getCallScreenBinding().keypadLayout.isActivated()) {
-                    AppUtils.getCallScreenBinding().speakerButton.setImageResource(R.drawable.hold_pressed);
+                AppUtils.getCallScreenBinding().holdButton.setActivated(!AppUtils.getCallScreenBinding().holdButton.isActivated());
+                if (AppUtils.getCallScreenBinding().holdButton.isActivated()) {
+                    AppUtils.getCallScreenBinding().holdIcon.setImageResource(R.drawable.hold_pressed);
                 } else {
-                    AppUtils.getCallScreenBinding().speakerButton.setImageResource(R.drawable.hold_unpressed);
+                    AppUtils.getCallScreenBinding().holdIcon.setImageResource(R.drawable.hold_unpressed);
                 }
 
-                AppUtils.holdActiveCall(AppUtils.getCallScreenBinding().keypadLayout.isActivated());
+                AppUtils.holdActiveCall(AppUtils.getCallScreenBinding().holdButton.isActivated());
 
-                CallActivity.setHoldEnabled(!AppUtils.getCallScreenBinding().keypadLayout.isActivated());
-                AppUtils.getCallScreenBinding().keypadLayout.setEnabled(true);
+                CallActivity.setHoldEnabled(!AppUtils.getCallScreenBinding().holdButton.isActivated());
+                AppUtils.getCallScreenBinding().holdButton.setEnabled(true);
                 break;
 
             case 21:
-                // The activated state of searchLayout is the speaker state. Both AudioManager and
+                // The activated state of speakerButton is the speaker state. Both AudioManager and
                 // the in-call service route are set from it.
-                AppUtils.getCallScreenBinding().searchLayout.setActivated(!AppUtils.getCallScreenBinding().searchLayout.isActivated());
+                AppUtils.getCallScreenBinding().speakerButton.setActivated(!AppUtils.getCallScreenBinding().speakerButton.isActivated());
 
                 AudioManager audioManager2 = activity.audioManager;
                 if (audioManager2 != null) {
-                    audioManager2.setSpeakerphoneOn(AppUtils.getCallScreenBinding().searchLayout.isActivated());
+                    audioManager2.setSpeakerphoneOn(AppUtils.getCallScreenBinding().speakerButton.isActivated());
                 }
 
-                boolean isActivated = AppUtils.getCallScreenBinding().searchLayout.isActivated();
+                boolean isActivated = AppUtils.getCallScreenBinding().speakerButton.isActivated();
 
                 // Route audio to the speaker (8) or the earpiece (1)
                 InCallService inCallService = CallState.service;
@@ -342,10 +342,10 @@ public final class CallButtonListener implements View.OnClickListener {
                     inCallService.setAudioRoute(isActivated ? 8 : 1);
                 }
 
-                if (AppUtils.getCallScreenBinding().searchLayout.isActivated()) {
-                    AppUtils.getCallScreenBinding().searchIcon.setImageResource(R.drawable.icn_call_speaker_enabled);
+                if (AppUtils.getCallScreenBinding().speakerButton.isActivated()) {
+                    AppUtils.getCallScreenBinding().speakerIcon.setImageResource(R.drawable.icn_call_speaker_enabled);
                 } else {
-                    AppUtils.getCallScreenBinding().searchIcon.setImageResource(R.drawable.icn_call_speaker_disabled);
+                    AppUtils.getCallScreenBinding().speakerIcon.setImageResource(R.drawable.icn_call_speaker_disabled);
                 }
                 break;
 

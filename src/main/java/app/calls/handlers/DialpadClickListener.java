@@ -8,7 +8,7 @@ import app.util.AppUtils;
 
 /**
  * Each action is one fixed effect. 0 deletes a character, 1 and 2 show or hide infoLayout, and 3
- * and any other value switch between the details and buttons panels.
+ * and any other value switch between the controls and the keypad.
  */
 public final class DialpadClickListener implements View.OnClickListener {
     public final int action;
@@ -22,12 +22,12 @@ public final class DialpadClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Remove the last typed character
-                String obj = String.valueOf(AppUtils.getCallScreenBinding().searchEditText.getText());
+                String obj = String.valueOf(AppUtils.getCallScreenBinding().digitsText.getText());
                 // Empty text returns with nothing changed. Otherwise one character is dropped, so
                 // "123" becomes "12".
                 if (!TextUtils.isEmpty(obj)) {
                     String substring = obj.substring(0, obj.length() - 1);
-                    AppUtils.getCallScreenBinding().searchEditText.setText(substring);
+                    AppUtils.getCallScreenBinding().digitsText.setText(substring);
                     break;
                 } else {
                     return;
@@ -43,22 +43,22 @@ public final class DialpadClickListener implements View.OnClickListener {
 
             case 3:
                 // This is the exact mirror of the default branch. Each view shown here is hidden
-                // there, and buttonsLayout goes the other way round.
-                AppUtils.getCallScreenBinding().detailsLayout.setVisibility(View.VISIBLE);
-                AppUtils.getCallScreenBinding().buttonsLayout.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().overlayLayoutFive.setVisibility(View.VISIBLE);
-                AppUtils.getCallScreenBinding().durationText.setVisibility(View.VISIBLE);
-                AppUtils.getCallScreenBinding().overlayLayoutFour.setVisibility(View.VISIBLE);
-                AppUtils.getCallScreenBinding().recordButton.setVisibility(View.VISIBLE);
+                // there, and dialpadLayout goes the other way round.
+                AppUtils.getCallScreenBinding().controlsLayout.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().dialpadLayout.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().photoLayout.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().keypadLabel.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().keypadButton.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().keypadIcon.setVisibility(View.VISIBLE);
                 break;
 
             default:
-                AppUtils.getCallScreenBinding().detailsLayout.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().overlayLayoutFive.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().durationText.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().overlayLayoutFour.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().recordButton.setVisibility(View.GONE);
-                AppUtils.getCallScreenBinding().buttonsLayout.setVisibility(View.VISIBLE);
+                AppUtils.getCallScreenBinding().controlsLayout.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().photoLayout.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().keypadLabel.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().keypadButton.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().keypadIcon.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().dialpadLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

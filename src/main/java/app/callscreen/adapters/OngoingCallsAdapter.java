@@ -76,10 +76,10 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     }
                     callBinding.callStatusText.setVisibility(0);
                     callBinding.callStatusText.setText(this.statusText);
-                    // Showing a status message also sets the merge and swap icons on closeButton
-                    // and endCallButton.
-                    AppUtils.getCallScreenBinding().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);
-                    AppUtils.getCallScreenBinding().endCallButton.setImageResource(R.drawable.icn_call_swap_enabled);
+                    // Showing a status message also sets the merge and swap icons on mergeButton
+                    // and swapButton.
+                    AppUtils.getCallScreenBinding().mergeButton.setImageResource(R.drawable.icn_call_merge_enabled);
+                    AppUtils.getCallScreenBinding().swapButton.setImageResource(R.drawable.icn_call_swap_enabled);
                     return;
                 }
                 callBinding.callStatusText.setVisibility(0);

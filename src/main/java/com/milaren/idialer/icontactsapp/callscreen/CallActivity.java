@@ -121,28 +121,28 @@ public class CallActivity extends AppCompatActivity {
         binding.callsList.setAdapter(callAdapter);
 
         // Actions 0 to 11 of CallButtonListener are the keys 1, *, #, 2 to 9 and 0.
-        AppCompatImageView[] keys = {binding.image10, binding.image11, binding.image12, binding.image13, binding.image14,
-                binding.image15, binding.image16, binding.image17, binding.image18, binding.image19, binding.image20, binding.image21};
+        AppCompatImageView[] keys = {binding.key1, binding.keyStar, binding.keyHash, binding.key2, binding.key3,
+                binding.key4, binding.key5, binding.key6, binding.key7, binding.key8, binding.key9, binding.key0};
         for (int i = 0; i < keys.length; i++) {
             keys[i].setOnClickListener(new CallButtonListener(this, i));
         }
-        binding.imageView.setOnClickListener(new CallButtonListener(this, 12));
-        binding.closeButton.setOnClickListener(new CallButtonListener(this, 13));
-        binding.endCallButton.setOnClickListener(new CallButtonListener(this, 14));
-        binding.addButton.setOnClickListener(new CallButtonListener(this, 15));
-        binding.muteButton.setOnClickListener(new CallButtonListener(this, 16));
-        binding.image1.setOnClickListener(new CallButtonListener(this, 17));
-        binding.image2.setOnClickListener(new CallButtonListener(this, 18));
-        binding.panelLayoutOne.setOnClickListener(new CallButtonListener(this, 19));
-        binding.keypadLayout.setOnClickListener(new CallButtonListener(this, 20));
-        binding.searchLayout.setOnClickListener(new CallButtonListener(this, 21));
-        binding.linearLayout12.setOnClickListener(new CallButtonListener(this, 22));
-        binding.image6.setOnClickListener(new CallButtonListener(this, 23));
-        binding.image3.setOnClickListener(new DialpadClickListener(0));
-        binding.filterLayoutTwo.setOnClickListener(new DialpadClickListener(1));
-        binding.image8.setOnClickListener(new DialpadClickListener(2));
-        binding.image4.setOnClickListener(new DialpadClickListener(3));
-        binding.overlayLayoutFour.setOnClickListener(new DialpadClickListener(4));
+        binding.endCallButton.setOnClickListener(new CallButtonListener(this, 12));
+        binding.mergeButton.setOnClickListener(new CallButtonListener(this, 13));
+        binding.swapButton.setOnClickListener(new CallButtonListener(this, 14));
+        binding.holdAndAcceptButton.setOnClickListener(new CallButtonListener(this, 15));
+        binding.endAndAcceptButton.setOnClickListener(new CallButtonListener(this, 16));
+        binding.answerButton.setOnClickListener(new CallButtonListener(this, 17));
+        binding.messageButton.setOnClickListener(new CallButtonListener(this, 18));
+        binding.muteButton.setOnClickListener(new CallButtonListener(this, 19));
+        binding.holdButton.setOnClickListener(new CallButtonListener(this, 20));
+        binding.speakerButton.setOnClickListener(new CallButtonListener(this, 21));
+        binding.addCallButton.setOnClickListener(new CallButtonListener(this, 22));
+        binding.bluetoothButton.setOnClickListener(new CallButtonListener(this, 23));
+        binding.deleteDigitButton.setOnClickListener(new DialpadClickListener(0));
+        binding.callsButton.setOnClickListener(new DialpadClickListener(1));
+        binding.closeInfoButton.setOnClickListener(new DialpadClickListener(2));
+        binding.hideKeypadButton.setOnClickListener(new DialpadClickListener(3));
+        binding.keypadButton.setOnClickListener(new DialpadClickListener(4));
 
         listen(0, answerAction, declineAction);
         listen(1, "broadcast_reject_incoming_call");
@@ -218,20 +218,20 @@ public class CallActivity extends AppCompatActivity {
             return;
         }
         isAnswerPending = ringing && waiting;
-        binding.linearLayout1.setVisibility(ringing && !waiting ? View.VISIBLE : View.GONE);
-        binding.linearLayout13.setVisibility(ringing && waiting ? View.VISIBLE : View.GONE);
-        binding.addButton.setVisibility(View.VISIBLE);
-        binding.muteButton.setVisibility(View.VISIBLE);
+        binding.incomingLayout.setVisibility(ringing && !waiting ? View.VISIBLE : View.GONE);
+        binding.waitingLayout.setVisibility(ringing && waiting ? View.VISIBLE : View.GONE);
+        binding.holdAndAcceptButton.setVisibility(View.VISIBLE);
+        binding.endAndAcceptButton.setVisibility(View.VISIBLE);
         int twoCalls = !ringing && waiting && !isCallEnded ? View.VISIBLE : View.GONE;
-        binding.overlayLayoutTwo.setVisibility(twoCalls);
-        binding.overlayLayoutThree.setVisibility(twoCalls);
+        binding.mergeLayout.setVisibility(twoCalls);
+        binding.swapLayout.setVisibility(twoCalls);
         if (ringing) {
             // The keypad closes and the controls give way to the answer choices.
-            new DialpadClickListener(3).onClick(binding.image4);
-            binding.detailsLayout.setVisibility(View.GONE);
+            new DialpadClickListener(3).onClick(binding.hideKeypadButton);
+            binding.controlsLayout.setVisibility(View.GONE);
             startFlash();
-        } else if (binding.buttonsLayout.getVisibility() != View.VISIBLE) {
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+        } else if (binding.dialpadLayout.getVisibility() != View.VISIBLE) {
+            binding.controlsLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -260,10 +260,10 @@ public class CallActivity extends AppCompatActivity {
         handler.post(new CallActionRunnable(this, 1));
         handler.removeMessages(connectedMessage);
         handler.sendEmptyMessage(connectedMessage);
-        binding.linearLayout1.setVisibility(View.GONE);
-        binding.linearLayout13.setVisibility(View.GONE);
-        if (binding.buttonsLayout.getVisibility() != View.VISIBLE) {
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+        binding.incomingLayout.setVisibility(View.GONE);
+        binding.waitingLayout.setVisibility(View.GONE);
+        if (binding.dialpadLayout.getVisibility() != View.VISIBLE) {
+            binding.controlsLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -277,11 +277,11 @@ public class CallActivity extends AppCompatActivity {
             return;
         }
         boolean known = !contact.name.equals(contact.number);
-        binding.numberText.setText(contact.name);
-        binding.callerText.setText(contact.number);
-        binding.callerText.setVisibility(known ? View.VISIBLE : View.GONE);
+        binding.nameText.setText(contact.name);
+        binding.numberText.setText(contact.number);
+        binding.numberText.setVisibility(known ? View.VISIBLE : View.GONE);
         binding.labelText.setText(contact.label);
-        AppUtils.showPhoto(this, known ? photoUri(contact.number) : null, binding.circleImageView, known ? contact.name : null,
+        AppUtils.showPhoto(this, known ? photoUri(contact.number) : null, binding.callerPhoto, known ? contact.name : null,
                 ContextCompat.getDrawable(this, R.drawable.icn_contact_profile));
     }
 
@@ -366,7 +366,7 @@ public class CallActivity extends AppCompatActivity {
             call.stopDtmfTone();
         }
         if (binding != null) {
-            binding.searchEditText.append(digit);
+            binding.digitsText.append(digit);
         }
     }
 
@@ -375,7 +375,7 @@ public class CallActivity extends AppCompatActivity {
         if (binding == null) {
             return;
         }
-        for (View control : new View[]{binding.panelLayoutOne, binding.overlayLayoutFour, binding.searchLayout, binding.linearLayout12}) {
+        for (View control : new View[]{binding.muteButton, binding.keypadButton, binding.speakerButton, binding.addCallButton}) {
             control.setEnabled(enabled);
             control.setAlpha(enabled ? 1f : 0.4f);
         }

@@ -86,27 +86,27 @@ public class CallActivityTest {
     public void incomingShowsCallerAndAnswers() {
         provider.contact("Alice", false, "+15550001");
         add(calls.call("+15550001", Call.STATE_RINGING, VideoProfile.STATE_BIDIRECTIONAL));
-        assertEquals("Alice", b.numberText.getText().toString());
-        assertEquals("+15550001", b.callerText.getText().toString());
-        assertTrue(b.circleImageView.getDrawable() instanceof BitmapDrawable);
+        assertEquals("Alice", b.nameText.getText().toString());
+        assertEquals("+15550001", b.numberText.getText().toString());
+        assertTrue(b.callerPhoto.getDrawable() instanceof BitmapDrawable);
         assertEquals("Incoming call", b.callStatusView.getText().toString());
-        assertEquals(View.VISIBLE, b.linearLayout1.getVisibility());
-        click(b.image1);
+        assertEquals(View.VISIBLE, b.incomingLayout.getVisibility());
+        click(b.answerButton);
         assertEquals(List.of("answerCall[1, 3]"), calls.sent);
         assertEquals(View.VISIBLE, b.callTimerView.getVisibility());
-        assertEquals(View.GONE, b.linearLayout1.getVisibility());
+        assertEquals(View.GONE, b.incomingLayout.getVisibility());
     }
 
     @Test
     public void declineRejectsRingingCallAndEndDisconnects() {
         Call call = calls.call("+15550001", Call.STATE_RINGING, 0);
         add(call);
-        assertEquals("+15550001", b.numberText.getText().toString());
-        click(b.imageView);
+        assertEquals("+15550001", b.nameText.getText().toString());
+        click(b.endCallButton);
         TestCalls.change(call, Call.STATE_ACTIVE);
         idle();
         assertEquals(View.VISIBLE, b.callTimerView.getVisibility());
-        click(b.imageView);
+        click(b.endCallButton);
         assertEquals(List.of("rejectCall[1, false, null]", "disconnectCall[1]"), calls.sent);
     }
 
@@ -114,7 +114,7 @@ public class CallActivityTest {
     public void quickReplySendsMessageAndEndsCall() {
         app.getSharedPreferences("i_call_phone", 0).edit().putString("quick_response_list", "[\"Call you later\"]").commit();
         add(calls.call("+15550001", Call.STATE_RINGING, 0));
-        click(b.image2);
+        click(b.messageButton);
         RecyclerView list = CallActivity.dialog.findViewById(R.id.rcvMessage);
         assertEquals("Call you later", text(list, 0, R.id.txtMessage));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtMessage));
@@ -133,7 +133,7 @@ public class CallActivityTest {
             Thread.sleep(10);
         }
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        click(b.image1);
+        click(b.answerButton);
         activity.flashBlinker.join(2000);
         assertFalse(activity.flashBlinker.isAlive());
         assertFalse(shadowOf(cameras).getTorchMode("0"));
@@ -147,31 +147,31 @@ public class CallActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("02:05", b.callTimerView.getText().toString());
         AudioManager audio = app.getSystemService(AudioManager.class);
-        click(b.panelLayoutOne);
+        click(b.muteButton);
         assertTrue(audio.isMicrophoneMute());
-        assertEquals(R.drawable.icn_call_mute_enabled, icon(b.extraIcon));
-        click(b.keypadLayout);
-        assertEquals(R.drawable.hold_pressed, icon(b.speakerButton));
-        assertFalse(b.panelLayoutOne.isEnabled());
-        click(b.keypadLayout);
-        assertTrue(b.panelLayoutOne.isEnabled());
-        click(b.searchLayout);
+        assertEquals(R.drawable.icn_call_mute_enabled, icon(b.muteIcon));
+        click(b.holdButton);
+        assertEquals(R.drawable.hold_pressed, icon(b.holdIcon));
+        assertFalse(b.muteButton.isEnabled());
+        click(b.holdButton);
+        assertTrue(b.muteButton.isEnabled());
+        click(b.speakerButton);
         assertTrue(audio.isSpeakerphoneOn());
         assertEquals(8, service.getCallAudioState().getRoute());
-        assertEquals(R.drawable.icn_call_speaker_enabled, icon(b.searchIcon));
+        assertEquals(R.drawable.icn_call_speaker_enabled, icon(b.speakerIcon));
         assertEquals(List.of("holdCall[1]", "unholdCall[1]"), calls.sent);
     }
 
     @Test
     public void keypadSendsDigitsAndDeletes() {
         add(calls.call("+15550001", Call.STATE_ACTIVE, 0));
-        click(b.overlayLayoutFour);
-        assertEquals(View.VISIBLE, b.buttonsLayout.getVisibility());
-        click(b.image10);
-        click(b.image12);
-        assertEquals("1#", b.searchEditText.getText().toString());
-        click(b.image3);
-        assertEquals("1", b.searchEditText.getText().toString());
+        click(b.keypadButton);
+        assertEquals(View.VISIBLE, b.dialpadLayout.getVisibility());
+        click(b.key1);
+        click(b.keyHash);
+        assertEquals("1#", b.digitsText.getText().toString());
+        click(b.deleteDigitButton);
+        assertEquals("1", b.digitsText.getText().toString());
         assertEquals(List.of("playDtmfTone[1, 1]", "stopDtmfTone[1]", "playDtmfTone[1, #]", "stopDtmfTone[1]"), calls.sent);
     }
 
@@ -179,7 +179,7 @@ public class CallActivityTest {
     public void addCallPicksContactAndCallsIt() {
         provider.contact("Bob", false, "+15550002");
         CallActivity activity = add(calls.call("+15550001", Call.STATE_ACTIVE, 0));
-        click(b.linearLayout12);
+        click(b.addCallButton);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -192,7 +192,7 @@ public class CallActivityTest {
     @Test
     public void bluetoothOpensItsSettings() {
         CallActivity activity = add(calls.call("+15550001", Call.STATE_ACTIVE, 0));
-        click(b.image6);
+        click(b.bluetoothButton);
         assertEquals("android.settings.BLUETOOTH_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
@@ -204,8 +204,8 @@ public class CallActivityTest {
         assertTrue(first.isDestroyed());
         assertEquals(started, DialerState.startTime);
         assertEquals("Call waiting", b.callStatusView.getText().toString());
-        assertEquals(View.VISIBLE, b.linearLayout13.getVisibility());
-        click(b.muteButton);
+        assertEquals(View.VISIBLE, b.waitingLayout.getVisibility());
+        click(b.endAndAcceptButton);
         assertEquals(List.of("answerCall[2, 0]", "disconnectCall[1]", "unholdCall[2]"), calls.sent);
     }
 
@@ -215,19 +215,19 @@ public class CallActivityTest {
         Call second = calls.call("+15550002", Call.STATE_RINGING, 0);
         add(first);
         add(second);
-        click(b.addButton);
+        click(b.holdAndAcceptButton);
         assertEquals("On hold", text(b.searchResultList, 0, R.id.txtCallStatus));
         TestCalls.change(first, Call.STATE_HOLDING);
         TestCalls.change(second, Call.STATE_ACTIVE);
-        click(b.endCallButton);
+        click(b.swapButton);
         TestCalls.change(first, Call.STATE_ACTIVE);
         TestCalls.change(second, Call.STATE_HOLDING);
         idle();
         assertEquals("", text(b.searchResultList, 0, R.id.txtCallStatus));
         assertEquals("On hold", text(b.searchResultList, 1, R.id.txtCallStatus));
-        click(b.closeButton);
-        assertEquals("Conference Calls", b.numberText.getText().toString());
-        click(b.filterLayoutTwo);
+        click(b.mergeButton);
+        assertEquals("Conference Calls", b.nameText.getText().toString());
+        click(b.callsButton);
         assertEquals(View.VISIBLE, b.infoLayout.getVisibility());
         click(b.callsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgEndCall));
         assertEquals(List.of(first), CallState.listeners);
@@ -241,13 +241,13 @@ public class CallActivityTest {
         Call second = calls.call("+15550002", Call.STATE_RINGING, 0);
         add(first);
         add(second);
-        click(b.muteButton);
+        click(b.endAndAcceptButton);
         TestCalls.change(second, Call.STATE_ACTIVE);
         TestCalls.change(first, Call.STATE_DISCONNECTED);
         service.onCallRemoved(first);
         idle();
         calls.sent.clear();
-        click(b.keypadLayout);
+        click(b.holdButton);
         assertEquals(List.of("holdCall[2]"), calls.sent);
     }
 
@@ -257,12 +257,12 @@ public class CallActivityTest {
         Call second = calls.call("+15550002", Call.STATE_RINGING, 0);
         add(first);
         add(second);
-        click(b.addButton);
+        click(b.holdAndAcceptButton);
         TestCalls.change(second, Call.STATE_DISCONNECTED);
         service.onCallRemoved(second);
         idle();
         calls.sent.clear();
-        click(b.endCallButton);
+        click(b.swapButton);
         assertEquals(List.of("unholdCall[1]"), calls.sent);
     }
 
