@@ -13,7 +13,7 @@ public abstract class CallState
     public static InCallService service;
     public static Call activeCall;
     public static Call heldCall;
-    public static boolean inCallActive;
+    public static boolean isMerged;
     public static ArrayList callList = new ArrayList<>();
     public static ArrayList listeners = new ArrayList<>();
 }

@@ -66,7 +66,7 @@ public final class CallActionLambda extends Lambda implements Function1 {
                             // anything.
                             if (intValue != -1 && intValue < CallState.listeners.size()) {
 
-                                CallState.inCallActive = false;
+                                CallState.isMerged = false;
                                 if (intValue > -1 && CallState.listeners.size() > 0) {
                                     Call call = (Call) CallState.listeners.get(intValue);
                                     Call call2 = call;

@@ -80,12 +80,12 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(target, "intent");
                 Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> STOP_SCREEN_VIEW");
-                CallTimer callTimer = callActivity.stateHolder;
+                CallTimer callTimer = callActivity.callTimer;
                 callTimer.getClass();
                 // The start time is copied out before the timer is stopped and the screen
                 // finishes. Removing the connected message stops further updates from the handler.
                 DialerState.startTime = callTimer.startTime;
-                callActivity.handler.removeMessages(callActivity.connectedMessage);
+                callActivity.handler.removeMessages(callActivity.timerMessage);
                 callTimer.endTime = System.currentTimeMillis();
                 callTimer.running = false;
                 callActivity.finish();

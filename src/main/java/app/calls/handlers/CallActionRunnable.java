@@ -39,17 +39,17 @@ public final class CallActionRunnable implements Runnable {
                 // The call is now active, so the running timer replaces the status text.
                 AppUtils.getCallScreenBinding().callTimerView.setVisibility(View.VISIBLE);
                 AppUtils.getCallScreenBinding().callStatusView.setVisibility(View.GONE);
-                CallActivity.isCallEnded = false;
+                CallActivity.isConference = false;
                 // When not recording, the timer continues from the shared DialerState start time.
                 // When recording, both start times restart at the current time. The two clock
                 // reads can differ by a few milliseconds.
-                if (!callActivity.isRecording) {
-                    callActivity.isRecording = false;
-                    callActivity.stateHolder.getClass();
-                    callActivity.stateHolder.startTime = DialerState.startTime;
+                if (!callActivity.restartTimer) {
+                    callActivity.restartTimer = false;
+                    callActivity.callTimer.getClass();
+                    callActivity.callTimer.startTime = DialerState.startTime;
                 } else {
-                    callActivity.stateHolder.getClass();
-                    callActivity.stateHolder.startTime = System.currentTimeMillis();
+                    callActivity.callTimer.getClass();
+                    callActivity.callTimer.startTime = System.currentTimeMillis();
                     DialerState.startTime = System.currentTimeMillis();
                 }
                 AppUtils.getCallScreenBinding().numberText.getText().toString();

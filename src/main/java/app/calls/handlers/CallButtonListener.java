@@ -116,10 +116,10 @@ public final class CallButtonListener implements View.OnClickListener {
                     Toast.makeText(activity, "Please wait for other user to pickup call...", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Setting isCallEnded here is what makes action 14 refuse to swap, so it marks the
+                // Setting isConference here is what makes action 14 refuse to swap, so it marks the
                 // screen as being in conference mode.
-                CallActivity.isCallEnded = true;
-                CallState.inCallActive = true;
+                CallActivity.isConference = true;
+                CallState.isMerged = true;
                 Call call3 = CallState.heldCall;
                 if (call3 != null) {
                     // conference links the held call with the active one, and mergeConference
@@ -131,7 +131,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 if (call4 != null) {
                     call4.mergeConference();
                 }
-                CallTimer callTimer = activity.stateHolder;
+                CallTimer callTimer = activity.callTimer;
                 if (callTimer != null) {
                     // The conference timer carries on from the shared DialerState start time
                     // instead of restarting.
@@ -148,33 +148,33 @@ public final class CallButtonListener implements View.OnClickListener {
             case 14:
                 // Swap which of the two calls is on hold
                 // Once action 13 has merged the calls, swapping is refused.
-                if (CallActivity.isCallEnded) {
+                if (CallActivity.isConference) {
                     Toast.makeText(activity, "Can not swap in Conference call...", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    // isSpeakerOn serves as the swap flag here. When false, this tap holds the
+                    // isSwapped is the swap flag. When false, this tap holds the
                     // call at index 1; when true, it holds index 0. It flips on every swap.
-                    z = activity.isSpeakerOn;
-                    CallTimer callTimer2 = activity.stateHolder;
+                    z = activity.isSwapped;
+                    CallTimer callTimer2 = activity.callTimer;
                     if (!z) {
                         if (CallState.callList.size() > 1) {
                             ((Call) CallState.callList.get(1)).hold();
                         }
                         AppUtils.unholdCall(0);
-                        OngoingCallsAdapter ongoingCallsAdapter = activity.contactAdapter;
+                        OngoingCallsAdapter ongoingCallsAdapter = activity.ongoingCallsAdapter;
                         if (ongoingCallsAdapter != null) {
-                            // lastPosition gets the opposite of the old flag: from false it
+                            // statusPosition gets the opposite of the old flag: from false it
                             // becomes 1, from true it becomes 0.
                             int i = z ? 1 : 0;
                             ongoingCallsAdapter.statusText = "";
-                            ongoingCallsAdapter.lastPosition = i ^ 1;
+                            ongoingCallsAdapter.statusPosition = i ^ 1;
                             ongoingCallsAdapter.notifyDataSetChanged();
                         }
                         // The current timer start is parked in offset and the shared start time is
                         // loaded, so each call keeps its own elapsed time across swaps.
                         callTimer2.offset = callTimer2.startTime;
                         callTimer2.startTime = DialerState.startTime;
-                        RecyclerView.Adapter adapter = activity.contactAdapter;
+                        RecyclerView.Adapter adapter = activity.ongoingCallsAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -185,24 +185,24 @@ public final class CallButtonListener implements View.OnClickListener {
                             ((Call) CallState.callList.get(0)).hold();
                         }
                         AppUtils.unholdCall(1);
-                        OngoingCallsAdapter ongoingCallsAdapter2 = activity.contactAdapter;
+                        OngoingCallsAdapter ongoingCallsAdapter2 = activity.ongoingCallsAdapter;
                         if (ongoingCallsAdapter2 != null) {
                             int i = z ? 1 : 0;
                             ongoingCallsAdapter2.statusText = "";
-                            ongoingCallsAdapter2.lastPosition = i ^ 1;
+                            ongoingCallsAdapter2.statusPosition = i ^ 1;
                             ongoingCallsAdapter2.notifyDataSetChanged();
                         }
                         // This reverses the other branch. The running start goes back to
                         // DialerState and the parked offset is restored.
                         DialerState.startTime = callTimer2.startTime;
                         callTimer2.startTime = callTimer2.offset;
-                        RecyclerView.Adapter adapter2 = activity.contactAdapter;
+                        RecyclerView.Adapter adapter2 = activity.ongoingCallsAdapter;
                         if (adapter2 != null) {
                             adapter2.notifyDataSetChanged();
                         }
                         z = false;
                     }
-                    activity.isSpeakerOn = z;
+                    activity.isSwapped = z;
                     return;
                 }
 
@@ -214,7 +214,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 // The held call is answered first. Then the call at index 0 is dropped (rejected
                 // if still ringing, otherwise disconnected), and the held call is taken off hold.
                 activity.isAnswerPending = false;
-                activity.isRecording = true;
+                activity.restartTimer = true;
                 Call call5 = CallState.heldCall;
                 // answer needs the call's details for the video state, so a held call without
                 // details is not answered.
@@ -225,7 +225,7 @@ public final class CallButtonListener implements View.OnClickListener {
                         call6.answer(details.getVideoState());
                     }
                 }
-                CallState.inCallActive = false;
+                CallState.isMerged = false;
                 // callList must not be empty at this point; get(0) throws otherwise.
                 Call call7 = (Call) CallState.callList.get(0);
                 Call call8 = call7;

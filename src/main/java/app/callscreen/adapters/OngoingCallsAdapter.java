@@ -28,10 +28,10 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public List calls;
     /**
-     * lastPosition and statusText work together. A non-empty statusText is shown only on the row
-     * at lastPosition.
+     * statusPosition and statusText work together. A non-empty statusText is shown only on the row
+     * at statusPosition.
      */
-    public int lastPosition;
+    public int statusPosition;
     public String statusText;
 
     public OngoingCallsAdapter(Activity activity) {
@@ -70,8 +70,8 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 if (CallState.callList.size() <= 0 || this.statusText == null || this.statusText.length() != 0) {
                     // Reached when CallState.callList is empty, statusText is null, or statusText
                     // is non-empty. A null or empty statusText, or any row other than
-                    // lastPosition, returns without touching the status view.
-                    if (TextUtils.isEmpty(this.statusText) || i != this.lastPosition) {
+                    // statusPosition, returns without touching the status view.
+                    if (TextUtils.isEmpty(this.statusText) || i != this.statusPosition) {
                         return;
                     }
                     callBinding.callStatusText.setVisibility(0);

@@ -58,20 +58,20 @@ import flashlight.FlashThread;
 public class CallActivity extends AppCompatActivity {
     public static CallScreenBinding binding;
     /** True once the calls are merged into a conference (CallButtonListener 13). */
-    public static boolean isCallEnded;
+    public static boolean isConference;
     /** The popup of quick responses. */
     public static Dialog dialog;
 
     public final String tag = "CallActivity";
     public final int addCallRequestCode = 1010;
     /** The message that updates the timer every second. */
-    public final int connectedMessage = 1;
+    public final int timerMessage = 1;
     public final String answerAction = AppUtils.ACTION_ACCEPT;
     public final String declineAction = AppUtils.ACTION_DECLINE;
     public Handler handler;
     public AudioManager audioManager;
-    public CallTimer stateHolder = new CallTimer();
-    public OngoingCallsAdapter contactAdapter;
+    public CallTimer callTimer = new CallTimer();
+    public OngoingCallsAdapter ongoingCallsAdapter;
     public CallAdapter callAdapter;
     public ArrayList<String> quickResponses;
     /** True while a waiting call rings. */
@@ -80,9 +80,9 @@ public class CallActivity extends AppCompatActivity {
      * Whether the timer starts afresh when the call connects. A screen opened for a waiting call
      * carries on from DialerState.startTime instead, the start of the call already going on.
      */
-    public boolean isRecording;
+    public boolean restartTimer;
     /** Which of two calls the swap button holds next (CallButtonListener 14). */
-    public boolean isSpeakerOn;
+    public boolean isSwapped;
 
     // The torch that FlashThread blinks while a call rings.
     public CameraManager cameraManager;
@@ -112,11 +112,11 @@ public class CallActivity extends AppCompatActivity {
         handler.post(new CallActionRunnable(this, 0));
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         quickResponses = QuickResponseActivity.getQuickResponses(this);
-        isRecording = CallState.callList.size() < 2;
+        restartTimer = CallState.callList.size() < 2;
 
-        contactAdapter = new OngoingCallsAdapter(this);
-        contactAdapter.calls = CallState.callList;
-        binding.searchResultList.setAdapter(contactAdapter);
+        ongoingCallsAdapter = new OngoingCallsAdapter(this);
+        ongoingCallsAdapter.calls = CallState.callList;
+        binding.searchResultList.setAdapter(ongoingCallsAdapter);
         callAdapter = new CallAdapter(this, CallState.listeners, new CallActionLambda(0, this));
         binding.callsList.setAdapter(callAdapter);
 
@@ -186,9 +186,9 @@ public class CallActivity extends AppCompatActivity {
     }
 
     private boolean onTimerMessage(Message message) {
-        if (message.what == connectedMessage && binding != null) {
-            binding.callTimerView.setText(stateHolder.formatElapsed());
-            handler.sendEmptyMessageDelayed(connectedMessage, 1000);
+        if (message.what == timerMessage && binding != null) {
+            binding.callTimerView.setText(callTimer.formatElapsed());
+            handler.sendEmptyMessageDelayed(timerMessage, 1000);
         }
         return true;
     }
@@ -202,7 +202,7 @@ public class CallActivity extends AppCompatActivity {
         boolean waiting = CallState.callList.size() > 1;
         boolean ringing = state == Call.STATE_RINGING;
         if (state == Call.STATE_ACTIVE) {
-            if (!stateHolder.running) {
+            if (!callTimer.running) {
                 onCallConnected();
             } else {
                 binding.callTimerView.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class CallActivity extends AppCompatActivity {
         binding.waitingLayout.setVisibility(ringing && waiting ? View.VISIBLE : View.GONE);
         binding.holdAndAcceptButton.setVisibility(View.VISIBLE);
         binding.endAndAcceptButton.setVisibility(View.VISIBLE);
-        int twoCalls = !ringing && waiting && !isCallEnded ? View.VISIBLE : View.GONE;
+        int twoCalls = !ringing && waiting && !isConference ? View.VISIBLE : View.GONE;
         binding.mergeLayout.setVisibility(twoCalls);
         binding.swapLayout.setVisibility(twoCalls);
         if (ringing) {
@@ -256,10 +256,10 @@ public class CallActivity extends AppCompatActivity {
     /** The call was answered or connected: the timer starts and the controls show. */
     public void onCallConnected() {
         stopFlash();
-        stateHolder.running = true;
+        callTimer.running = true;
         handler.post(new CallActionRunnable(this, 1));
-        handler.removeMessages(connectedMessage);
-        handler.sendEmptyMessage(connectedMessage);
+        handler.removeMessages(timerMessage);
+        handler.sendEmptyMessage(timerMessage);
         binding.incomingLayout.setVisibility(View.GONE);
         binding.waitingLayout.setVisibility(View.GONE);
         if (binding.dialpadLayout.getVisibility() != View.VISIBLE) {
@@ -269,7 +269,7 @@ public class CallActivity extends AppCompatActivity {
 
     /** Shows who the last call is with: name, number, its label and photo. A conference keeps its title. */
     public void updateCallerInfo() {
-        if (binding == null || isCallEnded || CallState.callList.isEmpty()) {
+        if (binding == null || isConference || CallState.callList.isEmpty()) {
             return;
         }
         CallContact contact = AppUtils.getCallContact(this, CallState.callList.size() - 1);
@@ -305,9 +305,9 @@ public class CallActivity extends AppCompatActivity {
         if (waiting != null && waiting.getDetails() != null) {
             waiting.answer(waiting.getDetails().getVideoState());
         }
-        contactAdapter.statusText = getString(R.string.call_status_on_hold);
-        contactAdapter.lastPosition = CallState.callList.indexOf(CallState.activeCall);
-        contactAdapter.notifyDataSetChanged();
+        ongoingCallsAdapter.statusText = getString(R.string.call_status_on_hold);
+        ongoingCallsAdapter.statusPosition = CallState.callList.indexOf(CallState.activeCall);
+        ongoingCallsAdapter.notifyDataSetChanged();
         onCallConnected();
     }
 
@@ -317,7 +317,7 @@ public class CallActivity extends AppCompatActivity {
      */
     public void endCall() {
         stopFlash();
-        CallState.inCallActive = false;
+        CallState.isMerged = false;
         Call waiting = CallState.heldCall;
         if (CallState.callList.size() > 1 && waiting != null && waiting.getState() == Call.STATE_RINGING) {
             waiting.reject(false, null);
@@ -339,16 +339,16 @@ public class CallActivity extends AppCompatActivity {
     }
 
     private void closeScreen() {
-        handler.removeMessages(connectedMessage);
-        stateHolder.endTime = System.currentTimeMillis();
-        stateHolder.running = false;
+        handler.removeMessages(timerMessage);
+        callTimer.endTime = System.currentTimeMillis();
+        callTimer.running = false;
         // The next call is a first call again.
         CallState.service = null;
         CallState.activeCall = null;
         CallState.heldCall = null;
         CallState.callList.clear();
         CallState.listeners.clear();
-        isCallEnded = false;
+        isConference = false;
         AppUtils.postCallNotification();
         if (binding != null) {
             binding.callStatusView.setText(R.string.call_status_ended);

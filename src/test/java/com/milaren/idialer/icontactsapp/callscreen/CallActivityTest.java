@@ -143,7 +143,7 @@ public class CallActivityTest {
     public void timerCountsAndControlsToggle() {
         CallActivity activity = add(calls.call("+15550001", Call.STATE_ACTIVE, 0));
         // The timer reads the host's clock: the call is made to have started 125 s ago.
-        activity.stateHolder.startTime -= 125_000;
+        activity.callTimer.startTime -= 125_000;
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("02:05", b.callTimerView.getText().toString());
         AudioManager audio = app.getSystemService(AudioManager.class);
@@ -199,7 +199,7 @@ public class CallActivityTest {
     @Test
     public void secondCallRingsThenEndsFirstAndIsAnswered() {
         CallActivity first = add(calls.call("+15550001", Call.STATE_ACTIVE, 0));
-        long started = first.stateHolder.startTime;
+        long started = first.callTimer.startTime;
         add(calls.call("+15550002", Call.STATE_RINGING, 0));
         assertTrue(first.isDestroyed());
         assertEquals(started, DialerState.startTime);

@@ -39,11 +39,11 @@ public class TestCalls {
         CallState.service = null;
         CallState.activeCall = null;
         CallState.heldCall = null;
-        CallState.inCallActive = false;
+        CallState.isMerged = false;
         CallState.callList.clear();
         CallState.listeners.clear();
         CallActivity.binding = null;
-        CallActivity.isCallEnded = false;
+        CallActivity.isConference = false;
     }
 
     /** A call from or to a number, in a Call.STATE_* state, with a video state. */

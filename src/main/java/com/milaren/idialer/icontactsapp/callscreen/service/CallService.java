@@ -58,8 +58,8 @@ public final class CallService extends InCallService {
             // A non-null service means an earlier call already set it up, so this call is a second
             // one.
             if (CallState.service != null) {
-                Log.e(this.logTag, "ON_CALL_ADDED 2 >>> " + ((call != null ? call.getDetails() : null) != null) + " IS_MERGE_CALL >>> " + !CallState.inCallActive);
-                if ((call != null ? call.getDetails() : null) != null && !CallState.inCallActive) {
+                Log.e(this.logTag, "ON_CALL_ADDED 2 >>> " + ((call != null ? call.getDetails() : null) != null) + " IS_MERGE_CALL >>> " + !CallState.isMerged);
+                if ((call != null ? call.getDetails() : null) != null && !CallState.isMerged) {
                     Log.e(this.logTag, "ON_CALL_ADDED 3 >>> " + (call.getDetails().getHandle() != null) + " STATE >>> " + call.getState() + " COND >>> " + (call.getDetails().getHandle() != null && call.getState() == 2));
                     // State 2 is Call.STATE_RINGING: a new incoming call while one is in progress
                     // becomes heldCall and brings the call screen forward.
@@ -82,7 +82,7 @@ public final class CallService extends InCallService {
                         CallState.callList.add(call);
                         CallState.heldCall = call;
                     }
-                } else if (CallState.inCallActive) {
+                } else if (CallState.isMerged) {
                     Intrinsics.checkNotNull(call);
                     if (call.getDetails().getHandle() == null) {
                         CallState.callList.clear();
@@ -151,8 +151,8 @@ public final class CallService extends InCallService {
             if (call != null && call.getDetails().getHandle() != null) {
                 Log.e(this.logTag, "CALL_REMOVED >>> " + call.getDetails().getHandle().getSchemeSpecificPart());
             }
-            // Nothing is cleaned up while inCallActive is true.
-            if (!CallState.inCallActive) {
+            // Nothing is cleaned up while isMerged is true.
+            if (!CallState.isMerged) {
                 if (call != null) {
                     call.unregisterCallback(this.callCallback);
                 }
