@@ -18,7 +18,6 @@ public final class CallTimer
     public final String formatElapsed()
     {
         // formats the current value of the timer
-        int hours;
         long elapsed = this.running ?
                 System.currentTimeMillis()
                 :
@@ -26,7 +25,6 @@ public final class CallTimer
 
         String format;
         elapsed = elapsed - this.startTime;
-        hours = (int)elapsed / 1000 / 60 / 60;
         long seconds = elapsed / (long)1000;
 
         if (seconds >= (long)60 && seconds >= (long)3600) {

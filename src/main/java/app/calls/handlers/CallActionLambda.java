@@ -4,8 +4,6 @@ import android.telecom.Call;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.callscreen.adapters.CallAdapter;
 import app.common.CallState;
 
@@ -36,7 +34,7 @@ public final class CallActionLambda extends Lambda implements Function1 {
         switch (mode) {
             case 0:
 
-                int intValue = ((Number) param).intValue();
+                int position = ((Number) param).intValue();
 
                 CallActivity activity = (CallActivity) target;
 
@@ -51,40 +49,37 @@ public final class CallActionLambda extends Lambda implements Function1 {
                     // With a single row left, the whole call ends instead of only one row being
                     // removed.
                     boolean lastItem = adapter.getItemCount() == 1;
-                    String tag = activity.tag;
 
                     try {
                         if (lastItem) {
 
-                            Log.e(tag, "ON_ITEM_CLICKED_1 >>> " + intValue);
+                            Log.e(activity.tag, "ON_ITEM_CLICKED_1 >>> " + position);
                             activity.endCall();
 
                         } else {
 
-                            Log.e(tag, "ON_ITEM_CLICKED_2 >>> " + intValue);
+                            Log.e(activity.tag, "ON_ITEM_CLICKED_2 >>> " + position);
                             // Positions outside listeners are ignored, and -1 never removes
                             // anything.
-                            if (intValue != -1 && intValue < CallState.listeners.size()) {
+                            if (position != -1 && position < CallState.listeners.size()) {
 
                                 CallState.isMerged = false;
-                                if (intValue > -1 && CallState.listeners.size() > 0) {
-                                    Call call = (Call) CallState.listeners.get(intValue);
-                                    Call call2 = call;
+                                if (position > -1 && CallState.listeners.size() > 0) {
+                                    Call call = (Call) CallState.listeners.get(position);
 
-                                    if (call2.getState() == Call.STATE_RINGING) {
-                                        call2.reject(false, null);
+                                    if (call.getState() == Call.STATE_RINGING) {
+                                        call.reject(false, null);
                                     } else {
-                                        call2.disconnect();
+                                        call.disconnect();
                                     }
                                 }
                                 // The adapter is notified before the entry leaves listeners.
                                 // Removal by index shifts later positions down by one.
-                                RecyclerView.Adapter adapter2 = activity.callAdapter;
-                                if (adapter2 != null) {
-                                    adapter2.notifyItemRemoved(intValue);
+                                if (adapter != null) {
+                                    adapter.notifyItemRemoved(position);
                                 }
 
-                                CallState.listeners.remove(intValue);
+                                CallState.listeners.remove(position);
                             }
 
                             // infoLayout is hidden once no calls remain in listeners.
@@ -118,7 +113,7 @@ public final class CallActionLambda extends Lambda implements Function1 {
                 kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) param;
                 CharSequence charSequence = (CharSequence) target;
                 // Both ends are inclusive: first 2 and last 4 on "abcdef" give "cde".
-                return charSequence.subSequence(Integer.valueOf(range.getFirst()), Integer.valueOf(range.getLast()).intValue() + 1).toString();
+                return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
         }
         return unit;
     }

@@ -30,20 +30,18 @@ public final class CallActionReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context, Intent target) {
-        int type = this.type;
-        CallActivity callActivity = this.activity;
+    public final void onReceive(Context context, Intent intent) {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(target, "intent");
-                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> NOTIFICATION_SCREEN_VIEW");
-                String action = target.getAction();
-                if (Intrinsics.areEqual(action, callActivity.answerAction)) {
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Log.e(activity.tag, "BROADCAST_ON_RECEIVE >>> NOTIFICATION_SCREEN_VIEW");
+                String action = intent.getAction();
+                if (Intrinsics.areEqual(action, activity.answerAction)) {
                     // With more than one tracked call, answering goes through addNewCall instead
                     // of answering activeCall directly.
                     if (CallState.callList.size() > 1) {
-                        callActivity.addNewCall();
+                        activity.addNewCall();
                     } else {
                         Call call = CallState.activeCall;
                         if (call != null) {
@@ -53,49 +51,49 @@ public final class CallActionReceiver extends BroadcastReceiver {
                             // onCallConnected runs even when activeCall is null.
                             call.answer(details.getVideoState());
                         }
-                        callActivity.onCallConnected();
+                        activity.onCallConnected();
                     }
-                } else if (Intrinsics.areEqual(action, callActivity.declineAction)) {
-                    callActivity.endCall();
+                } else if (Intrinsics.areEqual(action, activity.declineAction)) {
+                    activity.endCall();
                 }
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(target, "intent");
-                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Log.e(activity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
                 // 8 is View.GONE, so these controls take no layout space.
                 AppUtils.getCallScreenBinding().swapLayout.setVisibility(8);
                 AppUtils.getCallScreenBinding().endAndAcceptButton.setVisibility(8);
                 AppUtils.getCallScreenBinding().mergeLayout.setVisibility(8);
                 AppUtils.getCallScreenBinding().holdAndAcceptButton.setVisibility(8);
-                callActivity.updateCallerInfo();
+                activity.updateCallerInfo();
                 AppUtils.holdActiveCall(false);
                 // The call is ended only when no listeners remain.
                 if (CallState.listeners.size() == 0) {
-                    callActivity.endCall();
+                    activity.endCall();
                     return;
                 }
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(target, "intent");
-                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> STOP_SCREEN_VIEW");
-                CallTimer callTimer = callActivity.callTimer;
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Log.e(activity.tag, "BROADCAST_ON_RECEIVE >>> STOP_SCREEN_VIEW");
+                CallTimer callTimer = activity.callTimer;
                 callTimer.getClass();
                 // The start time is copied out before the timer is stopped and the screen
                 // finishes. Removing the connected message stops further updates from the handler.
                 DialerState.startTime = callTimer.startTime;
-                callActivity.handler.removeMessages(callActivity.timerMessage);
+                activity.handler.removeMessages(activity.timerMessage);
                 callTimer.endTime = System.currentTimeMillis();
                 callTimer.running = false;
-                callActivity.finish();
+                activity.finish();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(target, "intent");
-                Log.e(callActivity.tag, "BROADCAST_ON_RECEIVE >>> UPDATE_SCREEN_VIEW");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Log.e(activity.tag, "BROADCAST_ON_RECEIVE >>> UPDATE_SCREEN_VIEW");
                 // Passes the last index of callList, so an empty list gives -1.
-                callActivity.onCallStateChanged(AppUtils.getCallState(CallState.callList.size() - 1));
+                activity.onCallStateChanged(AppUtils.getCallState(CallState.callList.size() - 1));
                 AppUtils.postCallNotification();
                 // updateCallScreen runs only while more than one call exists.
                 if (CallState.callList.size() > 1) {

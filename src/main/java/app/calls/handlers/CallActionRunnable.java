@@ -2,7 +2,6 @@ package app.calls.handlers;
 
 import android.os.Build;
 import android.view.View;
-import android.view.WindowManager;
 
 import app.common.DialerState;
 
@@ -22,20 +21,17 @@ public final class CallActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        CallActivity callActivity = this.activity;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // layoutInDisplayCutoutMode exists only from API 28, and reading it on older
                 // versions would fail.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    WindowManager.LayoutParams attributes = callActivity.getWindow().getAttributes();
-                    TextAndImageCompat.readCutoutMode(attributes);
+                    TextAndImageCompat.readCutoutMode(activity.getWindow().getAttributes());
                 }
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The call is now active, so the running timer replaces the status text.
                 AppUtils.getCallScreenBinding().callTimerView.setVisibility(View.VISIBLE);
                 AppUtils.getCallScreenBinding().callStatusView.setVisibility(View.GONE);
@@ -43,28 +39,28 @@ public final class CallActionRunnable implements Runnable {
                 // When not recording, the timer continues from the shared DialerState start time.
                 // When recording, both start times restart at the current time. The two clock
                 // reads can differ by a few milliseconds.
-                if (!callActivity.restartTimer) {
-                    callActivity.restartTimer = false;
-                    callActivity.callTimer.getClass();
-                    callActivity.callTimer.startTime = DialerState.startTime;
+                if (!activity.restartTimer) {
+                    activity.restartTimer = false;
+                    activity.callTimer.getClass();
+                    activity.callTimer.startTime = DialerState.startTime;
                 } else {
-                    callActivity.callTimer.getClass();
-                    callActivity.callTimer.startTime = System.currentTimeMillis();
+                    activity.callTimer.getClass();
+                    activity.callTimer.startTime = System.currentTimeMillis();
                     DialerState.startTime = System.currentTimeMillis();
                 }
                 AppUtils.getCallScreenBinding().numberText.getText().toString();
-                callActivity.updateCallerInfo();
+                activity.updateCallerInfo();
                 AppUtils.postCallNotification();
                 break;
 
             // Action 2 and any unknown action both close the call screen.
             case 2:
-                Intrinsics.checkNotNullParameter(callActivity, "this$0");
-                callActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(callActivity, "this$0");
-                callActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 break;
         }
     }

@@ -103,16 +103,15 @@ public final class CallButtonListener implements View.OnClickListener {
 
             case 13:
                 // Merge into a conference only once the other side has picked up
-                Call call = CallState.heldCall;
+                Call held = CallState.heldCall;
                 // A held call that is still ringing or dialing cannot be merged yet. The toast
                 // returns early and leaves all state as it was.
-                boolean z = call != null && call.getState() == Call.STATE_RINGING;
-                boolean z2 = false;
-                if (!z) {
-                    Call call2 = CallState.heldCall;
-                    z2 = call2 != null && call2.getState() == Call.STATE_DIALING;
+                boolean ringing = held != null && held.getState() == Call.STATE_RINGING;
+                boolean dialing = false;
+                if (!ringing) {
+                    dialing = held != null && held.getState() == Call.STATE_DIALING;
                 }
-                if (z || z2) {
+                if (ringing || dialing) {
                     Toast.makeText(activity, "Please wait for other user to pickup call...", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -120,16 +119,14 @@ public final class CallButtonListener implements View.OnClickListener {
                 // screen as being in conference mode.
                 CallActivity.isConference = true;
                 CallState.isMerged = true;
-                Call call3 = CallState.heldCall;
-                if (call3 != null) {
+                if (held != null) {
                     // conference links the held call with the active one, and mergeConference
                     // follows. Both are skipped when heldCall is null, but the flags above are set
                     // either way.
-                    call3.conference(CallState.activeCall);
+                    held.conference(CallState.activeCall);
                 }
-                Call call4 = CallState.heldCall;
-                if (call4 != null) {
-                    call4.mergeConference();
+                if (held != null) {
+                    held.mergeConference();
                 }
                 CallTimer callTimer = activity.callTimer;
                 if (callTimer != null) {
@@ -154,55 +151,53 @@ public final class CallButtonListener implements View.OnClickListener {
                 } else {
                     // isSwapped is the swap flag. When false, this tap holds the
                     // call at index 1; when true, it holds index 0. It flips on every swap.
-                    z = activity.isSwapped;
-                    CallTimer callTimer2 = activity.callTimer;
-                    if (!z) {
+                    boolean swapped = activity.isSwapped;
+                    CallTimer timer = activity.callTimer;
+                    if (!swapped) {
                         if (CallState.callList.size() > 1) {
                             ((Call) CallState.callList.get(1)).hold();
                         }
                         AppUtils.unholdCall(0);
-                        OngoingCallsAdapter ongoingCallsAdapter = activity.ongoingCallsAdapter;
-                        if (ongoingCallsAdapter != null) {
+                        OngoingCallsAdapter callsAdapter = activity.ongoingCallsAdapter;
+                        if (callsAdapter != null) {
                             // statusPosition gets the opposite of the old flag: from false it
                             // becomes 1, from true it becomes 0.
-                            int i = z ? 1 : 0;
-                            ongoingCallsAdapter.statusText = "";
-                            ongoingCallsAdapter.statusPosition = i ^ 1;
-                            ongoingCallsAdapter.notifyDataSetChanged();
+                            int i = swapped ? 1 : 0;
+                            callsAdapter.statusText = "";
+                            callsAdapter.statusPosition = i ^ 1;
+                            callsAdapter.notifyDataSetChanged();
                         }
                         // The current timer start is parked in offset and the shared start time is
                         // loaded, so each call keeps its own elapsed time across swaps.
-                        callTimer2.offset = callTimer2.startTime;
-                        callTimer2.startTime = DialerState.startTime;
-                        RecyclerView.Adapter adapter = activity.ongoingCallsAdapter;
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
+                        timer.offset = timer.startTime;
+                        timer.startTime = DialerState.startTime;
+                        if (callsAdapter != null) {
+                            callsAdapter.notifyDataSetChanged();
                         }
-                        z = true;
+                        swapped = true;
                     }
                     else {
                         if (CallState.callList.size() > 0) {
                             ((Call) CallState.callList.get(0)).hold();
                         }
                         AppUtils.unholdCall(1);
-                        OngoingCallsAdapter ongoingCallsAdapter2 = activity.ongoingCallsAdapter;
-                        if (ongoingCallsAdapter2 != null) {
-                            int i = z ? 1 : 0;
-                            ongoingCallsAdapter2.statusText = "";
-                            ongoingCallsAdapter2.statusPosition = i ^ 1;
-                            ongoingCallsAdapter2.notifyDataSetChanged();
+                        OngoingCallsAdapter callsAdapter = activity.ongoingCallsAdapter;
+                        if (callsAdapter != null) {
+                            int i = swapped ? 1 : 0;
+                            callsAdapter.statusText = "";
+                            callsAdapter.statusPosition = i ^ 1;
+                            callsAdapter.notifyDataSetChanged();
                         }
                         // This reverses the other branch. The running start goes back to
                         // DialerState and the parked offset is restored.
-                        DialerState.startTime = callTimer2.startTime;
-                        callTimer2.startTime = callTimer2.offset;
-                        RecyclerView.Adapter adapter2 = activity.ongoingCallsAdapter;
-                        if (adapter2 != null) {
-                            adapter2.notifyDataSetChanged();
+                        DialerState.startTime = timer.startTime;
+                        timer.startTime = timer.offset;
+                        if (callsAdapter != null) {
+                            callsAdapter.notifyDataSetChanged();
                         }
-                        z = false;
+                        swapped = false;
                     }
-                    activity.isSwapped = z;
+                    activity.isSwapped = swapped;
                     return;
                 }
 
@@ -215,38 +210,33 @@ public final class CallButtonListener implements View.OnClickListener {
                 // if still ringing, otherwise disconnected), and the held call is taken off hold.
                 activity.isAnswerPending = false;
                 activity.restartTimer = true;
-                Call call5 = CallState.heldCall;
+                Call waiting = CallState.heldCall;
                 // answer needs the call's details for the video state, so a held call without
                 // details is not answered.
-                if ((call5 != null ? call5.getDetails() : null) != null) {
-                    Call call6 = CallState.heldCall;
-                    if (call6 != null) {
-                        Call.Details details = call6.getDetails();
-                        call6.answer(details.getVideoState());
+                if ((waiting != null ? waiting.getDetails() : null) != null) {
+                    if (waiting != null) {
+                        waiting.answer(waiting.getDetails().getVideoState());
                     }
                 }
                 CallState.isMerged = false;
                 // callList must not be empty at this point; get(0) throws otherwise.
-                Call call7 = (Call) CallState.callList.get(0);
-                Call call8 = call7;
-                if (call8.getState() == Call.STATE_RINGING) {
-                    call8.reject(false, "");
+                Call first = (Call) CallState.callList.get(0);
+                if (first.getState() == Call.STATE_RINGING) {
+                    first.reject(false, "");
                 } else {
-                    call8.disconnect();
+                    first.disconnect();
                 }
-                Call call9 = CallState.heldCall;
-                if (call9 != null) {
-                    call9.unhold();
+                if (waiting != null) {
+                    waiting.unhold();
                 }
                 activity.onCallConnected();
                 break;
 
             case 17:
-                Call call10 = CallState.activeCall;
-                if (call10 != null) {
+                Call active = CallState.activeCall;
+                if (active != null) {
                     // The call is answered with the same video state it arrived with.
-                    Call.Details details2 = call10.getDetails();
-                    call10.answer(details2.getVideoState());
+                    active.answer(active.getDetails().getVideoState());
                 }
                 activity.onCallConnected();
                 break;
@@ -261,37 +251,32 @@ public final class CallButtonListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                 }
 
-                Dialog dialog2 = CallActivity.dialog;
-                if (dialog2 != null) {
-                    Window window = dialog2.getWindow();
+                if (dialog != null) {
+                    Window window = dialog.getWindow();
                     if (window != null) {
                         // Color 0 is fully transparent, so only the layout's own background shows.
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
                 }
 
-                Dialog dialog3 = CallActivity.dialog;
-                if (dialog3 != null) {
-                    dialog3.setCancelable(true);
+                if (dialog != null) {
+                    dialog.setCancelable(true);
                 }
 
-                Dialog dialog4 = CallActivity.dialog;
-                if (dialog4 != null) {
-                    dialog4.setContentView((int) R.layout.quick_response_recycler_popup_layout);
+                if (dialog != null) {
+                    dialog.setContentView((int) R.layout.quick_response_recycler_popup_layout);
                 }
 
-                Dialog dialog5 = CallActivity.dialog;
-                if (dialog5 != null) {
-                    dialog5.show();
+                if (dialog != null) {
+                    dialog.show();
                 }
 
-                Dialog dialog6 = CallActivity.dialog;
                 // The list is looked up after show, once the content view is in place. If the view
                 // is absent, the adapter is built but never attached.
-                RecyclerView rcvMessage = dialog6 != null ? (RecyclerView) dialog6.findViewById((int) R.id.rcvMessage) : null;
-                NumbersAdapter adapter3 = new NumbersAdapter(activity, activity.quickResponses, 1);
+                RecyclerView rcvMessage = dialog != null ? (RecyclerView) dialog.findViewById((int) R.id.rcvMessage) : null;
+                NumbersAdapter adapter = new NumbersAdapter(activity, activity.quickResponses, 1);
                 if (rcvMessage != null) {
-                    rcvMessage.setAdapter(adapter3);
+                    rcvMessage.setAdapter(adapter);
                 }
                 break;
 
@@ -304,8 +289,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 } else {
                     AppUtils.getCallScreenBinding().muteIcon.setImageResource(R.drawable.icn_call_unmute_white);
                 }
-                AudioManager audioManager = activity.audioManager;
-                audioManager.setMicrophoneMute(AppUtils.getCallScreenBinding().muteButton.isActivated());
+                activity.audioManager.setMicrophoneMute(AppUtils.getCallScreenBinding().muteButton.isActivated());
                 break;
 
             case 20:
@@ -329,17 +313,17 @@ public final class CallButtonListener implements View.OnClickListener {
                 // the in-call service route are set from it.
                 AppUtils.getCallScreenBinding().speakerButton.setActivated(!AppUtils.getCallScreenBinding().speakerButton.isActivated());
 
-                AudioManager audioManager2 = activity.audioManager;
-                if (audioManager2 != null) {
-                    audioManager2.setSpeakerphoneOn(AppUtils.getCallScreenBinding().speakerButton.isActivated());
+                AudioManager audioManager = activity.audioManager;
+                if (audioManager != null) {
+                    audioManager.setSpeakerphoneOn(AppUtils.getCallScreenBinding().speakerButton.isActivated());
                 }
 
-                boolean isActivated = AppUtils.getCallScreenBinding().speakerButton.isActivated();
+                boolean speakerOn = AppUtils.getCallScreenBinding().speakerButton.isActivated();
 
                 // Route audio to the speaker (8) or the earpiece (1)
                 InCallService inCallService = CallState.service;
                 if (inCallService != null) {
-                    inCallService.setAudioRoute(isActivated ? 8 : 1);
+                    inCallService.setAudioRoute(speakerOn ? 8 : 1);
                 }
 
                 if (AppUtils.getCallScreenBinding().speakerButton.isActivated()) {

@@ -22,12 +22,11 @@ public final class DialpadClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Remove the last typed character
-                String obj = String.valueOf(AppUtils.getCallScreenBinding().digitsText.getText());
+                String digits = String.valueOf(AppUtils.getCallScreenBinding().digitsText.getText());
                 // Empty text returns with nothing changed. Otherwise one character is dropped, so
                 // "123" becomes "12".
-                if (!TextUtils.isEmpty(obj)) {
-                    String substring = obj.substring(0, obj.length() - 1);
-                    AppUtils.getCallScreenBinding().digitsText.setText(substring);
+                if (!TextUtils.isEmpty(digits)) {
+                    AppUtils.getCallScreenBinding().digitsText.setText(digits.substring(0, digits.length() - 1));
                     break;
                 } else {
                     return;

@@ -20,8 +20,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
       // txtMessage is the only required child. A layout without it fails here, with the message
       // naming its resource, instead of leaving binding unset.
       if (txtMessage == null) {
-         String resourceName = view.getResources().getResourceName(R.id.txtMessage);
-         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtMessage)));
       } else {
          this.binding = new PairHolder(20, (LinearLayout)view, txtMessage);
       }

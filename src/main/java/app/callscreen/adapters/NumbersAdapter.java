@@ -32,20 +32,20 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
     /**
      * Both branches store the same fields. Mode only changes the name passed with each argument.
      */
-    public NumbersAdapter(Activity activity, ArrayList arrayList, int i) {
-        this.mode = i;
-        switch (i) {
+    public NumbersAdapter(Activity activity, ArrayList items, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                Intrinsics.checkNotNullParameter(arrayList, "quickResponseList");
+                Intrinsics.checkNotNullParameter(items, "quickResponseList");
                 this.activity = activity;
-                this.items = arrayList;
+                this.items = items;
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                Intrinsics.checkNotNullParameter(arrayList, "numbersList");
+                Intrinsics.checkNotNullParameter(items, "numbersList");
                 this.activity = activity;
-                this.items = arrayList;
+                this.items = items;
                 return;
         }
     }
@@ -61,14 +61,14 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0:
                 PhoneNumberViewHolder phoneNumberViewHolder = (PhoneNumberViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(phoneNumberViewHolder, "holder");
                 TitleSubtitleBinding titleSubtitleBinding = phoneNumberViewHolder.binding;
                 try {
-                    PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
+                    PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(position);
                     String title = phoneNumberModel.normalizedNumber;
                     String number = phoneNumberModel.number;
                     if (kotlin.text.StringsKt.startsWith(number, "tel:", false)) {
@@ -89,7 +89,7 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                 PairHolder messageBinding = messageViewHolder.binding;
                 // The message is read outside the try, so an out-of-range position or a non-String
                 // item escapes to RecyclerView.
-                String message = (String) this.items.get(i);
+                String message = (String) this.items.get(position);
                 try {
                     TextView textView = (TextView) messageBinding.second;
                     textView.setText(message);
@@ -103,18 +103,18 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored. Mode alone picks the layout and holder, which must match the cast
         // in onBindViewHolder.
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View numberView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_list, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View numberView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_phone_number_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(numberView, "from(parent.context).inf…mber_list, parent, false)");
                 return new PhoneNumberViewHolder(numberView);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View messageView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_quick_response_list_call_screen, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_quick_response_list_call_screen, parent, false);
                 Intrinsics.checkNotNullExpressionValue(messageView, "from(parent.context).inf…ll_screen, parent, false)");
                 return new MessageViewHolder(messageView);
         }

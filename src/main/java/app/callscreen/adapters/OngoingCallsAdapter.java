@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import app.databinding.OngoingCallRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,21 +45,20 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Call.Details details;
-        OngoingCallViewHolder ongoingCallViewHolder = (OngoingCallViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(ongoingCallViewHolder, "holder");
+        OngoingCallViewHolder holder = (OngoingCallViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         try {
-            Call call = (Call) this.calls.get(i);
+            Call call = (Call) this.calls.get(position);
             details = call.getDetails();
-            Activity activity = this.activity;
-            OngoingCallRowBinding callBinding = ongoingCallViewHolder.binding;
+            OngoingCallRowBinding callBinding = holder.binding;
             try {
                 // A call with no handle is labelled "Conference Calls". When details are null, the
                 // name text is left as it was.
                 if (details != null) {
                     if (call.getDetails().getHandle() != null) {
-                        CallContact contact = AppUtils.getCallContact(activity, i);
+                        CallContact contact = AppUtils.getCallContact(activity, position);
                         callBinding.callNameText.setText(contact.number);
                     } else {
                         callBinding.callNameText.setText("Conference Calls");
@@ -71,7 +69,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     // Reached when CallState.callList is empty, statusText is null, or statusText
                     // is non-empty. A null or empty statusText, or any row other than
                     // statusPosition, returns without touching the status view.
-                    if (TextUtils.isEmpty(this.statusText) || i != this.statusPosition) {
+                    if (TextUtils.isEmpty(this.statusText) || position != this.statusPosition) {
                         return;
                     }
                     callBinding.callStatusText.setVisibility(0);
@@ -83,12 +81,11 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 callBinding.callStatusText.setVisibility(0);
-                AppCompatTextView appCompatTextView = callBinding.callStatusText;
                 int statusTextRes;
                 // Codes 1 and 9 give dialing, 2 gives calling, and 3 gives on hold. 4 (active), 7, 8
                 // and any other value give an empty string, which clears the text but leaves it
                 // visible.
-                switch (AppUtils.getCallState(i)) {
+                switch (AppUtils.getCallState(position)) {
                     case 1:
                     case 9:
                         statusTextRes = R.string.call_status_dialing;
@@ -114,7 +111,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 } else {
                     status = "";
                 }
-                appCompatTextView.setText(status);
+                callBinding.callStatusText.setText(status);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -124,10 +121,10 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_ongoing_calls, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…ing_calls, parent, false)");
-        return new OngoingCallViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_ongoing_calls, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…ing_calls, parent, false)");
+        return new OngoingCallViewHolder(view);
     }
 }

@@ -27,7 +27,6 @@ public class CallActionReceiver extends BroadcastReceiver {
                 if (hashCode != -78523061 || !action.equals("com.milaren.idialer.icontactsapp.callscreen.action.DECLINE_CALL")) {
                     return;
                 }
-                Call activeCall = CallState.activeCall;
                 AppUtils.rejectActiveCall();
             } else if (action.equals("com.milaren.idialer.icontactsapp.callscreen.action.ACCEPT_CALL")) {
                 Call activeCall = CallState.activeCall;

@@ -41,14 +41,14 @@ public final class CallService extends InCallService {
             ArrayList<BlockedNumberModel> blockedNumbers = AppUtils.getBlockedNumbers(this);
             Call.Details details;
             Uri handle;
-            String schemeSpecificPart;
-            // schemeSpecificPart is null if the call, its details or its handle is missing.
+            String number;
+            // number is null if the call, its details or its handle is missing.
             if (call != null && (details = call.getDetails()) != null && (handle = details.getHandle()) != null) {
-                schemeSpecificPart = handle.getSchemeSpecificPart();
+                number = handle.getSchemeSpecificPart();
             } else {
-                schemeSpecificPart = null;
+                number = null;
             }
-            Log.e(this.logTag, "CALL_ADDED >>> " + schemeSpecificPart);
+            Log.e(this.logTag, "CALL_ADDED >>> " + number);
             if (call != null) {
                 // The callback is registered before the blocked check, so blocked calls get it
                 // too.
@@ -68,9 +68,9 @@ public final class CallService extends InCallService {
                         CallState.listeners.add(call);
                         sendBroadcast(new Intent("stop_timer"));
                         CallState.heldCall = call;
-                        Intent intent2 = new Intent(this, (Class<?>) CallActivity.class);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent2);
+                        Intent intent = new Intent(this, (Class<?>) CallActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
                         Log.e(this.logTag, "ON_CALL_ADDED 4 >>> START_ACTIVITY");
                         sendBroadcast(new Intent("open_new"));
                     } else if (call.getDetails().getHandle() != null) {
@@ -113,7 +113,7 @@ public final class CallService extends InCallService {
                 }
                 // The match is exact string equality with the handle, so another format does not
                 // match; a null handle never matches.
-                if (blockedList.contains(schemeSpecificPart)) {
+                if (blockedList.contains(number)) {
                     Log.e("AAA", "onCallBlocked: Call Blocked return");
                     call.reject(false, null);
                     // Returns before the screen opens and before service is set, so the next call
@@ -124,7 +124,7 @@ public final class CallService extends InCallService {
                 if ((call != null ? call.getDetails() : null) != null && call.getDetails().getHandle() != null) {
                     Intent intent = new Intent(this, (Class<?>) CallActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("extraNumber", schemeSpecificPart);
+                    intent.putExtra("extraNumber", number);
                     startActivity(intent);
                     // A first call resets both lists to this call alone, then records it as active
                     // and stores this service.
