@@ -25,9 +25,9 @@ public final class CallTimer
 
         String format;
         elapsed = elapsed - this.startTime;
-        long seconds = elapsed / (long)1000;
+        long seconds = elapsed / 1000;
 
-        if (seconds >= (long)60 && seconds >= (long)3600) {
+        if (seconds >= 60 && seconds >= 3600) {
             Object[] args = new Object[]{seconds / 3600L, seconds % 3600L / 60L, seconds % 3600L % 60L};
             format = String.format("%02d:%02d:%02d", Arrays.copyOf(args, 3));
         } else {

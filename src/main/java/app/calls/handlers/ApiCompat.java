@@ -40,7 +40,7 @@ public abstract class ApiCompat {
         options.inPreferredColorSpace = colorSpace;
     }
 
-    public static void requestDismissKeyguard(KeyguardManager manager, android.app.Activity activity) {
+    public static void requestDismissKeyguard(KeyguardManager manager, Activity activity) {
         // Passing null means no callback is notified when the dismissal succeeds, fails or is
         // cancelled.
         manager.requestDismissKeyguard(activity, null);

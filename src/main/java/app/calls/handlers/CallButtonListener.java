@@ -264,7 +264,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 }
 
                 if (dialog != null) {
-                    dialog.setContentView((int) R.layout.quick_response_recycler_popup_layout);
+                    dialog.setContentView(R.layout.quick_response_recycler_popup_layout);
                 }
 
                 if (dialog != null) {
@@ -273,7 +273,7 @@ public final class CallButtonListener implements View.OnClickListener {
 
                 // The list is looked up after show, once the content view is in place. If the view
                 // is absent, the adapter is built but never attached.
-                RecyclerView rcvMessage = dialog != null ? (RecyclerView) dialog.findViewById((int) R.id.rcvMessage) : null;
+                RecyclerView rcvMessage = dialog != null ? (RecyclerView) dialog.findViewById(R.id.rcvMessage) : null;
                 NumbersAdapter adapter = new NumbersAdapter(activity, activity.quickResponses, 1);
                 if (rcvMessage != null) {
                     rcvMessage.setAdapter(adapter);

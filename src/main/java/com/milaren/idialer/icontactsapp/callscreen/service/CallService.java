@@ -68,7 +68,7 @@ public final class CallService extends InCallService {
                         CallState.listeners.add(call);
                         sendBroadcast(new Intent("stop_timer"));
                         CallState.heldCall = call;
-                        Intent intent = new Intent(this, (Class<?>) CallActivity.class);
+                        Intent intent = new Intent(this, CallActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         Log.e(this.logTag, "ON_CALL_ADDED 4 >>> START_ACTIVITY");
@@ -122,7 +122,7 @@ public final class CallService extends InCallService {
                 }
                 Log.e(this.logTag, "ON_CALL_ADDED 21 >>> DETAILS " + ((call != null ? call.getDetails() : null) != null) + " HANDLE >>> " + ((call != null && call.getDetails() != null ? call.getDetails().getHandle() : null) != null) + " STATE >>> " + (call != null ? Integer.valueOf(call.getState()) : null));
                 if ((call != null ? call.getDetails() : null) != null && call.getDetails().getHandle() != null) {
-                    Intent intent = new Intent(this, (Class<?>) CallActivity.class);
+                    Intent intent = new Intent(this, CallActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("extraNumber", number);
                     startActivity(intent);
