@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telecom.Call;
 import android.util.Log;
+import android.view.View;
 
 import app.util.AppUtils;
 import com.milaren.idialer.icontactsapp.callscreen.CallActivity;
@@ -61,11 +62,10 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 Log.e(activity.tag, "BROADCAST_ON_RECEIVE >>> REJECT_SCREEN_VIEW");
-                // 8 is View.GONE, so these controls take no layout space.
-                AppUtils.getCallScreenBinding().swapLayout.setVisibility(8);
-                AppUtils.getCallScreenBinding().endAndAcceptButton.setVisibility(8);
-                AppUtils.getCallScreenBinding().mergeLayout.setVisibility(8);
-                AppUtils.getCallScreenBinding().holdAndAcceptButton.setVisibility(8);
+                AppUtils.getCallScreenBinding().swapLayout.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().endAndAcceptButton.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().mergeLayout.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().holdAndAcceptButton.setVisibility(View.GONE);
                 activity.updateCallerInfo();
                 AppUtils.holdActiveCall(false);
                 // The call is ended only when no listeners remain.

@@ -26,7 +26,7 @@ public final class CallActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // layoutInDisplayCutoutMode exists only from API 28, and reading it on older
                 // versions would fail.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     TextAndImageCompat.readCutoutMode(activity.getWindow().getAttributes());
                 }
                 break;

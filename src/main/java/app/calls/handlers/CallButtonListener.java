@@ -2,9 +2,11 @@ package app.calls.handlers;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.telecom.InCallService;
 import android.view.View;
 import android.view.Window;
@@ -246,16 +248,15 @@ public final class CallButtonListener implements View.OnClickListener {
 
                 Dialog dialog = CallActivity.dialog;
                 if (dialog != null) {
-                    // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
-                    // setContentView.
-                    dialog.requestWindowFeature(1);
+                    // FEATURE_NO_TITLE must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 }
 
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // Color 0 is fully transparent, so only the layout's own background shows.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        // A transparent background, so only the layout's own background shows.
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
 
@@ -320,10 +321,10 @@ public final class CallButtonListener implements View.OnClickListener {
 
                 boolean speakerOn = AppUtils.getCallScreenBinding().speakerButton.isActivated();
 
-                // Route audio to the speaker (8) or the earpiece (1)
+                // Route audio to the speaker or the earpiece
                 InCallService inCallService = CallState.service;
                 if (inCallService != null) {
-                    inCallService.setAudioRoute(speakerOn ? 8 : 1);
+                    inCallService.setAudioRoute(speakerOn ? CallAudioState.ROUTE_SPEAKER : CallAudioState.ROUTE_EARPIECE);
                 }
 
                 if (AppUtils.getCallScreenBinding().speakerButton.isActivated()) {

@@ -1,5 +1,6 @@
 package app.calls.handlers;
 
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.text.PrecomputedText;
 import android.text.TextPaint;
@@ -13,17 +14,15 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  */
 public abstract class TextAndImageCompat {
     public static void setSoftwareAllocator(ImageDecoder decoder) {
-        // In ImageDecoder, allocator constant 1 is the software allocator and 3 is the hardware
-        // allocator.
-        decoder.setAllocator(1);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     public static void setHardwareAllocator(ImageDecoder decoder) {
-        decoder.setAllocator(3);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 
-    public static void setDefaultMemoryPolicy(ImageDecoder decoder) {
-        decoder.setMemorySizePolicy(0);
+    public static void setLowRamMemoryPolicy(ImageDecoder decoder) {
+        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static PrecomputedText.Params.Builder createPrecomputedParamsBuilder(TextPaint paint) {
@@ -35,12 +34,11 @@ public abstract class TextAndImageCompat {
     }
 
     public static void clearSpotShadowColor(BottomAppBar appBar) {
-        // A shadow color of 0 is fully transparent, which hides the shadow tint.
-        appBar.setOutlineSpotShadowColor(0);
+        appBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 
     public static void clearAmbientShadowColor(BottomAppBar appBar) {
-        appBar.setOutlineAmbientShadowColor(0);
+        appBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     // Only reads the field; the value is not used.

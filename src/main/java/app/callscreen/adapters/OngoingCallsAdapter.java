@@ -72,7 +72,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(this.statusText) || position != this.statusPosition) {
                         return;
                     }
-                    callBinding.callStatusText.setVisibility(0);
+                    callBinding.callStatusText.setVisibility(View.VISIBLE);
                     callBinding.callStatusText.setText(this.statusText);
                     // Showing a status message also sets the merge and swap icons on mergeButton
                     // and swapButton.
@@ -80,24 +80,24 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                     AppUtils.getCallScreenBinding().swapButton.setImageResource(R.drawable.icn_call_swap_enabled);
                     return;
                 }
-                callBinding.callStatusText.setVisibility(0);
+                callBinding.callStatusText.setVisibility(View.VISIBLE);
                 int statusTextRes;
-                // Codes 1 and 9 give dialing, 2 gives calling, and 3 gives on hold. 4 (active), 7, 8
-                // and any other value give an empty string, which clears the text but leaves it
-                // visible.
+                // Dialing and connecting give dialing, ringing gives calling, and holding gives on
+                // hold. Active, disconnected, selecting an account and any other state give an empty
+                // string, which clears the text but leaves it visible.
                 switch (AppUtils.getCallState(position)) {
-                    case 1:
-                    case 9:
+                    case Call.STATE_DIALING:
+                    case Call.STATE_CONNECTING:
                         statusTextRes = R.string.call_status_dialing;
                         break;
-                    case 2:
+                    case Call.STATE_RINGING:
                         statusTextRes = R.string.call_status_is_calling;
                         break;
-                    case 3:
+                    case Call.STATE_HOLDING:
                         statusTextRes = R.string.call_status_on_hold;
                         break;
-                    case 7:
-                    case 8:
+                    case Call.STATE_DISCONNECTED:
+                    case Call.STATE_SELECT_PHONE_ACCOUNT:
                     default:
                         statusTextRes = 0;
                         break;

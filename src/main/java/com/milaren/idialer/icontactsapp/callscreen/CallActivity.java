@@ -99,7 +99,7 @@ public class CallActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The screen shows over the lock screen and wakes the display for a call.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             WindowFlagsCompat.showOverLockscreen(this);
             WindowFlagsCompat.turnScreenOn(this);
         } else {

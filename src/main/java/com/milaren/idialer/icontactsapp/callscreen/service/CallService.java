@@ -60,10 +60,10 @@ public final class CallService extends InCallService {
             if (CallState.service != null) {
                 Log.e(this.logTag, "ON_CALL_ADDED 2 >>> " + ((call != null ? call.getDetails() : null) != null) + " IS_MERGE_CALL >>> " + !CallState.isMerged);
                 if ((call != null ? call.getDetails() : null) != null && !CallState.isMerged) {
-                    Log.e(this.logTag, "ON_CALL_ADDED 3 >>> " + (call.getDetails().getHandle() != null) + " STATE >>> " + call.getState() + " COND >>> " + (call.getDetails().getHandle() != null && call.getState() == 2));
-                    // State 2 is Call.STATE_RINGING: a new incoming call while one is in progress
-                    // becomes heldCall and brings the call screen forward.
-                    if (call.getDetails().getHandle() != null && call.getState() == 2) {
+                    Log.e(this.logTag, "ON_CALL_ADDED 3 >>> " + (call.getDetails().getHandle() != null) + " STATE >>> " + call.getState() + " COND >>> " + (call.getDetails().getHandle() != null && call.getState() == Call.STATE_RINGING));
+                    // A new incoming call while one is in progress becomes heldCall and brings the
+                    // call screen forward.
+                    if (call.getDetails().getHandle() != null && call.getState() == Call.STATE_RINGING) {
                         CallState.callList.add(call);
                         CallState.listeners.add(call);
                         sendBroadcast(new Intent("stop_timer"));
@@ -77,7 +77,7 @@ public final class CallService extends InCallService {
                         CallState.callList.add(call);
                         CallState.listeners.add(call);
                         AppUtils.updateCallScreen();
-                    } else if (call.getDetails().getCallProperties() == 1) {
+                    } else if (call.getDetails().getCallProperties() == Call.Details.PROPERTY_CONFERENCE) {
                         CallState.callList.clear();
                         CallState.callList.add(call);
                         CallState.heldCall = call;
@@ -168,7 +168,7 @@ public final class CallService extends InCallService {
                         }
                         AppUtils.updateCallScreen();
                         sendBroadcast(new Intent("broadcast_reject_incoming_call"));
-                    } else if (call.getDetails().getCallProperties() == 1) {
+                    } else if (call.getDetails().getCallProperties() == Call.Details.PROPERTY_CONFERENCE) {
                         CallState.callList.remove(call);
                     }
                 } else {
