@@ -18,7 +18,6 @@ public final class CallTimer
     public final String formatElapsed()
     {
         // formats the current value of the timer
-        int hours;
         long elapsed = this.running ?
                 System.currentTimeMillis()
                 :
@@ -26,10 +25,9 @@ public final class CallTimer
 
         String format;
         elapsed = elapsed - this.startTime;
-        hours = (int)elapsed / 1000 / 60 / 60;
-        long seconds = elapsed / (long)1000;
+        long seconds = elapsed / 1000;
 
-        if (seconds >= (long)60 && seconds >= (long)3600) {
+        if (seconds >= 60 && seconds >= 3600) {
             Object[] args = new Object[]{seconds / 3600L, seconds % 3600L / 60L, seconds % 3600L % 60L};
             format = String.format("%02d:%02d:%02d", Arrays.copyOf(args, 3));
         } else {

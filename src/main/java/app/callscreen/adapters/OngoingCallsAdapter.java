@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import app.databinding.OngoingCallRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +27,10 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public List calls;
     /**
-     * lastPosition and statusText work together. A non-empty statusText is shown only on the row
-     * at lastPosition.
+     * statusPosition and statusText work together. A non-empty statusText is shown only on the row
+     * at statusPosition.
      */
-    public int lastPosition;
+    public int statusPosition;
     public String statusText;
 
     public OngoingCallsAdapter(Activity activity) {
@@ -46,21 +45,20 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Call.Details details;
-        OngoingCallViewHolder ongoingCallViewHolder = (OngoingCallViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(ongoingCallViewHolder, "holder");
+        OngoingCallViewHolder holder = (OngoingCallViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         try {
-            Call call = (Call) this.calls.get(i);
+            Call call = (Call) this.calls.get(position);
             details = call.getDetails();
-            Activity activity = this.activity;
-            OngoingCallRowBinding callBinding = ongoingCallViewHolder.binding;
+            OngoingCallRowBinding callBinding = holder.binding;
             try {
                 // A call with no handle is labelled "Conference Calls". When details are null, the
                 // name text is left as it was.
                 if (details != null) {
                     if (call.getDetails().getHandle() != null) {
-                        CallContact contact = AppUtils.getCallContact(activity, i);
+                        CallContact contact = AppUtils.getCallContact(activity, position);
                         callBinding.callNameText.setText(contact.number);
                     } else {
                         callBinding.callNameText.setText("Conference Calls");
@@ -70,37 +68,36 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 if (CallState.callList.size() <= 0 || this.statusText == null || this.statusText.length() != 0) {
                     // Reached when CallState.callList is empty, statusText is null, or statusText
                     // is non-empty. A null or empty statusText, or any row other than
-                    // lastPosition, returns without touching the status view.
-                    if (TextUtils.isEmpty(this.statusText) || i != this.lastPosition) {
+                    // statusPosition, returns without touching the status view.
+                    if (TextUtils.isEmpty(this.statusText) || position != this.statusPosition) {
                         return;
                     }
-                    callBinding.callStatusText.setVisibility(0);
+                    callBinding.callStatusText.setVisibility(View.VISIBLE);
                     callBinding.callStatusText.setText(this.statusText);
-                    // Showing a status message also sets the merge and swap icons on closeButton
-                    // and endCallButton.
-                    AppUtils.getCallScreenBinding().closeButton.setImageResource(R.drawable.icn_call_merge_enabled);
-                    AppUtils.getCallScreenBinding().endCallButton.setImageResource(R.drawable.icn_call_swap_enabled);
+                    // Showing a status message also sets the merge and swap icons on mergeButton
+                    // and swapButton.
+                    AppUtils.getCallScreenBinding().mergeButton.setImageResource(R.drawable.icn_call_merge_enabled);
+                    AppUtils.getCallScreenBinding().swapButton.setImageResource(R.drawable.icn_call_swap_enabled);
                     return;
                 }
-                callBinding.callStatusText.setVisibility(0);
-                AppCompatTextView appCompatTextView = callBinding.callStatusText;
+                callBinding.callStatusText.setVisibility(View.VISIBLE);
                 int statusTextRes;
-                // Codes 1 and 9 give dialing, 2 gives calling, and 3 gives on hold. 4 (active), 7, 8
-                // and any other value give an empty string, which clears the text but leaves it
-                // visible.
-                switch (AppUtils.getCallState(i)) {
-                    case 1:
-                    case 9:
+                // Dialing and connecting give dialing, ringing gives calling, and holding gives on
+                // hold. Active, disconnected, selecting an account and any other state give an empty
+                // string, which clears the text but leaves it visible.
+                switch (AppUtils.getCallState(position)) {
+                    case Call.STATE_DIALING:
+                    case Call.STATE_CONNECTING:
                         statusTextRes = R.string.call_status_dialing;
                         break;
-                    case 2:
+                    case Call.STATE_RINGING:
                         statusTextRes = R.string.call_status_is_calling;
                         break;
-                    case 3:
+                    case Call.STATE_HOLDING:
                         statusTextRes = R.string.call_status_on_hold;
                         break;
-                    case 7:
-                    case 8:
+                    case Call.STATE_DISCONNECTED:
+                    case Call.STATE_SELECT_PHONE_ACCOUNT:
                     default:
                         statusTextRes = 0;
                         break;
@@ -114,7 +111,7 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
                 } else {
                     status = "";
                 }
-                appCompatTextView.setText(status);
+                callBinding.callStatusText.setText(status);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -124,10 +121,10 @@ public final class OngoingCallsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_ongoing_calls, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…ing_calls, parent, false)");
-        return new OngoingCallViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_ongoing_calls, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…ing_calls, parent, false)");
+        return new OngoingCallViewHolder(view);
     }
 }

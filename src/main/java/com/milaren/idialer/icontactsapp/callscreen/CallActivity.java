@@ -58,20 +58,20 @@ import flashlight.FlashThread;
 public class CallActivity extends AppCompatActivity {
     public static CallScreenBinding binding;
     /** True once the calls are merged into a conference (CallButtonListener 13). */
-    public static boolean isCallEnded;
+    public static boolean isConference;
     /** The popup of quick responses. */
     public static Dialog dialog;
 
     public final String tag = "CallActivity";
     public final int addCallRequestCode = 1010;
     /** The message that updates the timer every second. */
-    public final int connectedMessage = 1;
+    public final int timerMessage = 1;
     public final String answerAction = AppUtils.ACTION_ACCEPT;
     public final String declineAction = AppUtils.ACTION_DECLINE;
     public Handler handler;
     public AudioManager audioManager;
-    public CallTimer stateHolder = new CallTimer();
-    public OngoingCallsAdapter contactAdapter;
+    public CallTimer callTimer = new CallTimer();
+    public OngoingCallsAdapter ongoingCallsAdapter;
     public CallAdapter callAdapter;
     public ArrayList<String> quickResponses;
     /** True while a waiting call rings. */
@@ -80,9 +80,9 @@ public class CallActivity extends AppCompatActivity {
      * Whether the timer starts afresh when the call connects. A screen opened for a waiting call
      * carries on from DialerState.startTime instead, the start of the call already going on.
      */
-    public boolean isRecording;
+    public boolean restartTimer;
     /** Which of two calls the swap button holds next (CallButtonListener 14). */
-    public boolean isSpeakerOn;
+    public boolean isSwapped;
 
     // The torch that FlashThread blinks while a call rings.
     public CameraManager cameraManager;
@@ -99,7 +99,7 @@ public class CallActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The screen shows over the lock screen and wakes the display for a call.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             WindowFlagsCompat.showOverLockscreen(this);
             WindowFlagsCompat.turnScreenOn(this);
         } else {
@@ -112,37 +112,37 @@ public class CallActivity extends AppCompatActivity {
         handler.post(new CallActionRunnable(this, 0));
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         quickResponses = QuickResponseActivity.getQuickResponses(this);
-        isRecording = CallState.callList.size() < 2;
+        restartTimer = CallState.callList.size() < 2;
 
-        contactAdapter = new OngoingCallsAdapter(this);
-        contactAdapter.calls = CallState.callList;
-        binding.searchResultList.setAdapter(contactAdapter);
+        ongoingCallsAdapter = new OngoingCallsAdapter(this);
+        ongoingCallsAdapter.calls = CallState.callList;
+        binding.searchResultList.setAdapter(ongoingCallsAdapter);
         callAdapter = new CallAdapter(this, CallState.listeners, new CallActionLambda(0, this));
         binding.callsList.setAdapter(callAdapter);
 
         // Actions 0 to 11 of CallButtonListener are the keys 1, *, #, 2 to 9 and 0.
-        AppCompatImageView[] keys = {binding.image10, binding.image11, binding.image12, binding.image13, binding.image14,
-                binding.image15, binding.image16, binding.image17, binding.image18, binding.image19, binding.image20, binding.image21};
+        AppCompatImageView[] keys = {binding.key1, binding.keyStar, binding.keyHash, binding.key2, binding.key3,
+                binding.key4, binding.key5, binding.key6, binding.key7, binding.key8, binding.key9, binding.key0};
         for (int i = 0; i < keys.length; i++) {
             keys[i].setOnClickListener(new CallButtonListener(this, i));
         }
-        binding.imageView.setOnClickListener(new CallButtonListener(this, 12));
-        binding.closeButton.setOnClickListener(new CallButtonListener(this, 13));
-        binding.endCallButton.setOnClickListener(new CallButtonListener(this, 14));
-        binding.addButton.setOnClickListener(new CallButtonListener(this, 15));
-        binding.muteButton.setOnClickListener(new CallButtonListener(this, 16));
-        binding.image1.setOnClickListener(new CallButtonListener(this, 17));
-        binding.image2.setOnClickListener(new CallButtonListener(this, 18));
-        binding.panelLayoutOne.setOnClickListener(new CallButtonListener(this, 19));
-        binding.keypadLayout.setOnClickListener(new CallButtonListener(this, 20));
-        binding.searchLayout.setOnClickListener(new CallButtonListener(this, 21));
-        binding.linearLayout12.setOnClickListener(new CallButtonListener(this, 22));
-        binding.image6.setOnClickListener(new CallButtonListener(this, 23));
-        binding.image3.setOnClickListener(new DialpadClickListener(0));
-        binding.filterLayoutTwo.setOnClickListener(new DialpadClickListener(1));
-        binding.image8.setOnClickListener(new DialpadClickListener(2));
-        binding.image4.setOnClickListener(new DialpadClickListener(3));
-        binding.overlayLayoutFour.setOnClickListener(new DialpadClickListener(4));
+        binding.endCallButton.setOnClickListener(new CallButtonListener(this, 12));
+        binding.mergeButton.setOnClickListener(new CallButtonListener(this, 13));
+        binding.swapButton.setOnClickListener(new CallButtonListener(this, 14));
+        binding.holdAndAcceptButton.setOnClickListener(new CallButtonListener(this, 15));
+        binding.endAndAcceptButton.setOnClickListener(new CallButtonListener(this, 16));
+        binding.answerButton.setOnClickListener(new CallButtonListener(this, 17));
+        binding.messageButton.setOnClickListener(new CallButtonListener(this, 18));
+        binding.muteButton.setOnClickListener(new CallButtonListener(this, 19));
+        binding.holdButton.setOnClickListener(new CallButtonListener(this, 20));
+        binding.speakerButton.setOnClickListener(new CallButtonListener(this, 21));
+        binding.addCallButton.setOnClickListener(new CallButtonListener(this, 22));
+        binding.bluetoothButton.setOnClickListener(new CallButtonListener(this, 23));
+        binding.deleteDigitButton.setOnClickListener(new DialpadClickListener(0));
+        binding.callsButton.setOnClickListener(new DialpadClickListener(1));
+        binding.closeInfoButton.setOnClickListener(new DialpadClickListener(2));
+        binding.hideKeypadButton.setOnClickListener(new DialpadClickListener(3));
+        binding.keypadButton.setOnClickListener(new DialpadClickListener(4));
 
         listen(0, answerAction, declineAction);
         listen(1, "broadcast_reject_incoming_call");
@@ -186,9 +186,9 @@ public class CallActivity extends AppCompatActivity {
     }
 
     private boolean onTimerMessage(Message message) {
-        if (message.what == connectedMessage && binding != null) {
-            binding.callTimerView.setText(stateHolder.formatElapsed());
-            handler.sendEmptyMessageDelayed(connectedMessage, 1000);
+        if (message.what == timerMessage && binding != null) {
+            binding.callTimerView.setText(callTimer.formatElapsed());
+            handler.sendEmptyMessageDelayed(timerMessage, 1000);
         }
         return true;
     }
@@ -202,7 +202,7 @@ public class CallActivity extends AppCompatActivity {
         boolean waiting = CallState.callList.size() > 1;
         boolean ringing = state == Call.STATE_RINGING;
         if (state == Call.STATE_ACTIVE) {
-            if (!stateHolder.running) {
+            if (!callTimer.running) {
                 onCallConnected();
             } else {
                 binding.callTimerView.setVisibility(View.VISIBLE);
@@ -218,20 +218,20 @@ public class CallActivity extends AppCompatActivity {
             return;
         }
         isAnswerPending = ringing && waiting;
-        binding.linearLayout1.setVisibility(ringing && !waiting ? View.VISIBLE : View.GONE);
-        binding.linearLayout13.setVisibility(ringing && waiting ? View.VISIBLE : View.GONE);
-        binding.addButton.setVisibility(View.VISIBLE);
-        binding.muteButton.setVisibility(View.VISIBLE);
-        int twoCalls = !ringing && waiting && !isCallEnded ? View.VISIBLE : View.GONE;
-        binding.overlayLayoutTwo.setVisibility(twoCalls);
-        binding.overlayLayoutThree.setVisibility(twoCalls);
+        binding.incomingLayout.setVisibility(ringing && !waiting ? View.VISIBLE : View.GONE);
+        binding.waitingLayout.setVisibility(ringing && waiting ? View.VISIBLE : View.GONE);
+        binding.holdAndAcceptButton.setVisibility(View.VISIBLE);
+        binding.endAndAcceptButton.setVisibility(View.VISIBLE);
+        int twoCalls = !ringing && waiting && !isConference ? View.VISIBLE : View.GONE;
+        binding.mergeLayout.setVisibility(twoCalls);
+        binding.swapLayout.setVisibility(twoCalls);
         if (ringing) {
             // The keypad closes and the controls give way to the answer choices.
-            new DialpadClickListener(3).onClick(binding.image4);
-            binding.detailsLayout.setVisibility(View.GONE);
+            new DialpadClickListener(3).onClick(binding.hideKeypadButton);
+            binding.controlsLayout.setVisibility(View.GONE);
             startFlash();
-        } else if (binding.buttonsLayout.getVisibility() != View.VISIBLE) {
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+        } else if (binding.dialpadLayout.getVisibility() != View.VISIBLE) {
+            binding.controlsLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -256,20 +256,20 @@ public class CallActivity extends AppCompatActivity {
     /** The call was answered or connected: the timer starts and the controls show. */
     public void onCallConnected() {
         stopFlash();
-        stateHolder.running = true;
+        callTimer.running = true;
         handler.post(new CallActionRunnable(this, 1));
-        handler.removeMessages(connectedMessage);
-        handler.sendEmptyMessage(connectedMessage);
-        binding.linearLayout1.setVisibility(View.GONE);
-        binding.linearLayout13.setVisibility(View.GONE);
-        if (binding.buttonsLayout.getVisibility() != View.VISIBLE) {
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+        handler.removeMessages(timerMessage);
+        handler.sendEmptyMessage(timerMessage);
+        binding.incomingLayout.setVisibility(View.GONE);
+        binding.waitingLayout.setVisibility(View.GONE);
+        if (binding.dialpadLayout.getVisibility() != View.VISIBLE) {
+            binding.controlsLayout.setVisibility(View.VISIBLE);
         }
     }
 
     /** Shows who the last call is with: name, number, its label and photo. A conference keeps its title. */
     public void updateCallerInfo() {
-        if (binding == null || isCallEnded || CallState.callList.isEmpty()) {
+        if (binding == null || isConference || CallState.callList.isEmpty()) {
             return;
         }
         CallContact contact = AppUtils.getCallContact(this, CallState.callList.size() - 1);
@@ -277,11 +277,11 @@ public class CallActivity extends AppCompatActivity {
             return;
         }
         boolean known = !contact.name.equals(contact.number);
-        binding.numberText.setText(contact.name);
-        binding.callerText.setText(contact.number);
-        binding.callerText.setVisibility(known ? View.VISIBLE : View.GONE);
+        binding.nameText.setText(contact.name);
+        binding.numberText.setText(contact.number);
+        binding.numberText.setVisibility(known ? View.VISIBLE : View.GONE);
         binding.labelText.setText(contact.label);
-        AppUtils.showPhoto(this, known ? photoUri(contact.number) : null, binding.circleImageView, known ? contact.name : null,
+        AppUtils.showPhoto(this, known ? photoUri(contact.number) : null, binding.callerPhoto, known ? contact.name : null,
                 ContextCompat.getDrawable(this, R.drawable.icn_contact_profile));
     }
 
@@ -305,9 +305,9 @@ public class CallActivity extends AppCompatActivity {
         if (waiting != null && waiting.getDetails() != null) {
             waiting.answer(waiting.getDetails().getVideoState());
         }
-        contactAdapter.statusText = getString(R.string.call_status_on_hold);
-        contactAdapter.lastPosition = CallState.callList.indexOf(CallState.activeCall);
-        contactAdapter.notifyDataSetChanged();
+        ongoingCallsAdapter.statusText = getString(R.string.call_status_on_hold);
+        ongoingCallsAdapter.statusPosition = CallState.callList.indexOf(CallState.activeCall);
+        ongoingCallsAdapter.notifyDataSetChanged();
         onCallConnected();
     }
 
@@ -317,7 +317,7 @@ public class CallActivity extends AppCompatActivity {
      */
     public void endCall() {
         stopFlash();
-        CallState.inCallActive = false;
+        CallState.isMerged = false;
         Call waiting = CallState.heldCall;
         if (CallState.callList.size() > 1 && waiting != null && waiting.getState() == Call.STATE_RINGING) {
             waiting.reject(false, null);
@@ -339,16 +339,16 @@ public class CallActivity extends AppCompatActivity {
     }
 
     private void closeScreen() {
-        handler.removeMessages(connectedMessage);
-        stateHolder.endTime = System.currentTimeMillis();
-        stateHolder.running = false;
+        handler.removeMessages(timerMessage);
+        callTimer.endTime = System.currentTimeMillis();
+        callTimer.running = false;
         // The next call is a first call again.
         CallState.service = null;
         CallState.activeCall = null;
         CallState.heldCall = null;
         CallState.callList.clear();
         CallState.listeners.clear();
-        isCallEnded = false;
+        isConference = false;
         AppUtils.postCallNotification();
         if (binding != null) {
             binding.callStatusView.setText(R.string.call_status_ended);
@@ -366,7 +366,7 @@ public class CallActivity extends AppCompatActivity {
             call.stopDtmfTone();
         }
         if (binding != null) {
-            binding.searchEditText.append(digit);
+            binding.digitsText.append(digit);
         }
     }
 
@@ -375,7 +375,7 @@ public class CallActivity extends AppCompatActivity {
         if (binding == null) {
             return;
         }
-        for (View control : new View[]{binding.panelLayoutOne, binding.overlayLayoutFour, binding.searchLayout, binding.linearLayout12}) {
+        for (View control : new View[]{binding.muteButton, binding.keypadButton, binding.speakerButton, binding.addCallButton}) {
             control.setEnabled(enabled);
             control.setAlpha(enabled ? 1f : 0.4f);
         }

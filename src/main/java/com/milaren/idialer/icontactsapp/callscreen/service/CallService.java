@@ -41,14 +41,14 @@ public final class CallService extends InCallService {
             ArrayList<BlockedNumberModel> blockedNumbers = AppUtils.getBlockedNumbers(this);
             Call.Details details;
             Uri handle;
-            String schemeSpecificPart;
-            // schemeSpecificPart is null if the call, its details or its handle is missing.
+            String number;
+            // number is null if the call, its details or its handle is missing.
             if (call != null && (details = call.getDetails()) != null && (handle = details.getHandle()) != null) {
-                schemeSpecificPart = handle.getSchemeSpecificPart();
+                number = handle.getSchemeSpecificPart();
             } else {
-                schemeSpecificPart = null;
+                number = null;
             }
-            Log.e(this.logTag, "CALL_ADDED >>> " + schemeSpecificPart);
+            Log.e(this.logTag, "CALL_ADDED >>> " + number);
             if (call != null) {
                 // The callback is registered before the blocked check, so blocked calls get it
                 // too.
@@ -58,31 +58,31 @@ public final class CallService extends InCallService {
             // A non-null service means an earlier call already set it up, so this call is a second
             // one.
             if (CallState.service != null) {
-                Log.e(this.logTag, "ON_CALL_ADDED 2 >>> " + ((call != null ? call.getDetails() : null) != null) + " IS_MERGE_CALL >>> " + !CallState.inCallActive);
-                if ((call != null ? call.getDetails() : null) != null && !CallState.inCallActive) {
-                    Log.e(this.logTag, "ON_CALL_ADDED 3 >>> " + (call.getDetails().getHandle() != null) + " STATE >>> " + call.getState() + " COND >>> " + (call.getDetails().getHandle() != null && call.getState() == 2));
-                    // State 2 is Call.STATE_RINGING: a new incoming call while one is in progress
-                    // becomes heldCall and brings the call screen forward.
-                    if (call.getDetails().getHandle() != null && call.getState() == 2) {
+                Log.e(this.logTag, "ON_CALL_ADDED 2 >>> " + ((call != null ? call.getDetails() : null) != null) + " IS_MERGE_CALL >>> " + !CallState.isMerged);
+                if ((call != null ? call.getDetails() : null) != null && !CallState.isMerged) {
+                    Log.e(this.logTag, "ON_CALL_ADDED 3 >>> " + (call.getDetails().getHandle() != null) + " STATE >>> " + call.getState() + " COND >>> " + (call.getDetails().getHandle() != null && call.getState() == Call.STATE_RINGING));
+                    // A new incoming call while one is in progress becomes heldCall and brings the
+                    // call screen forward.
+                    if (call.getDetails().getHandle() != null && call.getState() == Call.STATE_RINGING) {
                         CallState.callList.add(call);
                         CallState.listeners.add(call);
                         sendBroadcast(new Intent("stop_timer"));
                         CallState.heldCall = call;
-                        Intent intent2 = new Intent(this, (Class<?>) CallActivity.class);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent2);
+                        Intent intent = new Intent(this, CallActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
                         Log.e(this.logTag, "ON_CALL_ADDED 4 >>> START_ACTIVITY");
                         sendBroadcast(new Intent("open_new"));
                     } else if (call.getDetails().getHandle() != null) {
                         CallState.callList.add(call);
                         CallState.listeners.add(call);
                         AppUtils.updateCallScreen();
-                    } else if (call.getDetails().getCallProperties() == 1) {
+                    } else if (call.getDetails().getCallProperties() == Call.Details.PROPERTY_CONFERENCE) {
                         CallState.callList.clear();
                         CallState.callList.add(call);
                         CallState.heldCall = call;
                     }
-                } else if (CallState.inCallActive) {
+                } else if (CallState.isMerged) {
                     Intrinsics.checkNotNull(call);
                     if (call.getDetails().getHandle() == null) {
                         CallState.callList.clear();
@@ -113,7 +113,7 @@ public final class CallService extends InCallService {
                 }
                 // The match is exact string equality with the handle, so another format does not
                 // match; a null handle never matches.
-                if (blockedList.contains(schemeSpecificPart)) {
+                if (blockedList.contains(number)) {
                     Log.e("AAA", "onCallBlocked: Call Blocked return");
                     call.reject(false, null);
                     // Returns before the screen opens and before service is set, so the next call
@@ -122,9 +122,9 @@ public final class CallService extends InCallService {
                 }
                 Log.e(this.logTag, "ON_CALL_ADDED 21 >>> DETAILS " + ((call != null ? call.getDetails() : null) != null) + " HANDLE >>> " + ((call != null && call.getDetails() != null ? call.getDetails().getHandle() : null) != null) + " STATE >>> " + (call != null ? Integer.valueOf(call.getState()) : null));
                 if ((call != null ? call.getDetails() : null) != null && call.getDetails().getHandle() != null) {
-                    Intent intent = new Intent(this, (Class<?>) CallActivity.class);
+                    Intent intent = new Intent(this, CallActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("extraNumber", schemeSpecificPart);
+                    intent.putExtra("extraNumber", number);
                     startActivity(intent);
                     // A first call resets both lists to this call alone, then records it as active
                     // and stores this service.
@@ -151,8 +151,8 @@ public final class CallService extends InCallService {
             if (call != null && call.getDetails().getHandle() != null) {
                 Log.e(this.logTag, "CALL_REMOVED >>> " + call.getDetails().getHandle().getSchemeSpecificPart());
             }
-            // Nothing is cleaned up while inCallActive is true.
-            if (!CallState.inCallActive) {
+            // Nothing is cleaned up while isMerged is true.
+            if (!CallState.isMerged) {
                 if (call != null) {
                     call.unregisterCallback(this.callCallback);
                 }
@@ -168,7 +168,7 @@ public final class CallService extends InCallService {
                         }
                         AppUtils.updateCallScreen();
                         sendBroadcast(new Intent("broadcast_reject_incoming_call"));
-                    } else if (call.getDetails().getCallProperties() == 1) {
+                    } else if (call.getDetails().getCallProperties() == Call.Details.PROPERTY_CONFERENCE) {
                         CallState.callList.remove(call);
                     }
                 } else {
