@@ -48,15 +48,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DialerPage pageType = DialerPage.SPEED_DIAL_PAGE;
-        int action = this.action;
-        Object target2 = data;
-        Object request = host;
-        KeyEvent.Callback callback = this.target;
         switch (action) {
             case 0:
-                TextView tvAction = (TextView) callback;
-                SpeedDialActivity activity = (SpeedDialActivity) request;
-                String str = (String) target2;
+                TextView tvAction = (TextView) target;
+                SpeedDialActivity activity = (SpeedDialActivity) host;
+                String str = (String) data;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A label matching the "set" text starts contact picking instead of dialing. The
                 // result comes back under the request code speedDialKey, tagged as the speed dial
@@ -93,9 +89,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                TextView tvAction2 = (TextView) callback;
-                DialerKeypadFragment fragment = (DialerKeypadFragment) request;
-                String str2 = (String) target2;
+                TextView tvAction2 = (TextView) target;
+                DialerKeypadFragment fragment = (DialerKeypadFragment) host;
+                String str2 = (String) data;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (StringsKt.equals(tvAction2.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
                     fragment.startActivityForResult(new Intent(fragment.requireActivity(), SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), fragment.speedDialKey);
@@ -109,9 +105,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Dialog dialog2 = (Dialog) callback;
-                CheckBox checkBox = (CheckBox) request;
-                Activity hostActivity = (Activity) target2;
+                Dialog dialog2 = (Dialog) target;
+                CheckBox checkBox = (CheckBox) host;
+                Activity hostActivity = (Activity) data;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 try {

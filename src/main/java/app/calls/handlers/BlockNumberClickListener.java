@@ -33,9 +33,7 @@ public final class BlockNumberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CallBlockerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         String edtMessage = this.editText.getText().toString();
         String number = StringsKt.trim(edtMessage).toString();
@@ -45,13 +43,11 @@ public final class BlockNumberClickListener implements View.OnClickListener {
         // field takes focus again.
         if (number.length() <= 5) {
             str = activity.getResources().getString(R.string.msg_please_enter_valid_number);
-            TextInputLayout textInputLayout = this.inputLayout;
-            textInputLayout.setError(str);
+            this.inputLayout.setError(str);
             this.editText.requestFocus();
         } else if (Intrinsics.areEqual(number, str)) {
             String string = activity.getResources().getString(R.string.msg_please_enter_number);
-            TextInputLayout textInputLayout2 = this.inputLayout;
-            textInputLayout2.setError(string);
+            this.inputLayout.setError(string);
             this.editText.requestFocus();
         } else {
             AppUtils.blockNumber(AppUtils.getApp(), number);

@@ -25,61 +25,58 @@ public final class BlockTypeClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final CallBlockerActivity activity;
 
-    public BlockTypeClickListener(Dialog dialog2, CallBlockerActivity activity, int type) {
+    public BlockTypeClickListener(Dialog dialog, CallBlockerActivity activity, int type) {
         this.type = type;
 
-        this.dialog = dialog2;
+        this.dialog = dialog;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View it) {
-        int type = this.type;
-        CallBlockerActivity callBlockerActivity = this.activity;
-        Dialog dialog2 = this.dialog;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
-                dialog2.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                dialog.dismiss();
                 try {
-                    Dialog dialog = new Dialog(callBlockerActivity);
-                    dialog.requestWindowFeature(1);
-                    Window window = dialog.getWindow();
+                    Dialog numberDialog = new Dialog(activity);
+                    numberDialog.requestWindowFeature(1);
+                    Window window = numberDialog.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
                     // Reuses the quick-response layout, retitled and relabelled for entering a
                     // number to block.
-                    dialog.setContentView(R.layout.dialog_add_quick_response);
-                    dialog.setCancelable(false);
-                    dialog.show();
-                    TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
-                    ModifiedEditText edtMessage = (ModifiedEditText) dialog.findViewById(R.id.edtMessage);
-                    TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
-                    TextView txtAdd = (TextView) dialog.findViewById(R.id.txtAdd);
-                    TextInputLayout inputLayout = (TextInputLayout) dialog.findViewById(R.id.textInputMessage);
+                    numberDialog.setContentView(R.layout.dialog_add_quick_response);
+                    numberDialog.setCancelable(false);
+                    numberDialog.show();
+                    TextView txtTitle = (TextView) numberDialog.findViewById(R.id.txtTitle);
+                    ModifiedEditText edtMessage = (ModifiedEditText) numberDialog.findViewById(R.id.edtMessage);
+                    TextView txtCancel = (TextView) numberDialog.findViewById(R.id.txtCancel);
+                    TextView txtAdd = (TextView) numberDialog.findViewById(R.id.txtAdd);
+                    TextInputLayout inputLayout = (TextInputLayout) numberDialog.findViewById(R.id.textInputMessage);
                     edtMessage.requestFocus();
-                    txtTitle.setText(callBlockerActivity.getResources().getString(R.string.title_block_call_from));
-                    edtMessage.setHint(callBlockerActivity.getResources().getString(R.string.msg_phone_number));
+                    txtTitle.setText(activity.getResources().getString(R.string.title_block_call_from));
+                    edtMessage.setHint(activity.getResources().getString(R.string.msg_phone_number));
                     // 2 is InputType.TYPE_CLASS_NUMBER, which gives a numeric keyboard.
                     edtMessage.setInputType(2);
-                    txtAdd.setText(callBlockerActivity.getResources().getString(R.string.action_block));
+                    txtAdd.setText(activity.getResources().getString(R.string.action_block));
                     // Validation, saving and closing happen in BlockNumberClickListener. The
                     // dialog is handed over so it can close itself after a successful save.
-                    txtAdd.setOnClickListener(new BlockNumberClickListener(edtMessage, inputLayout, callBlockerActivity, dialog));
-                    txtCancel.setOnClickListener(new DialogDismissListener(dialog, 0));
+                    txtAdd.setOnClickListener(new BlockNumberClickListener(edtMessage, inputLayout, activity, numberDialog));
+                    txtCancel.setOnClickListener(new DialogDismissListener(numberDialog, 0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
-                dialog2.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                dialog.dismiss();
                 // Opens the picker in block mode. Its result returns to the activity under request
                 // code 1004, and the activity's result handling must use the same code.
-                callBlockerActivity.startActivityForResult(new Intent(callBlockerActivity, SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", DialerPage.BLOCK_PAGE), 1004);
+                activity.startActivityForResult(new Intent(activity, SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", DialerPage.BLOCK_PAGE), 1004);
                 return;
         }
     }

@@ -27,17 +27,15 @@ public final class BlockerAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        CallBlockerActivity callBlockerActivity = this.activity;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
-                callBlockerActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
-                    Dialog dialog = new Dialog(callBlockerActivity);
+                    Dialog dialog = new Dialog(activity);
                     // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
                     // The transparent background lets the layout draw its own shape.
                     dialog.requestWindowFeature(1);
@@ -53,8 +51,8 @@ public final class BlockerAddClickListener implements View.OnClickListener {
                     dialog.show();
                     TextView txtAddManually = (TextView) dialog.findViewById(R.id.txtAddManually);
                     TextView txtImport = (TextView) dialog.findViewById(R.id.txtImport);
-                    txtAddManually.setOnClickListener(new BlockTypeClickListener(dialog, callBlockerActivity, 0));
-                    txtImport.setOnClickListener(new BlockTypeClickListener(dialog, callBlockerActivity, 1));
+                    txtAddManually.setOnClickListener(new BlockTypeClickListener(dialog, activity, 0));
+                    txtImport.setOnClickListener(new BlockTypeClickListener(dialog, activity, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -230,13 +230,12 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         return@let
                     }
 
-                    val temp = context.allContacts
                     try {
-                        if (temp.isNotEmpty()) {
+                        if (context.allContacts.isNotEmpty()) {
                             context.displayedContacts.clear()
                             // This is a copy, so a later clear() on displayedContacts never
                             // empties allContacts.
-                            context.displayedContacts = ArrayList(temp)
+                            context.displayedContacts = ArrayList(context.allContacts)
 
                             context.binding.actionView.visibility = View.VISIBLE
                             context.showContacts(context.displayedContacts)

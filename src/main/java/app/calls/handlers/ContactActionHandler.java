@@ -81,12 +81,10 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     public final void onContactPicked(int position, ContactModel arrItem) {
-        int type = this.type;
-        Object target2 = this.target;
         switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-                SelectContactsActivity activity = (SelectContactsActivity) target2;
+                SelectContactsActivity activity = (SelectContactsActivity) target;
                 activity.getClass();
                 try {
                     // The number is read from activity.displayedContacts at the given position, not from
@@ -133,7 +131,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 }
             default:
                 Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-                ContactsFragment fragment = (ContactsFragment) target2;
+                ContactsFragment fragment = (ContactsFragment) target;
                 fragment.getClass();
                 try {
                     Intent intent = new Intent(fragment.getActivity(), ContactDetailsActivity.class);

@@ -22,16 +22,14 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int type = this.type;
-        Dialog dialog2 = this.dialog;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                dialog2.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                dialog2.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
                 return;
         }
     }

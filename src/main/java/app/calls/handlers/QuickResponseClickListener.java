@@ -17,8 +17,6 @@ public final class QuickResponseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        QuickResponseActivity activity = this.activity;
         // Action 0 acts as a back button. Any other value opens the response dialog in add mode.
         switch (action) {
             case 0:

@@ -12,7 +12,6 @@ import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.utility.QuickResponseListType;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,8 +49,6 @@ public final class QuickResponseItemAction extends Lambda implements Function2 {
     }
 
     public final void handleItemAction(int index, String item) {
-        int action = this.action;
-        QuickResponseActivity activity = this.activity;
         // Action 0 edits the clicked entry. Any other action deletes it.
         switch (action) {
             case 0: {
@@ -78,11 +75,10 @@ public final class QuickResponseItemAction extends Lambda implements Function2 {
                         // Removing by int index moves the later responses down by one, so indexes
                         // held elsewhere become out of date.
                         activity.quickResponses.remove(index);
-                        ArrayList list = activity.quickResponses;
                         try {
                             Gson gson = new GsonBuilder().create();
                             Type type = new QuickResponseListType().getType();
-                            String json = gson.toJson(list, type);
+                            String json = gson.toJson(activity.quickResponses, type);
                             SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
                             SharedPreferences.Editor editor = context.edit();
                             editor.putString("quick_response_list", json);

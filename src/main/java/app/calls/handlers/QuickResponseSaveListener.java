@@ -15,7 +15,6 @@ import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
 import com.milaren.idialer.icontactsapp.callscreen.utility.QuickResponseListType;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,11 +38,8 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuickResponseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        ModifiedEditText input = this.input;
         // Input is trimmed, so a message of only spaces counts as empty.
         String text = StringsKt.trim(input.getText().toString()).toString();
         // An empty message shows an error and keeps the dialog open so the user can correct it.
@@ -55,19 +51,16 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
         }
         RecyclerView.Adapter adapter;
         if (this.isEdit) {
-            ArrayList list = activity.quickResponses;
-            int position = this.position;
             // Removing and then inserting at the same index replaces the entry in place. The
             // position must be a valid index, or ArrayList throws.
-            list.remove(position);
+            activity.quickResponses.remove(position);
             activity.quickResponses.add(position, text);
-            ArrayList updated = activity.quickResponses;
             try {
                 // The whole list is stored as one JSON string. A failure here is only logged, so
                 // the list on screen can differ from the saved one.
                 Gson gson = new GsonBuilder().create();
                 Type type = new QuickResponseListType().getType();
-                String json = gson.toJson(updated, type);
+                String json = gson.toJson(activity.quickResponses, type);
                 // Mode 0 is MODE_PRIVATE. apply() writes to disk in the background.
                 SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
                 SharedPreferences.Editor editor = context.edit();
@@ -81,11 +74,10 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
             if (adapter != null) adapter.notifyDataSetChanged();
         } else {
             activity.quickResponses.add(text);
-            ArrayList list = activity.quickResponses;
             try {
                 Gson gson = new GsonBuilder().create();
                 Type type = new QuickResponseListType().getType();
-                String json = gson.toJson(list, type);
+                String json = gson.toJson(activity.quickResponses, type);
                 SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
                 SharedPreferences.Editor editor = context.edit();
                 editor.putString("quick_response_list", json);

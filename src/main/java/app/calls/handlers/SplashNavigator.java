@@ -25,25 +25,23 @@ public final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        SplashActivity splashActivity = this.activity;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Finishing right after the start drops the splash from the back stack, so Back
                 // never returns to it.
-                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
-                splashActivity.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                splashActivity.startActivity(new Intent(splashActivity, PrivacyPolicyActivity.class));
-                splashActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                activity.finish();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                splashActivity.startActivity(new Intent(splashActivity, PermissionActivity.class));
-                splashActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, PermissionActivity.class));
+                activity.finish();
                 return;
         }
     }

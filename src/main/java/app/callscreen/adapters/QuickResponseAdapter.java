@@ -47,20 +47,16 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int mode = this.mode;
-        List list = this.items;
         switch (mode) {
             case 0:
-                return ((ArrayList) list).size();
+                return ((ArrayList) items).size();
             default:
-                return list.size();
+                return items.size();
         }
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int mode = this.mode;
-        List list = this.items;
         switch (mode) {
             case 0:
                 PopupNumberViewHolder popupNumberViewHolder = (PopupNumberViewHolder) viewHolder;
@@ -69,7 +65,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
                 try {
                     // Title, subtitle and listener are set in that order. An exception on either
                     // text stops before the listener is attached.
-                    titleSubtitleBinding.titleText.setText((CharSequence) ((ArrayList) list).get(i));
+                    titleSubtitleBinding.titleText.setText((CharSequence) ((ArrayList) items).get(i));
                     titleSubtitleBinding.subtitleText.setText((CharSequence) ((ArrayList) this.secondaryItems).get(i));
                     popupNumberViewHolder.itemView.setOnClickListener(new PopupItemClickListener(this, i, 0));
                     break;
@@ -82,8 +78,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(responseViewHolder, "holder");
                 // In mode 1 the item is read outside the try, so an out-of-range position or a
                 // non-String item escapes to RecyclerView.
-                String response = (String) list.get(i);
-                Activity activity = this.activity;
+                String response = (String) items.get(i);
                 ThreeViewBinding responseBinding = responseViewHolder.binding;
                 // The delete icon routes through secondaryItems (listener mode 0). Tapping the
                 // text routes through itemClickListener (mode 1).

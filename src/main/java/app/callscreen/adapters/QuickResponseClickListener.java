@@ -22,20 +22,16 @@ public final class QuickResponseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        int position = this.position;
-        String item = this.item;
-        QuickResponseAdapter quickResponseAdapter = this.adapter;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$arrItem");
-                ((kotlin.jvm.functions.Function2) quickResponseAdapter.secondaryItems).invoke(position, item);
+                ((kotlin.jvm.functions.Function2) adapter.secondaryItems).invoke(position, item);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(quickResponseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$arrItem");
-                quickResponseAdapter.itemClickListener.invoke(position, item);
+                adapter.itemClickListener.invoke(position, item);
                 return;
         }
     }
