@@ -37,31 +37,31 @@ public final class ActionClickListener implements View.OnClickListener {
      * Dialog, a CheckBox and an Activity. A mismatch fails with ClassCastException on click, not
      * here.
      */
-    public ActionClickListener(KeyEvent.Callback callback, Object request, Object target2, int action) {
+    public ActionClickListener(KeyEvent.Callback target, Object host, Object data, int action) {
         this.action = action;
 
-        this.target = callback;
-        this.host = request;
-        this.data = target2;
+        this.target = target;
+        this.host = host;
+        this.data = data;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         DialerPage pageType = DialerPage.SPEED_DIAL_PAGE;
         switch (action) {
             case 0:
                 TextView tvAction = (TextView) target;
                 SpeedDialActivity activity = (SpeedDialActivity) host;
-                String str = (String) data;
+                String number = (String) data;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A label matching the "set" text starts contact picking instead of dialing. The
                 // result comes back under the request code speedDialKey, tagged as the speed dial
                 // page.
                 if (StringsKt.equals(tvAction.getText().toString(), activity.getString(R.string.dialog_action_set), true)) {
                     activity.startActivityForResult(new Intent(activity, SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), activity.speedDialKey);
-                } else if (str != null) {
+                } else if (number != null) {
                     try {
-                        // An empty result from n shows the msg_insert_sim alert instead of
+                        // An empty getSimAccounts result shows the msg_insert_sim alert instead of
                         // calling. Any failure in this block is only logged.
                         if (AppUtils.getSimAccounts(activity).size() == 0) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog);
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             alertDialog.getButton(-2).setTextColor(-16777216);
                             alertDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.color_0079ff));
                         } else {
-                            activity.callNumber(str);
+                            activity.callNumber(number);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -89,14 +89,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                TextView tvAction2 = (TextView) target;
+                TextView tvKeypadAction = (TextView) target;
                 DialerKeypadFragment fragment = (DialerKeypadFragment) host;
-                String str2 = (String) data;
+                String keypadNumber = (String) data;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (StringsKt.equals(tvAction2.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
+                if (StringsKt.equals(tvKeypadAction.getText().toString(), fragment.getString(R.string.dialog_action_set), true)) {
                     fragment.startActivityForResult(new Intent(fragment.requireActivity(), SelectContactsActivity.class).putExtra("SELECT_CONTACT_TYPE", pageType), fragment.speedDialKey);
-                } else if (str2 != null) {
-                    fragment.callWithSimCheck(str2);
+                } else if (keypadNumber != null) {
+                    fragment.callWithSimCheck(keypadNumber);
                 }
                 Dialog speedDialDialog = fragment.speedDialDialog;
                 if (speedDialDialog != null) {
@@ -105,14 +105,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Dialog dialog2 = (Dialog) target;
+                Dialog permissionDialog = (Dialog) target;
                 CheckBox checkBox = (CheckBox) host;
                 Activity hostActivity = (Activity) data;
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(permissionDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 try {
                     // Dismissing first closes the dialog even if saving the preference throws.
-                    dialog2.dismiss();
+                    permissionDialog.dismiss();
                     // The checkbox state is always written, so unticking resets the stored flag to
                     // false.
                     if (checkBox.isChecked()) {
@@ -120,9 +120,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         editor.putBoolean("mi_dialog_shown", true);
                         editor.apply();
                     } else {
-                        SharedPreferences.Editor editor2 = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
-                        editor2.putBoolean("mi_dialog_shown", false);
-                        editor2.apply();
+                        SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
+                        editor.putBoolean("mi_dialog_shown", false);
+                        editor.apply();
                     }
                     AppUtils.openAppSettings(hostActivity);
                 } catch (Exception e) {

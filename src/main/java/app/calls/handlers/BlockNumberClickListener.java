@@ -24,36 +24,32 @@ public final class BlockNumberClickListener implements View.OnClickListener {
     public final CallBlockerActivity activity;
     public final Dialog dialog;
 
-    public BlockNumberClickListener(ModifiedEditText edtMessage, TextInputLayout inputLayout2, CallBlockerActivity activity, Dialog dialog) {
-        this.editText = edtMessage;
-        this.inputLayout = inputLayout2;
+    public BlockNumberClickListener(ModifiedEditText editText, TextInputLayout inputLayout, CallBlockerActivity activity, Dialog dialog) {
+        this.editText = editText;
+        this.inputLayout = inputLayout;
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        String edtMessage = this.editText.getText().toString();
-        String number = StringsKt.trim(edtMessage).toString();
-        String str = "";
+        String number = StringsKt.trim(this.editText.getText().toString()).toString();
         // Any entry of five characters or fewer, empty included, gets the valid-number error. For
         // example, "12345" is rejected and "123456" is accepted. The dialog stays open and the
         // field takes focus again.
         if (number.length() <= 5) {
-            str = activity.getResources().getString(R.string.msg_please_enter_valid_number);
-            this.inputLayout.setError(str);
+            this.inputLayout.setError(activity.getResources().getString(R.string.msg_please_enter_valid_number));
             this.editText.requestFocus();
-        } else if (Intrinsics.areEqual(number, str)) {
-            String string = activity.getResources().getString(R.string.msg_please_enter_number);
-            this.inputLayout.setError(string);
+        } else if (Intrinsics.areEqual(number, "")) {
+            this.inputLayout.setError(activity.getResources().getString(R.string.msg_please_enter_number));
             this.editText.requestFocus();
         } else {
             AppUtils.blockNumber(AppUtils.getApp(), number);
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(AppUtils.getApp(), activity.getResources().getString(R.string.msg_number_blocked_successfully), 0).show();
-            // The list is rebuilt from p rather than appended to, so it mirrors what p returns.
+            // The list is rebuilt, not appended to, so it mirrors what getBlockedNumbers returns.
             activity.blockedNumbers.clear();
             activity.blockedNumbers.addAll(AppUtils.getBlockedNumbers(activity));
             RecyclerView.Adapter<?> adapter = activity.adapter;

@@ -92,11 +92,11 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         }
 
                         val shouldShowMIDialog = try {
-                            val manu = Build.MANUFACTURER
+                            val manufacturer = Build.MANUFACTURER
                             // Only Xiaomi devices, matched case-insensitively, see the dialog, and
                             // only until "mi_dialog_shown" is true in the "i_call_phone"
                             // preferences. Any failure while reading skips the dialog.
-                            if (manu.equals("xiaomi", ignoreCase = true)) {
+                            if (manufacturer.equals("xiaomi", ignoreCase = true)) {
                                 val prefs = context.getSharedPreferences(
                                     "i_call_phone", Context.MODE_PRIVATE
                                 )

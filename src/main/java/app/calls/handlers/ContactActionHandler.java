@@ -29,14 +29,14 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
     public final Object target;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj is the row position and obj2 is the row item.
-        int intValue = ((Number) obj).intValue();
+    public final Object invoke(Object row, Object item) {
+        // row is the row's position and item its model.
+        int position = ((Number) row).intValue();
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 String[] selectionArgs = new String[1];
-                BlockedNumberModel model = (BlockedNumberModel) obj2;
+                BlockedNumberModel model = (BlockedNumberModel) item;
                 Intrinsics.checkNotNullParameter(model, "arrItem");
                 CallBlockerActivity blockerActivity = (CallBlockerActivity) this.target;
                 blockerActivity.getClass();
@@ -50,8 +50,8 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                         e.printStackTrace();
                         return unit;
                     }
-                    // intValue is an int, so this removes the row at that position.
-                    blockerActivity.blockedNumbers.remove(intValue);
+                    // position is an int, so this removes the row at that position.
+                    blockerActivity.blockedNumbers.remove(position);
                     RecyclerView.Adapter<?> adapter = blockerActivity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -65,10 +65,10 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 }
                 return unit;
             case 1:
-                onContactPicked(intValue, (ContactModel) obj2);
+                onContactPicked(position, (ContactModel) item);
                 return unit;
             default:
-                onContactPicked(intValue, (ContactModel) obj2);
+                onContactPicked(position, (ContactModel) item);
                 return unit;
         }
     }
@@ -80,15 +80,15 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
         this.target = target;
     }
 
-    public final void onContactPicked(int position, ContactModel arrItem) {
+    public final void onContactPicked(int position, ContactModel contact) {
         switch (type) {
             case 1:
-                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
+                Intrinsics.checkNotNullParameter(contact, "arrItem");
                 SelectContactsActivity activity = (SelectContactsActivity) target;
                 activity.getClass();
                 try {
                     // The number is read from activity.displayedContacts at the given position, not from
-                    // arrItem, so the position must index that list.
+                    // contact, so the position must index that list.
                     String number = AppUtils.getFirstNumber(AppUtils.getApp(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
                     if (number.startsWith("tel:")) {
                         number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
@@ -96,7 +96,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                     Intent resultIntent = new Intent();
                     DialerPage page = activity.pageType;
                     // A null pageType maps to -1, which falls to the default branch.
-                    switch (page == null ? -1 : DialerPageSwitchMap.$SwitchMap$app$common$DialerPage[page.ordinal()]) {
+                    switch (page == null ? -1 : DialerPageSwitchMap.CASES[page.ordinal()]) {
                         case 1:
                             resultIntent.putExtra("number", number);
                             break;
@@ -130,7 +130,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
+                Intrinsics.checkNotNullParameter(contact, "arrItem");
                 ContactsFragment fragment = (ContactsFragment) target;
                 fragment.getClass();
                 try {
@@ -138,7 +138,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                     intent.putExtra("DETAILS_PAGE_TYPE", ContactsPage.CONTACTS_PAGE);
                     // The whole model is passed as an extra, so ContactModel has to be Parcelable
                     // or Serializable.
-                    intent.putExtra("CONTACTS_DETAIL_OBJECT", arrItem);
+                    intent.putExtra("CONTACTS_DETAIL_OBJECT", contact);
                     fragment.requireActivity().startActivity(intent);
                     return;
                 } catch (Exception e) {

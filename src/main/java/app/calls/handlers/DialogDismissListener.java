@@ -21,7 +21,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

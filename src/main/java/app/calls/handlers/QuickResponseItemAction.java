@@ -79,8 +79,8 @@ public final class QuickResponseItemAction extends Lambda implements Function2 {
                             Gson gson = new GsonBuilder().create();
                             Type type = new QuickResponseListType().getType();
                             String json = gson.toJson(activity.quickResponses, type);
-                            SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
-                            SharedPreferences.Editor editor = context.edit();
+                            SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", 0);
+                            SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("quick_response_list", json);
                             editor.apply();
                         } catch (Exception e) {

@@ -27,8 +27,8 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public QuickResponseSaveListener(ModifiedEditText editText, TextInputLayout inputLayout, QuickResponseActivity activity, boolean isEdit, int position, Dialog dialog) {
-        this.input = editText;
+    public QuickResponseSaveListener(ModifiedEditText input, TextInputLayout inputLayout, QuickResponseActivity activity, boolean isEdit, int position, Dialog dialog) {
+        this.input = input;
         this.inputLayout = inputLayout;
         this.activity = activity;
         this.isEdit = isEdit;
@@ -62,8 +62,8 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
                 Type type = new QuickResponseListType().getType();
                 String json = gson.toJson(activity.quickResponses, type);
                 // Mode 0 is MODE_PRIVATE. apply() writes to disk in the background.
-                SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
-                SharedPreferences.Editor editor = context.edit();
+                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", 0);
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("quick_response_list", json);
                 editor.apply();
             } catch (Exception e) {
@@ -78,8 +78,8 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
                 Gson gson = new GsonBuilder().create();
                 Type type = new QuickResponseListType().getType();
                 String json = gson.toJson(activity.quickResponses, type);
-                SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
-                SharedPreferences.Editor editor = context.edit();
+                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", 0);
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("quick_response_list", json);
                 editor.apply();
             } catch (Exception e) {

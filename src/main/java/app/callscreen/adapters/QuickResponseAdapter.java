@@ -33,16 +33,16 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
     public final int mode;
 
     /**
-     * secondaryList must be at least as long as arrayList. With a shorter one, the subtitle lookup
+     * secondaryItems must be at least as long as items. With a shorter one, the subtitle lookup
      * throws and the row keeps no click listener.
      */
-    public QuickResponseAdapter(Activity activity, ArrayList arrayList, ArrayList secondaryList, DialogItemClickHandler dialogItemClickHandler) {
+    public QuickResponseAdapter(Activity activity, ArrayList items, ArrayList secondaryItems, DialogItemClickHandler itemClickListener) {
         this.mode = 0;
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        this.items = arrayList;
-        this.secondaryItems = secondaryList;
-        this.itemClickListener = dialogItemClickHandler;
+        this.items = items;
+        this.secondaryItems = secondaryItems;
+        this.itemClickListener = itemClickListener;
     }
 
     @Override
@@ -56,35 +56,35 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                PopupNumberViewHolder popupNumberViewHolder = (PopupNumberViewHolder) viewHolder;
+                PopupNumberViewHolder popupNumberViewHolder = (PopupNumberViewHolder) holder;
                 Intrinsics.checkNotNullParameter(popupNumberViewHolder, "holder");
                 TitleSubtitleBinding titleSubtitleBinding = popupNumberViewHolder.binding;
                 try {
                     // Title, subtitle and listener are set in that order. An exception on either
                     // text stops before the listener is attached.
-                    titleSubtitleBinding.titleText.setText((CharSequence) ((ArrayList) items).get(i));
-                    titleSubtitleBinding.subtitleText.setText((CharSequence) ((ArrayList) this.secondaryItems).get(i));
-                    popupNumberViewHolder.itemView.setOnClickListener(new PopupItemClickListener(this, i, 0));
+                    titleSubtitleBinding.titleText.setText((CharSequence) ((ArrayList) items).get(position));
+                    titleSubtitleBinding.subtitleText.setText((CharSequence) ((ArrayList) this.secondaryItems).get(position));
+                    popupNumberViewHolder.itemView.setOnClickListener(new PopupItemClickListener(this, position, 0));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
                 }
             default:
-                ResponseViewHolder responseViewHolder = (ResponseViewHolder) viewHolder;
+                ResponseViewHolder responseViewHolder = (ResponseViewHolder) holder;
                 Intrinsics.checkNotNullParameter(responseViewHolder, "holder");
                 // In mode 1 the item is read outside the try, so an out-of-range position or a
                 // non-String item escapes to RecyclerView.
-                String response = (String) items.get(i);
+                String response = (String) items.get(position);
                 ThreeViewBinding responseBinding = responseViewHolder.binding;
                 // The delete icon routes through secondaryItems (listener mode 0). Tapping the
                 // text routes through itemClickListener (mode 1).
                 try {
                     // The first four responses are drawn greyed out
-                    if (i <= 3) {
+                    if (position <= 3) {
                         TextView textView = (TextView) responseBinding.second;
                         textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_a2a2a2));
                         ((ImageView) responseBinding.first).setImageResource(R.drawable.iv_delete_swipe_gray);
@@ -94,8 +94,8 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
                         ((ImageView) responseBinding.first).setImageResource(R.drawable.iv_delete_swipe);
                     }
                     ((TextView) responseBinding.second).setText(response);
-                    ((ImageView) responseBinding.first).setOnClickListener(new QuickResponseClickListener(this, i, response, 0));
-                    ((TextView) responseBinding.second).setOnClickListener(new QuickResponseClickListener(this, i, response, 1));
+                    ((ImageView) responseBinding.first).setOnClickListener(new QuickResponseClickListener(this, position, response, 0));
+                    ((TextView) responseBinding.second).setOnClickListener(new QuickResponseClickListener(this, position, response, 1));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,18 +105,18 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored. Mode alone picks the layout and holder, which must match the cast
         // in onBindViewHolder.
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View popupView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_popup_list, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View popupView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_phone_number_popup_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(popupView, "from(parent.context).inf…opup_list, parent, false)");
                 return new PopupNumberViewHolder(popupView);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View responseView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_quick_response_list, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View responseView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_quick_response_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(responseView, "from(parent.context).inf…onse_list, parent, false)");
                 return new ResponseViewHolder(responseView);
         }
@@ -125,13 +125,13 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
     /**
      * Here secondaryItems holds an action rather than a list. Counting and binding use items only.
      */
-    public QuickResponseAdapter(Activity activity, ArrayList arrayList, QuickResponseItemAction quickResponseItemAction, QuickResponseItemAction secondaryAction) {
+    public QuickResponseAdapter(Activity activity, ArrayList items, QuickResponseItemAction itemClickListener, QuickResponseItemAction secondaryAction) {
         this.mode = 1;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "quickResponseList");
+        Intrinsics.checkNotNullParameter(items, "quickResponseList");
         this.activity = activity;
-        this.items = arrayList;
-        this.itemClickListener = quickResponseItemAction;
+        this.items = items;
+        this.itemClickListener = itemClickListener;
         this.secondaryItems = secondaryAction;
     }
 }

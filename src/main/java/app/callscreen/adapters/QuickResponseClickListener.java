@@ -13,10 +13,10 @@ public final class QuickResponseClickListener implements View.OnClickListener {
     public final String item;
     public final int position;
 
-    public QuickResponseClickListener(QuickResponseAdapter quickResponseAdapter, int i, String item, int mode) {
+    public QuickResponseClickListener(QuickResponseAdapter adapter, int position, String item, int mode) {
         this.mode = mode;
-        this.adapter = quickResponseAdapter;
-        this.position = i;
+        this.adapter = adapter;
+        this.position = position;
         this.item = item;
     }
 
