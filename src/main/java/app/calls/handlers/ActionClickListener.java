@@ -2,8 +2,11 @@ package app.calls.handlers;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -69,10 +72,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             builder.setMessage(activity.getResources().getString(R.string.msg_insert_sim));
                             builder.setPositiveButton(activity.getResources().getString(R.string.dialog_action_ok), new DismissDialogListener(2));
                             AlertDialog alertDialog = builder.show();
-                            // -2 and -1 are the negative and positive buttons, and -16777216 is
-                            // opaque black.
-                            alertDialog.getButton(-2).setTextColor(-16777216);
-                            alertDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.color_0079ff));
+                            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.color_0079ff));
                         } else {
                             activity.callNumber(number);
                         }
@@ -116,11 +117,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The checkbox state is always written, so unticking resets the stored flag to
                     // false.
                     if (checkBox.isChecked()) {
-                        SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
+                        SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE).edit();
                         editor.putBoolean("mi_dialog_shown", true);
                         editor.apply();
                     } else {
-                        SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
+                        SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE).edit();
                         editor.putBoolean("mi_dialog_shown", false);
                         editor.apply();
                     }

@@ -47,8 +47,7 @@ public final class BlockNumberClickListener implements View.OnClickListener {
             this.editText.requestFocus();
         } else {
             AppUtils.blockNumber(AppUtils.getApp(), number);
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(AppUtils.getApp(), activity.getResources().getString(R.string.msg_number_blocked_successfully), 0).show();
+            Toast.makeText(AppUtils.getApp(), activity.getResources().getString(R.string.msg_number_blocked_successfully), Toast.LENGTH_SHORT).show();
             // The list is rebuilt, not appended to, so it mirrors what getBlockedNumbers returns.
             activity.blockedNumbers.clear();
             activity.blockedNumbers.addAll(AppUtils.getBlockedNumbers(activity));

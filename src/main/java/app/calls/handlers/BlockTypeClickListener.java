@@ -2,7 +2,9 @@ package app.calls.handlers;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -41,10 +43,10 @@ public final class BlockTypeClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 try {
                     Dialog numberDialog = new Dialog(activity);
-                    numberDialog.requestWindowFeature(1);
+                    numberDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Window window = numberDialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     // Reuses the quick-response layout, retitled and relabelled for entering a
                     // number to block.
@@ -59,8 +61,7 @@ public final class BlockTypeClickListener implements View.OnClickListener {
                     edtMessage.requestFocus();
                     txtTitle.setText(activity.getResources().getString(R.string.title_block_call_from));
                     edtMessage.setHint(activity.getResources().getString(R.string.msg_phone_number));
-                    // 2 is InputType.TYPE_CLASS_NUMBER, which gives a numeric keyboard.
-                    edtMessage.setInputType(2);
+                    edtMessage.setInputType(InputType.TYPE_CLASS_NUMBER);
                     txtAdd.setText(activity.getResources().getString(R.string.action_block));
                     // Validation, saving and closing happen in BlockNumberClickListener. The
                     // dialog is handed over so it can close itself after a successful save.

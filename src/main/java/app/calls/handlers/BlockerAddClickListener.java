@@ -1,6 +1,7 @@
 package app.calls.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -36,12 +37,12 @@ public final class BlockerAddClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Dialog dialog = new Dialog(activity);
-                    // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
+                    // FEATURE_NO_TITLE must be requested before setContentView.
                     // The transparent background lets the layout draw its own shape.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     dialog.setContentView(R.layout.dialog_block_type_select);
                     // Not cancelable, so Back and outside taps do nothing. The dialog closes only

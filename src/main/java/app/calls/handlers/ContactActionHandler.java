@@ -1,5 +1,6 @@
 package app.calls.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.BlockedNumberContract;
 
@@ -121,8 +122,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                             activity.callNumber(number);
                             return;
                     }
-                    // -1 is RESULT_OK.
-                    activity.setResult(-1, resultIntent);
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
                     activity.finish();
                     return;
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.calls.handlers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.telecom.Call;
@@ -69,7 +70,7 @@ public final class KindClickListener implements View.OnClickListener {
                 Activity hostActivity = (Activity) second;
                 try {
                     // As the allow button does, the checkbox state is written either way.
-                    SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", 0).edit();
+                    SharedPreferences.Editor editor = hostActivity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("mi_dialog_shown", checkBox.isChecked());
                     editor.apply();
                     // The dialog is not at hand: its window, the checkbox's root, is taken off the

@@ -1,5 +1,6 @@
 package app.calls.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -79,7 +80,7 @@ public final class QuickResponseItemAction extends Lambda implements Function2 {
                             Gson gson = new GsonBuilder().create();
                             Type type = new QuickResponseListType().getType();
                             String json = gson.toJson(activity.quickResponses, type);
-                            SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", 0);
+                            SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("quick_response_list", json);
                             editor.apply();

@@ -1,6 +1,7 @@
 package app.calls.handlers;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -61,8 +62,8 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
                 Gson gson = new GsonBuilder().create();
                 Type type = new QuickResponseListType().getType();
                 String json = gson.toJson(activity.quickResponses, type);
-                // Mode 0 is MODE_PRIVATE. apply() writes to disk in the background.
-                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", 0);
+                // apply() writes to disk in the background.
+                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("quick_response_list", json);
                 editor.apply();
@@ -78,7 +79,7 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
                 Gson gson = new GsonBuilder().create();
                 Type type = new QuickResponseListType().getType();
                 String json = gson.toJson(activity.quickResponses, type);
-                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("quick_response_list", json);
                 editor.apply();

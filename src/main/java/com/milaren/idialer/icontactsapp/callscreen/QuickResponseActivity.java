@@ -2,6 +2,7 @@ package com.milaren.idialer.icontactsapp.callscreen;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -57,7 +58,7 @@ public class QuickResponseActivity extends androidx.appcompat.app.AppCompatActiv
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setContentView(R.layout.dialog_add_quick_response);
         dialog.setCancelable(false);
