@@ -53,11 +53,11 @@ public final class BlockTypeClickListener implements View.OnClickListener {
                     numberDialog.setContentView(R.layout.dialog_add_quick_response);
                     numberDialog.setCancelable(false);
                     numberDialog.show();
-                    TextView txtTitle = (TextView) numberDialog.findViewById(R.id.txtTitle);
-                    ModifiedEditText edtMessage = (ModifiedEditText) numberDialog.findViewById(R.id.edtMessage);
-                    TextView txtCancel = (TextView) numberDialog.findViewById(R.id.txtCancel);
-                    TextView txtAdd = (TextView) numberDialog.findViewById(R.id.txtAdd);
-                    TextInputLayout inputLayout = (TextInputLayout) numberDialog.findViewById(R.id.textInputMessage);
+                    TextView txtTitle = numberDialog.findViewById(R.id.txtTitle);
+                    ModifiedEditText edtMessage = numberDialog.findViewById(R.id.edtMessage);
+                    TextView txtCancel = numberDialog.findViewById(R.id.txtCancel);
+                    TextView txtAdd = numberDialog.findViewById(R.id.txtAdd);
+                    TextInputLayout inputLayout = numberDialog.findViewById(R.id.textInputMessage);
                     edtMessage.requestFocus();
                     txtTitle.setText(activity.getResources().getString(R.string.title_block_call_from));
                     edtMessage.setHint(activity.getResources().getString(R.string.msg_phone_number));

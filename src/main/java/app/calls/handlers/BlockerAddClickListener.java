@@ -50,8 +50,8 @@ public final class BlockerAddClickListener implements View.OnClickListener {
                     // dismiss it.
                     dialog.setCancelable(false);
                     dialog.show();
-                    TextView txtAddManually = (TextView) dialog.findViewById(R.id.txtAddManually);
-                    TextView txtImport = (TextView) dialog.findViewById(R.id.txtImport);
+                    TextView txtAddManually = dialog.findViewById(R.id.txtAddManually);
+                    TextView txtImport = dialog.findViewById(R.id.txtImport);
                     txtAddManually.setOnClickListener(new BlockTypeClickListener(dialog, activity, 0));
                     txtImport.setOnClickListener(new BlockTypeClickListener(dialog, activity, 1));
                 } catch (Exception e) {

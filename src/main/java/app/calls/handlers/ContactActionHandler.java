@@ -90,7 +90,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 try {
                     // The number is read from activity.displayedContacts at the given position, not from
                     // contact, so the position must index that list.
-                    String number = AppUtils.getFirstNumber(AppUtils.getApp(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
+                    String number = AppUtils.getFirstNumber(AppUtils.getApp(), String.valueOf(activity.displayedContacts.get(position).contactId));
                     if (number.startsWith("tel:")) {
                         number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
                     }
@@ -109,7 +109,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                             // This page passes the contact id to addToFavourites. The toast shows the added
                             // message or the error message depending on its result, and the
                             // activity then finishes with no number in the result.
-                            if (AppUtils.addToFavourites(activity, String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId))) {
+                            if (AppUtils.addToFavourites(activity, String.valueOf(activity.displayedContacts.get(position).contactId))) {
                                 message = activity.getResources().getString(R.string.msg_contact_added_in_fav);
                             } else {
                                 message = activity.getResources().getString(R.string.msg_something_went_wrong);

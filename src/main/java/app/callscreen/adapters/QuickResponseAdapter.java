@@ -49,7 +49,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (mode) {
             case 0:
-                return ((ArrayList) items).size();
+                return items.size();
             default:
                 return items.size();
         }
@@ -65,7 +65,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter {
                 try {
                     // Title, subtitle and listener are set in that order. An exception on either
                     // text stops before the listener is attached.
-                    titleSubtitleBinding.titleText.setText((CharSequence) ((ArrayList) items).get(position));
+                    titleSubtitleBinding.titleText.setText((CharSequence) items.get(position));
                     titleSubtitleBinding.subtitleText.setText((CharSequence) ((ArrayList) this.secondaryItems).get(position));
                     popupNumberViewHolder.itemView.setOnClickListener(new PopupItemClickListener(this, position, 0));
                     break;

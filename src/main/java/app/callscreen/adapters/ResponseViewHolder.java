@@ -23,10 +23,10 @@ public final class ResponseViewHolder extends RecyclerView.ViewHolder {
       // missingId is moved forward before each lookup, so the exception names the first required
       // child that was not found.
       int missingId = R.id.imgDelete;
-      ImageView imgDelete = (ImageView)ViewBindings.findChildViewById(view, R.id.imgDelete);
+      ImageView imgDelete = ViewBindings.findChildViewById(view, R.id.imgDelete);
       if (imgDelete != null) {
          missingId = R.id.txtResponseTitle;
-         TextView txtResponseTitle = (TextView)ViewBindings.findChildViewById(view, R.id.txtResponseTitle);
+         TextView txtResponseTitle = ViewBindings.findChildViewById(view, R.id.txtResponseTitle);
          if (txtResponseTitle != null) {
             this.binding = new ThreeViewBinding((LinearLayout)view, imgDelete, txtResponseTitle, 16);
             return;
