@@ -30,7 +30,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity
 import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity
 
-import androidx.core.app.ActivityCompat as PermissionCompat
+import androidx.core.app.ActivityCompat
 
 import java.util.ArrayList
 
@@ -55,7 +55,7 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         if (!isStorageAllowed) {
                             // requestPermissions is asynchronous, so the click ends here and the
                             // next click checks again.
-                            PermissionCompat.requestPermissions(
+                            ActivityCompat.requestPermissions(
                                 context, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1008
                             )
                         }
@@ -206,7 +206,7 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                     // MainActivity opens only when AppUtils.isDefaultDialer, AppUtils.hasStoragePermission and all four call-log, contact and
                     // phone-state permissions pass. Any miss sends the user to PermissionActivity.
                     // Either way this screen is finished.
-                    if (AppUtils.isDefaultDialer(context) && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && AppUtils.hasStoragePermission(context)) {
+                    if (AppUtils.isDefaultDialer(context) && ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && AppUtils.hasStoragePermission(context)) {
                         context.startActivity(Intent(context, MainActivity::class.java))
                         context.finish()
                     } else {
