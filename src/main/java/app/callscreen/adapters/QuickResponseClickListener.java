@@ -20,7 +20,7 @@ public final class QuickResponseClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
