@@ -1,6 +1,7 @@
 package app.calls.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -27,23 +28,21 @@ public final class BlockerAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        CallBlockerActivity callBlockerActivity = this.activity;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
-                callBlockerActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(callBlockerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
-                    Dialog dialog = new Dialog(callBlockerActivity);
-                    // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
+                    Dialog dialog = new Dialog(activity);
+                    // FEATURE_NO_TITLE must be requested before setContentView.
                     // The transparent background lets the layout draw its own shape.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     dialog.setContentView(R.layout.dialog_block_type_select);
                     // Not cancelable, so Back and outside taps do nothing. The dialog closes only
@@ -51,10 +50,10 @@ public final class BlockerAddClickListener implements View.OnClickListener {
                     // dismiss it.
                     dialog.setCancelable(false);
                     dialog.show();
-                    TextView txtAddManually = (TextView) dialog.findViewById(R.id.txtAddManually);
-                    TextView txtImport = (TextView) dialog.findViewById(R.id.txtImport);
-                    txtAddManually.setOnClickListener(new BlockTypeClickListener(dialog, callBlockerActivity, 0));
-                    txtImport.setOnClickListener(new BlockTypeClickListener(dialog, callBlockerActivity, 1));
+                    TextView txtAddManually = dialog.findViewById(R.id.txtAddManually);
+                    TextView txtImport = dialog.findViewById(R.id.txtImport);
+                    txtAddManually.setOnClickListener(new BlockTypeClickListener(dialog, activity, 0));
+                    txtImport.setOnClickListener(new BlockTypeClickListener(dialog, activity, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -30,7 +30,7 @@ import com.milaren.idialer.icontactsapp.callscreen.R
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity
 import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity
 
-import androidx.core.app.ActivityCompat as PermissionCompat
+import androidx.core.app.ActivityCompat
 
 import java.util.ArrayList
 
@@ -55,7 +55,7 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         if (!isStorageAllowed) {
                             // requestPermissions is asynchronous, so the click ends here and the
                             // next click checks again.
-                            PermissionCompat.requestPermissions(
+                            ActivityCompat.requestPermissions(
                                 context, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1008
                             )
                         }
@@ -92,11 +92,11 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         }
 
                         val shouldShowMIDialog = try {
-                            val manu = Build.MANUFACTURER
+                            val manufacturer = Build.MANUFACTURER
                             // Only Xiaomi devices, matched case-insensitively, see the dialog, and
                             // only until "mi_dialog_shown" is true in the "i_call_phone"
                             // preferences. Any failure while reading skips the dialog.
-                            if (manu.equals("xiaomi", ignoreCase = true)) {
+                            if (manufacturer.equals("xiaomi", ignoreCase = true)) {
                                 val prefs = context.getSharedPreferences(
                                     "i_call_phone", Context.MODE_PRIVATE
                                 )
@@ -206,7 +206,7 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                     // MainActivity opens only when AppUtils.isDefaultDialer, AppUtils.hasStoragePermission and all four call-log, contact and
                     // phone-state permissions pass. Any miss sends the user to PermissionActivity.
                     // Either way this screen is finished.
-                    if (AppUtils.isDefaultDialer(context) && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && AppUtils.hasStoragePermission(context)) {
+                    if (AppUtils.isDefaultDialer(context) && ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && AppUtils.hasStoragePermission(context)) {
                         context.startActivity(Intent(context, MainActivity::class.java))
                         context.finish()
                     } else {
@@ -230,13 +230,12 @@ class ButtonClickListener(val host: AppCompatActivity, val kind: Int) :
                         return@let
                     }
 
-                    val temp = context.allContacts
                     try {
-                        if (temp.isNotEmpty()) {
+                        if (context.allContacts.isNotEmpty()) {
                             context.displayedContacts.clear()
                             // This is a copy, so a later clear() on displayedContacts never
                             // empties allContacts.
-                            context.displayedContacts = ArrayList(temp)
+                            context.displayedContacts = ArrayList(context.allContacts)
 
                             context.binding.actionView.visibility = View.VISIBLE
                             context.showContacts(context.displayedContacts)

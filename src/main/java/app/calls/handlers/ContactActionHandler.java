@@ -1,5 +1,6 @@
 package app.calls.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.BlockedNumberContract;
 
@@ -29,14 +30,14 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
     public final Object target;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj is the row position and obj2 is the row item.
-        int intValue = ((Number) obj).intValue();
+    public final Object invoke(Object row, Object item) {
+        // row is the row's position and item its model.
+        int position = ((Number) row).intValue();
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 String[] selectionArgs = new String[1];
-                BlockedNumberModel model = (BlockedNumberModel) obj2;
+                BlockedNumberModel model = (BlockedNumberModel) item;
                 Intrinsics.checkNotNullParameter(model, "arrItem");
                 CallBlockerActivity blockerActivity = (CallBlockerActivity) this.target;
                 blockerActivity.getClass();
@@ -50,8 +51,8 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                         e.printStackTrace();
                         return unit;
                     }
-                    // intValue is an int, so this removes the row at that position.
-                    blockerActivity.blockedNumbers.remove(intValue);
+                    // position is an int, so this removes the row at that position.
+                    blockerActivity.blockedNumbers.remove(position);
                     RecyclerView.Adapter<?> adapter = blockerActivity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -65,10 +66,10 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 }
                 return unit;
             case 1:
-                onContactPicked(intValue, (ContactModel) obj2);
+                onContactPicked(position, (ContactModel) item);
                 return unit;
             default:
-                onContactPicked(intValue, (ContactModel) obj2);
+                onContactPicked(position, (ContactModel) item);
                 return unit;
         }
     }
@@ -80,25 +81,23 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
         this.target = target;
     }
 
-    public final void onContactPicked(int position, ContactModel arrItem) {
-        int type = this.type;
-        Object target2 = this.target;
+    public final void onContactPicked(int position, ContactModel contact) {
         switch (type) {
             case 1:
-                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-                SelectContactsActivity activity = (SelectContactsActivity) target2;
+                Intrinsics.checkNotNullParameter(contact, "arrItem");
+                SelectContactsActivity activity = (SelectContactsActivity) target;
                 activity.getClass();
                 try {
                     // The number is read from activity.displayedContacts at the given position, not from
-                    // arrItem, so the position must index that list.
-                    String number = AppUtils.getFirstNumber(AppUtils.getApp(), String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId));
+                    // contact, so the position must index that list.
+                    String number = AppUtils.getFirstNumber(AppUtils.getApp(), String.valueOf(activity.displayedContacts.get(position).contactId));
                     if (number.startsWith("tel:")) {
                         number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
                     }
                     Intent resultIntent = new Intent();
                     DialerPage page = activity.pageType;
                     // A null pageType maps to -1, which falls to the default branch.
-                    switch (page == null ? -1 : DialerPageSwitchMap.$SwitchMap$app$common$DialerPage[page.ordinal()]) {
+                    switch (page == null ? -1 : DialerPageSwitchMap.CASES[page.ordinal()]) {
                         case 1:
                             resultIntent.putExtra("number", number);
                             break;
@@ -110,7 +109,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                             // This page passes the contact id to addToFavourites. The toast shows the added
                             // message or the error message depending on its result, and the
                             // activity then finishes with no number in the result.
-                            if (AppUtils.addToFavourites(activity, String.valueOf(((ContactModel) activity.displayedContacts.get(position)).contactId))) {
+                            if (AppUtils.addToFavourites(activity, String.valueOf(activity.displayedContacts.get(position).contactId))) {
                                 message = activity.getResources().getString(R.string.msg_contact_added_in_fav);
                             } else {
                                 message = activity.getResources().getString(R.string.msg_something_went_wrong);
@@ -123,8 +122,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                             activity.callNumber(number);
                             return;
                     }
-                    // -1 is RESULT_OK.
-                    activity.setResult(-1, resultIntent);
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
                     activity.finish();
                     return;
                 } catch (Exception e) {
@@ -132,15 +130,15 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(arrItem, "arrItem");
-                ContactsFragment fragment = (ContactsFragment) target2;
+                Intrinsics.checkNotNullParameter(contact, "arrItem");
+                ContactsFragment fragment = (ContactsFragment) target;
                 fragment.getClass();
                 try {
                     Intent intent = new Intent(fragment.getActivity(), ContactDetailsActivity.class);
                     intent.putExtra("DETAILS_PAGE_TYPE", ContactsPage.CONTACTS_PAGE);
                     // The whole model is passed as an extra, so ContactModel has to be Parcelable
                     // or Serializable.
-                    intent.putExtra("CONTACTS_DETAIL_OBJECT", arrItem);
+                    intent.putExtra("CONTACTS_DETAIL_OBJECT", contact);
                     fragment.requireActivity().startActivity(intent);
                     return;
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.calls.handlers;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import com.milaren.idialer.icontactsapp.callscreen.customviews.ModifiedEditText;
 import com.milaren.idialer.icontactsapp.callscreen.utility.QuickResponseListType;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,8 +28,8 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public QuickResponseSaveListener(ModifiedEditText editText, TextInputLayout inputLayout, QuickResponseActivity activity, boolean isEdit, int position, Dialog dialog) {
-        this.input = editText;
+    public QuickResponseSaveListener(ModifiedEditText input, TextInputLayout inputLayout, QuickResponseActivity activity, boolean isEdit, int position, Dialog dialog) {
+        this.input = input;
         this.inputLayout = inputLayout;
         this.activity = activity;
         this.isEdit = isEdit;
@@ -39,11 +39,8 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuickResponseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        ModifiedEditText input = this.input;
         // Input is trimmed, so a message of only spaces counts as empty.
         String text = StringsKt.trim(input.getText().toString()).toString();
         // An empty message shows an error and keeps the dialog open so the user can correct it.
@@ -55,22 +52,19 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
         }
         RecyclerView.Adapter adapter;
         if (this.isEdit) {
-            ArrayList list = activity.quickResponses;
-            int position = this.position;
             // Removing and then inserting at the same index replaces the entry in place. The
             // position must be a valid index, or ArrayList throws.
-            list.remove(position);
+            activity.quickResponses.remove(position);
             activity.quickResponses.add(position, text);
-            ArrayList updated = activity.quickResponses;
             try {
                 // The whole list is stored as one JSON string. A failure here is only logged, so
                 // the list on screen can differ from the saved one.
                 Gson gson = new GsonBuilder().create();
                 Type type = new QuickResponseListType().getType();
-                String json = gson.toJson(updated, type);
-                // Mode 0 is MODE_PRIVATE. apply() writes to disk in the background.
-                SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
-                SharedPreferences.Editor editor = context.edit();
+                String json = gson.toJson(activity.quickResponses, type);
+                // apply() writes to disk in the background.
+                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("quick_response_list", json);
                 editor.apply();
             } catch (Exception e) {
@@ -81,13 +75,12 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
             if (adapter != null) adapter.notifyDataSetChanged();
         } else {
             activity.quickResponses.add(text);
-            ArrayList list = activity.quickResponses;
             try {
                 Gson gson = new GsonBuilder().create();
                 Type type = new QuickResponseListType().getType();
-                String json = gson.toJson(list, type);
-                SharedPreferences context = activity.getSharedPreferences("i_call_phone", 0);
-                SharedPreferences.Editor editor = context.edit();
+                String json = gson.toJson(activity.quickResponses, type);
+                SharedPreferences prefs = activity.getSharedPreferences("i_call_phone", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("quick_response_list", json);
                 editor.apply();
             } catch (Exception e) {
