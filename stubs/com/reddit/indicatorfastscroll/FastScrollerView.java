@@ -37,7 +37,7 @@ public class FastScrollerView extends LinearLayout {
     }
 
     /** The adapter the letters are bound to (AdapterSyncListener reads it). */
-    public RecyclerView.Adapter j;
+    public RecyclerView.Adapter adapter;
     public final List<ItemIndicatorSelectedCallback> itemIndicatorSelectedCallbacks = new ArrayList<>();
     /** Told true when a touch on the letters starts and false when it ends. */
     public Function1<? super Boolean, ?> onItemIndicatorTouched;
@@ -89,16 +89,16 @@ public class FastScrollerView extends LinearLayout {
     public void setupWithRecyclerView(MyRecyclerView recyclerView, Function1<? super Integer, ? extends IndicatorItem> getItemIndicator) {
         this.recyclerView = recyclerView;
         this.getItemIndicator = getItemIndicator;
-        a(this, recyclerView.getAdapter());
+        setAdapter(this, recyclerView.getAdapter());
         recyclerView.addOnLayoutChangeListener(new AdapterSyncListener(this, recyclerView));
     }
 
     /** Moves the view's observer to the given adapter and shows its indicators. */
-    public static void a(FastScrollerView view, RecyclerView.Adapter adapter) {
-        if (view.j != null) {
-            view.j.unregisterAdapterDataObserver(view.adapterObserver);
+    public static void setAdapter(FastScrollerView view, RecyclerView.Adapter adapter) {
+        if (view.adapter != null) {
+            view.adapter.unregisterAdapterDataObserver(view.adapterObserver);
         }
-        view.j = adapter;
+        view.adapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(view.adapterObserver);
         }
@@ -108,12 +108,12 @@ public class FastScrollerView extends LinearLayout {
     public void bindItemIndicatorViews() {
         removeAllViews();
         itemPositions.clear();
-        if (j == null) {
+        if (adapter == null) {
             return;
         }
         ArrayList<String> texts = new ArrayList<>();
         IndicatorItem last = null;
-        for (int position = 0; position < j.getItemCount(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             IndicatorItem indicator = getItemIndicator.invoke(position);
             if (!indicator.equals(last)) {
                 texts.add(((TextElement) indicator).text);

@@ -24,10 +24,10 @@ public final class AdapterSyncListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         RecyclerView recyclerView = this.recyclerView;
         // Rebind the scroller when the list's adapter has been swapped
-        if (recyclerView.getAdapter() != this.fastScrollerView.j) {
+        if (recyclerView.getAdapter() != this.fastScrollerView.adapter) {
             // Compared by identity, so a change from a non-null adapter to null also triggers a
             // rebind.
-            FastScrollerView.a(this.fastScrollerView, recyclerView.getAdapter());
+            FastScrollerView.setAdapter(this.fastScrollerView, recyclerView.getAdapter());
         }
     }
 }

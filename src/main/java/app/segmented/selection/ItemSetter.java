@@ -24,64 +24,64 @@ public final class ItemSetter
      */
     public final void applyValue(Integer value)
     {
-        final ItemStyle s;
+        final ItemStyle style;
 
         // Ids 0 to 15 each pick one field. Any other id, including negatives, sets cornerRadius.
         switch (propertyId)
         {
             case 0:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.borderWidth = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.borderWidth = value; break;
             case 1:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.paddingTop = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.paddingTop = value; break;
             case 2:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.paddingBottom = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.paddingBottom = value; break;
             case 3:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
                 // Id 3 sets all four margins at once, while ids 4 to 7 set a single side each. A
                 // later single-side call overrides only that side.
-                s.marginLeft = s.marginTop = s.marginRight = s.marginBottom = value; break;
+                style.marginLeft = style.marginTop = style.marginRight = style.marginBottom = value; break;
             case 4:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.marginLeft = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.marginLeft = value; break;
             case 5:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.marginTop = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.marginTop = value; break;
             case 6:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.marginRight = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.marginRight = value; break;
             case 7:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.marginBottom = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.marginBottom = value; break;
             case 8:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.backgroundColor = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.backgroundColor = value; break;
             case 9:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.selectedBackgroundColor = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.selectedBackgroundColor = value; break;
             case 10:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.mode = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.mode = value; break;
             case 11:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.borderColor = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.borderColor = value; break;
             case 12:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.rippleColor = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.rippleColor = value; break;
             case 13:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.overlayColor = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.overlayColor = value; break;
             case 14:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.textColor = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.textColor = value; break;
             case 15:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.selectedTextColor = value; break;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.selectedTextColor = value; break;
             default:
-                s = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
-                s.cornerRadius = value;
+                style = ((SegmentedController) control.getControllerComponent()).settings.itemStyle;
+                style.cornerRadius = value;
         }
 
     }

@@ -44,32 +44,32 @@ public final class ObjectSet
         if (++size >= threshold)
         {
             // Reallocate once our usage reaches the threshold.
-            int fact = table.length; int siz, msk; Object k;
-            Object[] t = new Object[siz = (fact<<1)]; msk = siz - 1;
+            int oldSlot = table.length; int newSize, newMask; Object movedKey;
+            Object[] newTable = new Object[newSize = (oldSlot<<1)]; newMask = newSize - 1;
             // Moves exactly size keys, scanning the old table downward and skipping empty slots.
             // No equals check is needed because the keys are already distinct.
             for (int i = size; i-- > 0;)
             {
                 do
                 {
-                    --fact;
-                    k = table[fact];
-                } while (k == null);
+                    --oldSlot;
+                    movedKey = table[oldSlot];
+                } while (movedKey == null);
 
-                int h2 = k.hashCode() * -1640531527;
-                int slot = (h2 ^ (h2 >>> 16)) & msk;
-                if (t[slot] != null)
+                int h2 = movedKey.hashCode() * -1640531527;
+                int slot = (h2 ^ (h2 >>> 16)) & newMask;
+                if (newTable[slot] != null)
                 {
                     do
                     {
-                        slot = (slot + 1) & msk;
-                        if (t[slot] == null) { break; }
+                        slot = (slot + 1) & newMask;
+                        if (newTable[slot] == null) { break; }
                     } while (true);
                 }
-                t[slot] = k;
+                newTable[slot] = movedKey;
             }
-            this.mask = msk; this.threshold = (int) ((float) siz * 0.75f);
-            this.table = t;
+            this.mask = newMask; this.threshold = (int) ((float) newSize * 0.75f);
+            this.table = newTable;
         }
     }
 }
