@@ -57,13 +57,13 @@ class RecentsFragment : Fragment(), RecentCallsListener {
 
     lateinit var binding: FragmentRecentsBinding
 
-    @JvmField var hasPermission = false
+    @JvmField var isLoading = false
 
     @JvmField var adapter: RecentCallsAdapter? = null
     lateinit var itemTouchHelper: ItemTouchHelper
 
     @JvmField var selectedIndex = defaultIndex
-    @JvmField var isEnabled = false
+    @JvmField var shouldReset = false
 
     private val refreshReceiver =
         RecentsRefreshReceiver(

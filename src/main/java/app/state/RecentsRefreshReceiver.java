@@ -23,7 +23,7 @@ public final class RecentsRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         RecentsFragment fragment = (RecentsFragment) owner;
         // The next batch replaces the list instead of being appended to it.
-        fragment.isEnabled = true;
+        fragment.shouldReset = true;
         DialerState.counter = 0;
         fragment.loadRecentCalls();
     }

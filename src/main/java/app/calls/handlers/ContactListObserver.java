@@ -420,10 +420,10 @@ public final class ContactListObserver implements Observer, SectionCallback {
             default:
                 Intrinsics.checkNotNullParameter(arrayList, "recentCall");
                 RecentsFragment recentsFragment = (RecentsFragment) host;
-                // Drops the last row only while hasPermission is set and the list is non-empty.
+                // Drops the last row only while isLoading is set and the list is non-empty.
                 // After removal the size equals the removed row's index: 5 rows means index 4 is
                 // removed and notifyItemRemoved(4) is sent.
-                if (recentsFragment.hasPermission && recentsFragment.recentCalls.size() != 0) {
+                if (recentsFragment.isLoading && recentsFragment.recentCalls.size() != 0) {
                     ArrayList arrayList3 = recentsFragment.recentCalls;
                     arrayList3.remove(arrayList3.size() - 1);
                     RecentCallsAdapter callsAdapter = recentsFragment.adapter;
@@ -431,14 +431,14 @@ public final class ContactListObserver implements Observer, SectionCallback {
                         callsAdapter.notifyItemRemoved(recentsFragment.recentCalls.size());
                     }
                 }
-                // hasPermission becomes true only when this batch is empty, so the next batch
+                // isLoading becomes true only when this batch is empty, so the next batch
                 // drops the current last row before appending.
-                recentsFragment.hasPermission = arrayList.size() == 0;
-                // isEnabled is a one-shot reset. The trailing-row removal above runs first, then
+                recentsFragment.isLoading = arrayList.size() == 0;
+                // shouldReset is a one-shot reset. The trailing-row removal above runs first, then
                 // the whole list is cleared.
-                if (recentsFragment.isEnabled) {
+                if (recentsFragment.shouldReset) {
                     recentsFragment.recentCalls.clear();
-                    recentsFragment.isEnabled = false;
+                    recentsFragment.shouldReset = false;
                 }
                 recentsFragment.recentCalls.addAll(arrayList);
                 // displayedCalls is appended to but never cleared here.
