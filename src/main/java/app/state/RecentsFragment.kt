@@ -49,10 +49,10 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     @JvmField val logTag: String = RecentsFragment::class.java.simpleName
 
     /**
-     * Elements may be null by type, but getPinnedCalls asserts each one non-null.
+     * Elements may be null by type, but getRemovedCalls asserts each one non-null.
      */
     @JvmField var recentCalls = ArrayList<RecentCallModel?>()
-    private var otherCalls = kotlin.collections.ArrayList<RecentCallModel>()
+    private var remainingCalls = kotlin.collections.ArrayList<RecentCallModel>()
     @JvmField var displayedCalls = ArrayList<RecentCallModel>()
 
     lateinit var binding: FragmentRecentsBinding
@@ -75,20 +75,20 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     private val scrollListener = RecentsScrollListener(1, this)
 
     /**
-     * Only the names of the passed list are cached; both shown lists are rebuilt from otherCalls.
+     * Only the names of the passed list are cached; both shown lists are rebuilt from remainingCalls.
      * A null name throws at the assertion, and the catch then leaves the lists and views as they
      * were.
      */
-    fun setRecentCalls(list: ArrayList<RecentCallModel>) {
+    fun setRecentCalls(removedCalls: ArrayList<RecentCallModel>) {
         try {
-            val strings = list.map { it.name!! }
-            AppUtils.cacheAndSaveContacts(requireContext(), strings)
+            val names = removedCalls.map { it.name!! }
+            AppUtils.cacheAndSaveContacts(requireContext(), names)
             // New list instances, not cleared ones, so the adapter receives a different list
             // through setRecentCalls.
             recentCalls = ArrayList<RecentCallModel?>()
             displayedCalls = ArrayList<RecentCallModel>()
-            recentCalls.addAll(otherCalls)
-            displayedCalls.addAll(otherCalls)
+            recentCalls.addAll(remainingCalls)
+            displayedCalls.addAll(remainingCalls)
 
             if (adapter != null) {
                 adapter?.setRecentCalls(recentCalls)
@@ -130,9 +130,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
 
     fun setupRecyclerView() {
         try {
-            var swipeCallback =
-                SwipeCallback(this)
-            itemTouchHelper = ItemTouchHelper(swipeCallback)
+            itemTouchHelper = ItemTouchHelper(SwipeCallback(this))
 
             // The progress bar is shown before the load starts.
             binding.progressBar.visibility = View.VISIBLE
@@ -141,7 +139,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
             adapter =
                 RecentCallsAdapter(
                     requireActivity(),
-                    otherCalls,
+                    remainingCalls,
                     ItemClickListener(this, 0),
                     ItemClickListener(this, 1)
                 )
@@ -159,30 +157,29 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     }
 
     /**
-     * Splits recentCalls into missed calls, which are returned, and all others, which replace
-     * otherCalls. For three entries missed, answered, missed, it returns two and otherCalls holds
-     * one.
+     * Splits recentCalls into the calls marked removed (isMissed), which are returned, and all
+     * others, which replace remainingCalls. For three entries removed, kept, removed, it returns
+     * two and remainingCalls holds one.
      */
-    fun getPinnedCalls(): ArrayList<RecentCallModel> {
-        var pinnedCalls = ArrayList<RecentCallModel>()
+    fun getRemovedCalls(): ArrayList<RecentCallModel> {
+        var removedCalls = ArrayList<RecentCallModel>()
         try {
-            otherCalls = ArrayList()
+            remainingCalls = ArrayList()
             if (recentCalls.size != 0) {
                 for (i in 0 until recentCalls.size) {
-                    // A null entry throws here; the catch then returns the missed calls collected
-                    // so far and leaves otherCalls partly filled.
-                    var recentCallModel = recentCalls[i]!!
+                    // A null entry throws here; the catch then returns the removed calls collected
+                    // so far and leaves remainingCalls partly filled.
                     if (recentCalls[i]!!.isMissed) {
-                        pinnedCalls.add(recentCalls[i]!!)
+                        removedCalls.add(recentCalls[i]!!)
                     } else {
-                        otherCalls.add(recentCalls[i]!!)
+                        remainingCalls.add(recentCalls[i]!!)
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return pinnedCalls
+        return removedCalls
     }
 
     fun placeCall(contactNumber: String) {
@@ -196,22 +193,22 @@ class RecentsFragment : Fragment(), RecentCallsListener {
             // With at least one SIM account, the call goes through the first account's handle,
             // with video and speakerphone turned off.
             if (AppUtils.getSimAccounts(AppUtils.getApp()).size > 0) {
-                val b = Bundle()
-                b.putParcelable(
+                val extras = Bundle()
+                extras.putParcelable(
                     TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
                     AppUtils.getSimAccounts(AppUtils.getApp())[0].handle
                 )
-                b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
-                b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
-                telecomManager.placeCall(uri, b)
+                extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
+                extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
+                telecomManager.placeCall(uri, extras)
 
                 if (AppUtils.getSimAccounts(AppUtils.getApp()).size == 1) {
-                    b.putParcelable(
+                    extras.putParcelable(
                         TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
                         AppUtils.getSimAccounts(AppUtils.getApp())[0].handle
                     )
-                    b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
-                    b.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
+                    extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
+                    extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
 
                 }
             } else {
@@ -274,7 +271,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                 IntentFilter(
                     "refresh_recents"
                 ),
-                4
+                androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED
             )
         } catch (e: Exception) {
             e.printStackTrace()
