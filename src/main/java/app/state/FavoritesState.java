@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import app.calls.handlers.CallLogLoader;
 import app.calls.handlers.ContactListObserver;
 import app.callscreen.adapters.FavoritesAdapter;
-import app.databinding.SectionHeaderBinding;
+import app.databinding.FragmentFavoritesBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public final class FavoritesState extends Fragment {
      */
     public ArrayList recentCalls = new ArrayList<>();
     public boolean inEditMode;
-    public SectionHeaderBinding binding;
+    public FragmentFavoritesBinding binding;
 
     /**
      * Starts from a new empty list, then runs the call-log load chain. Exceptions thrown while
@@ -103,15 +103,15 @@ public final class FavoritesState extends Fragment {
                         // The layout root is cast directly, so fragment_favorites must have a
                         // LinearLayout as its root.
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        this.binding = new SectionHeaderBinding(linearLayout, imageView, recyclerView, textView, textView2, 2);
+                        this.binding = new FragmentFavoritesBinding(linearLayout, imageView, recyclerView, textView, textView2, 2);
 
 
                         FragmentActivity requireActivity = requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
                         // The two item listeners differ only by their index, 0 and 1.
-                        this.adapter = new FavoritesAdapter(requireActivity, this.recentCalls, new RecentCallItemListener(this, 0),
-                                new RecentCallItemListener(this, 1));
+                        this.adapter = new FavoritesAdapter(requireActivity, this.recentCalls, new FavoriteItemListener(this, 0),
+                                new FavoriteItemListener(this, 1));
 
 
                         ArrayList mRecentCalls = this.recentCalls;
@@ -121,13 +121,13 @@ public final class FavoritesState extends Fragment {
                         adapter.favoriteList = mRecentCalls;
                         adapter.notifyDataSetChanged();
 
-                        SectionHeaderBinding sectionHeaderBinding = this.binding;
+                        FragmentFavoritesBinding sectionHeaderBinding = this.binding;
                         if (sectionHeaderBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sectionHeaderBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        SectionHeaderBinding sectionHeaderBinding2 = this.binding;
+                        FragmentFavoritesBinding sectionHeaderBinding2 = this.binding;
                         if (sectionHeaderBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -138,19 +138,19 @@ public final class FavoritesState extends Fragment {
                         // the RecyclerView.
                         loadRecentCalls();
 
-                        SectionHeaderBinding sectionHeaderBinding3 = this.binding;
+                        FragmentFavoritesBinding sectionHeaderBinding3 = this.binding;
                         if (sectionHeaderBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sectionHeaderBinding3.imageView.setOnClickListener(new FavoritesClickListener(this, 0));
-                        SectionHeaderBinding sectionHeaderBinding4 = this.binding;
+                        FragmentFavoritesBinding sectionHeaderBinding4 = this.binding;
                         if (sectionHeaderBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sectionHeaderBinding4.titleText.setOnClickListener(new FavoritesClickListener(this, 1));
-                        SectionHeaderBinding sectionHeaderBinding5 = this.binding;
+                        FragmentFavoritesBinding sectionHeaderBinding5 = this.binding;
                         if (sectionHeaderBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -172,13 +172,13 @@ public final class FavoritesState extends Fragment {
         super.onResume();
         try {
             inEditMode = false;
-            SectionHeaderBinding sectionHeaderBinding = binding;
+            FragmentFavoritesBinding sectionHeaderBinding = binding;
             if (sectionHeaderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             sectionHeaderBinding.titleText.setText(getString(R.string.action_toolbar_edit));
-            SectionHeaderBinding sectionHeaderBinding2 = binding;
+            FragmentFavoritesBinding sectionHeaderBinding2 = binding;
             if (sectionHeaderBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -196,13 +196,13 @@ public final class FavoritesState extends Fragment {
                 // only once.
                 pendingEditMode = false;
                 inEditMode = true;
-                SectionHeaderBinding sectionHeaderBinding3 = binding;
+                FragmentFavoritesBinding sectionHeaderBinding3 = binding;
                 if (sectionHeaderBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sectionHeaderBinding3.titleText.setText(getString(R.string.action_toolbar_done));
-                SectionHeaderBinding sectionHeaderBinding4 = binding;
+                FragmentFavoritesBinding sectionHeaderBinding4 = binding;
                 if (sectionHeaderBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -17,7 +17,7 @@ import app.databinding.ContactDetailsBinding;
 import app.databinding.ContactsListBinding;
 import app.databinding.FragmentRecentsBinding;
 import app.databinding.ItemRowBinding;
-import app.databinding.SectionHeaderBinding;
+import app.databinding.FragmentFavoritesBinding;
 import io.reactivex.rxjava3.core.Observer;
 import app.state.ContactsFragment;
 import app.state.DialerKeypadFragment;
@@ -360,39 +360,39 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 // Visibility follows the accumulated favorites, so an empty batch after earlier
                 // ones keeps the list shown.
                 if (favoritesState.recentCalls.size() == 0) {
-                    SectionHeaderBinding binding3 = favoritesState.binding;
+                    FragmentFavoritesBinding binding3 = favoritesState.binding;
 
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.subtitleText.setVisibility(View.VISIBLE);
-                    SectionHeaderBinding listBinding = favoritesState.binding;
+                    FragmentFavoritesBinding listBinding = favoritesState.binding;
                     if (listBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listBinding.recyclerView.setVisibility(View.INVISIBLE);
-                    SectionHeaderBinding binding4 = favoritesState.binding;
+                    FragmentFavoritesBinding binding4 = favoritesState.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.titleText.setVisibility(View.INVISIBLE);
                 } else {
-                    SectionHeaderBinding binding5 = favoritesState.binding;
+                    FragmentFavoritesBinding binding5 = favoritesState.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.subtitleText.setVisibility(View.GONE);
-                    SectionHeaderBinding binding6 = favoritesState.binding;
+                    FragmentFavoritesBinding binding6 = favoritesState.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.recyclerView.setVisibility(View.VISIBLE);
-                    SectionHeaderBinding binding7 = favoritesState.binding;
+                    FragmentFavoritesBinding binding7 = favoritesState.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionHeaderBinding {
+public final class FragmentFavoritesBinding {
 
     @NonNull
     public final ImageView imageView;
@@ -25,7 +25,7 @@ public final class SectionHeaderBinding {
     public final TextView titleText;
 
     // The trailing int argument is not used.
-    public SectionHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull TextView subtitleText, int variant) {
+    public FragmentFavoritesBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull TextView subtitleText, int variant) {
         // The parameters pass titleText before subtitleText, though the fields are declared the
         // other way round. Both are TextViews, so a swap still compiles.
         this.rootView = rootView;
