@@ -10,28 +10,28 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class FragmentFavoritesBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgAddFav;
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvFavoritesList;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView txtNoData;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView txtActionEdit;
 
     // The trailing int argument is not used.
-    public FragmentFavoritesBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull TextView subtitleText, int variant) {
-        // The parameters pass titleText before subtitleText, though the fields are declared the
+    public FragmentFavoritesBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgAddFav, @NonNull RecyclerView rvFavoritesList, @NonNull TextView txtActionEdit, @NonNull TextView txtNoData, int variant) {
+        // The parameters pass txtActionEdit before txtNoData, though the fields are declared the
         // other way round. Both are TextViews, so a swap still compiles.
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.imgAddFav = imgAddFav;
+        this.rvFavoritesList = rvFavoritesList;
+        this.txtActionEdit = txtActionEdit;
+        this.txtNoData = txtNoData;
     }
 }

@@ -18,23 +18,22 @@ import kotlin.jvm.internal.Lambda;
  * details with request code 1003.
  */
 public final class FavoriteItemListener extends Lambda implements kotlin.jvm.functions.Function2 {
-    public final FavoritesState owner;
+    public final FavoritesState fragment;
     public final int kind;
 
     public FavoriteItemListener(FavoritesState fragment, int kind) {
         super(2);
-        this.owner = fragment;
+        this.fragment = fragment;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object position, Object item) {
-        FavoritesState fragment = owner;
         ContactModel contact = (ContactModel) item;
         if (kind == 0) {
             if (AppUtils.removeFromFavourites(fragment.requireActivity(), String.valueOf(contact.contactId))) {
                 AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.msg_removes_from_fav));
-                fragment.loadRecentCalls();
+                fragment.loadFavorites();
             } else {
                 AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.msg_something_went_wrong));
             }

@@ -14,17 +14,16 @@ import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
  * 1001; any other kind (Edit/Done) switches edit mode, in which rows show their delete icon.
  */
 public final class FavoritesClickListener implements View.OnClickListener {
-    public final FavoritesState owner;
+    public final FavoritesState fragment;
     public final int kind;
 
     public FavoritesClickListener(FavoritesState fragment, int kind) {
-        this.owner = fragment;
+        this.fragment = fragment;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        FavoritesState fragment = owner;
         if (kind == 0) {
             fragment.startActivityForResult(new Intent(fragment.requireActivity(), SelectContactsActivity.class)
                     .putExtra("SELECT_CONTACT_TYPE", DialerPage.FAVORITE_PAGE), 1001);
@@ -32,8 +31,8 @@ public final class FavoritesClickListener implements View.OnClickListener {
         }
         fragment.inEditMode = !fragment.inEditMode;
         FavoritesAdapter.deleteMode = fragment.inEditMode;
-        fragment.binding.titleText.setText(fragment.getString(fragment.inEditMode ? R.string.action_toolbar_done : R.string.action_toolbar_edit));
-        fragment.binding.imageView.setVisibility(fragment.inEditMode ? View.GONE : View.VISIBLE);
+        fragment.binding.txtActionEdit.setText(fragment.getString(fragment.inEditMode ? R.string.action_toolbar_done : R.string.action_toolbar_edit));
+        fragment.binding.imgAddFav.setVisibility(fragment.inEditMode ? View.GONE : View.VISIBLE);
         if (fragment.adapter != null) {
             fragment.adapter.notifyDataSetChanged();
         }

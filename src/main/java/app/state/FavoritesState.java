@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Favorites screen. The adapter, onActivityResult and loadRecentCalls all work on recentCalls.
+ * Favorites screen. The adapter, onActivityResult and loadFavorites all work on favorites.
  * Edit mode is driven by inEditMode, the static FavoritesAdapter.deleteMode and the one-shot
  * pendingEditMode flag.
  */
@@ -43,26 +43,26 @@ public final class FavoritesState extends Fragment {
     public final String tag = FavoritesState.class.getSimpleName();
     public FavoritesAdapter adapter;
     /**
-     * loadRecentCalls replaces this with a new instance, so anything holding the earlier reference
+     * loadFavorites replaces this with a new instance, so anything holding the earlier reference
      * keeps the earlier list.
      */
-    public ArrayList recentCalls = new ArrayList<>();
+    public ArrayList favorites = new ArrayList<>();
     public boolean inEditMode;
     public FragmentFavoritesBinding binding;
 
     /**
      * Starts from a new empty list, then runs the call-log load chain. Exceptions thrown while
-     * building the chain are printed and swallowed, which leaves recentCalls empty.
+     * building the chain are printed and swallowed, which leaves favorites empty.
      */
-    public void loadRecentCalls() {
+    public void loadFavorites() {
         try {
-            recentCalls = new ArrayList<>();
-            // The same index goes to both the loader and the observer.
-            int listIndex = 3;
-            new CallLogLoader(listIndex, this)
+            favorites = new ArrayList<>();
+            // The same mode goes to both the loader and the observer.
+            int mode = 3;
+            new CallLogLoader(mode, this)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new ContactListObserver(listIndex, this));
+                    .subscribe(new ContactListObserver(mode, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,12 +72,12 @@ public final class FavoritesState extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            Log.e(tag, "ON_ACTIVITY_RESULT >>> " + recentCalls.size());
+            Log.e(tag, "ON_ACTIVITY_RESULT >>> " + favorites.size());
             // Only request codes 1001 and 1003 trigger a reload; all other results are ignored.
-            // The clear() empties the old instance before loadRecentCalls swaps in a new one.
+            // The clear() empties the old instance before loadFavorites swaps in a new one.
             if (requestCode == 1001 || requestCode == 1003) {
-                recentCalls.clear();
-                loadRecentCalls();
+                favorites.clear();
+                loadFavorites();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,84 +87,82 @@ public final class FavoritesState extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_favorites, container, false);
-        int i = R.id.imgAddFav;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgAddFav);
-        if (imageView != null) {
-            i = R.id.rvFavoritesList;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFavoritesList);
-            if (recyclerView != null) {
-                i = R.id.txtActionEdit;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtActionEdit);
-                if (textView != null) {
-                    i = R.id.txtNoData;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
-                    if (textView2 != null) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_favorites, container, false);
+        int id = R.id.imgAddFav;
+        ImageView addButton = ViewBindings.findChildViewById(view, R.id.imgAddFav);
+        if (addButton != null) {
+            id = R.id.rvFavoritesList;
+            RecyclerView list = ViewBindings.findChildViewById(view, R.id.rvFavoritesList);
+            if (list != null) {
+                id = R.id.txtActionEdit;
+                TextView editAction = ViewBindings.findChildViewById(view, R.id.txtActionEdit);
+                if (editAction != null) {
+                    id = R.id.txtNoData;
+                    TextView noDataText = ViewBindings.findChildViewById(view, R.id.txtNoData);
+                    if (noDataText != null) {
                         // The layout root is cast directly, so fragment_favorites must have a
                         // LinearLayout as its root.
-                        LinearLayout linearLayout = (LinearLayout) inflate;
-                        this.binding = new FragmentFavoritesBinding(linearLayout, imageView, recyclerView, textView, textView2, 2);
+                        this.binding = new FragmentFavoritesBinding((LinearLayout) view, addButton, list, editAction, noDataText, 2);
 
 
-                        FragmentActivity requireActivity = requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                        FragmentActivity activity = requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-                        // The two item listeners differ only by their index, 0 and 1.
-                        this.adapter = new FavoritesAdapter(requireActivity, this.recentCalls, new FavoriteItemListener(this, 0),
+                        // The two item listeners differ only by their kind, 0 and 1.
+                        this.adapter = new FavoritesAdapter(activity, this.favorites, new FavoriteItemListener(this, 0),
                                 new FavoriteItemListener(this, 1));
 
 
-                        ArrayList mRecentCalls = this.recentCalls;
-                        Intrinsics.checkNotNullParameter(mRecentCalls, "mRecentCalls");
+                        Intrinsics.checkNotNullParameter(this.favorites, "mRecentCalls");
                         // The adapter now shares this exact list instance, captured before
-                        // loadRecentCalls replaces recentCalls below.
-                        adapter.favoriteList = mRecentCalls;
+                        // loadFavorites replaces favorites below.
+                        adapter.favoriteList = this.favorites;
                         adapter.notifyDataSetChanged();
 
-                        FragmentFavoritesBinding sectionHeaderBinding = this.binding;
-                        if (sectionHeaderBinding == null) {
+                        FragmentFavoritesBinding binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sectionHeaderBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        FragmentFavoritesBinding sectionHeaderBinding2 = this.binding;
-                        if (sectionHeaderBinding2 == null) {
+                        binding.rvFavoritesList.setLayoutManager(new LinearLayoutManager(getActivity()));
+                        binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sectionHeaderBinding2.recyclerView.setAdapter(this.adapter);
+                        binding.rvFavoritesList.setAdapter(this.adapter);
 
                         // The load runs only after the layout manager and adapter are attached to
                         // the RecyclerView.
-                        loadRecentCalls();
+                        loadFavorites();
 
-                        FragmentFavoritesBinding sectionHeaderBinding3 = this.binding;
-                        if (sectionHeaderBinding3 == null) {
+                        binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sectionHeaderBinding3.imageView.setOnClickListener(new FavoritesClickListener(this, 0));
-                        FragmentFavoritesBinding sectionHeaderBinding4 = this.binding;
-                        if (sectionHeaderBinding4 == null) {
+                        binding.imgAddFav.setOnClickListener(new FavoritesClickListener(this, 0));
+                        binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sectionHeaderBinding4.titleText.setOnClickListener(new FavoritesClickListener(this, 1));
-                        FragmentFavoritesBinding sectionHeaderBinding5 = this.binding;
-                        if (sectionHeaderBinding5 == null) {
+                        binding.txtActionEdit.setOnClickListener(new FavoritesClickListener(this, 1));
+                        binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout linearLayout2 = sectionHeaderBinding5.rootView;
-                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.root");
-                        return linearLayout2;
+                        LinearLayout root = binding.rootView;
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        return root;
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null. The message uses the resource name of i, for
+        // Reached only when a lookup returned null. The message uses the resource name of id, for
         // example the name of rvFavoritesList if that view was absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -172,18 +170,18 @@ public final class FavoritesState extends Fragment {
         super.onResume();
         try {
             inEditMode = false;
-            FragmentFavoritesBinding sectionHeaderBinding = binding;
-            if (sectionHeaderBinding == null) {
+            FragmentFavoritesBinding binding = this.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            sectionHeaderBinding.titleText.setText(getString(R.string.action_toolbar_edit));
-            FragmentFavoritesBinding sectionHeaderBinding2 = binding;
-            if (sectionHeaderBinding2 == null) {
+            binding.txtActionEdit.setText(getString(R.string.action_toolbar_edit));
+            binding = this.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            sectionHeaderBinding2.imageView.setVisibility(View.VISIBLE);
+            binding.imgAddFav.setVisibility(View.VISIBLE);
             FavoritesAdapter favoritesAdapter = this.adapter;
             if (favoritesAdapter != null) {
                 FavoritesAdapter.deleteMode = false;
@@ -196,26 +194,26 @@ public final class FavoritesState extends Fragment {
                 // only once.
                 pendingEditMode = false;
                 inEditMode = true;
-                FragmentFavoritesBinding sectionHeaderBinding3 = binding;
-                if (sectionHeaderBinding3 == null) {
+                binding = this.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                sectionHeaderBinding3.titleText.setText(getString(R.string.action_toolbar_done));
-                FragmentFavoritesBinding sectionHeaderBinding4 = binding;
-                if (sectionHeaderBinding4 == null) {
+                binding.txtActionEdit.setText(getString(R.string.action_toolbar_done));
+                binding = this.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                sectionHeaderBinding4.imageView.setVisibility(View.GONE);
-                FavoritesAdapter favoritesAdapter2 = this.adapter;
-                if (favoritesAdapter2 != null) {
+                binding.imgAddFav.setVisibility(View.GONE);
+                favoritesAdapter = this.adapter;
+                if (favoritesAdapter != null) {
                     FavoritesAdapter.deleteMode = true;
                 }
-                if (favoritesAdapter2 != null) {
-                    favoritesAdapter2.notifyDataSetChanged();
+                if (favoritesAdapter != null) {
+                    favoritesAdapter.notifyDataSetChanged();
                 }
-                loadRecentCalls();
+                loadFavorites();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -221,19 +221,19 @@ public class MainScreenTest {
         long carl = phone.contact("Carl", false, "5550102");
         start();
         FavoritesState favourites = (FavoritesState) tab(R.id.menuFavorites);
-        RecyclerView list = favourites.binding.recyclerView;
+        RecyclerView list = favourites.binding.rvFavoritesList;
         assertEquals(List.of("Ann 5550100", "Bob 5550101"), rows(list, R.id.txtContactName, R.id.txtMobileNumber));
         assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.imgProfile)).getDrawable());
 
-        tap(favourites.binding.titleText);
-        assertEquals("Done", favourites.binding.titleText.getText().toString());
+        tap(favourites.binding.txtActionEdit);
+        assertEquals("Done", favourites.binding.txtActionEdit.getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.imgDelete).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgDetails).getVisibility());
         click(list, 0, R.id.imgDelete);
         assertEquals(List.of("Bob"), rows(list, R.id.txtContactName));
         assertTrue(DialerState.appUtils.getContacts(app, true).stream().noneMatch(c -> "Ann".equals(((ContactModel) c).name)));
-        tap(favourites.binding.titleText);
-        assertEquals("Edit", favourites.binding.titleText.getText().toString());
+        tap(favourites.binding.txtActionEdit);
+        assertEquals("Edit", favourites.binding.txtActionEdit.getText().toString());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgDelete).getVisibility());
 
         click(list, 0, R.id.imgDetails);
@@ -241,7 +241,7 @@ public class MainScreenTest {
         assertEquals(ContactDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(bob, ((ContactModel) details.getSerializableExtra("CONTACTS_DETAIL_OBJECT")).contactId);
 
-        tap(favourites.binding.imageView);
+        tap(favourites.binding.imgAddFav);
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectContactsActivity.class.getName(), pick.getComponent().getClassName());
         AppUtils.addToFavourites(app, String.valueOf(carl));
@@ -252,7 +252,7 @@ public class MainScreenTest {
         AppUtils.removeFromFavourites(app, String.valueOf(carl));
         shadowOf(main).receiveResult(details, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, favourites.binding.subtitleText.getVisibility());
+        assertEquals(View.VISIBLE, favourites.binding.txtNoData.getVisibility());
     }
 
     @Test

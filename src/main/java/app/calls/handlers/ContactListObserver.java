@@ -15,9 +15,9 @@ import app.common.JsonHelper;
 import app.common.SectionCallback;
 import app.databinding.ContactDetailsBinding;
 import app.databinding.ContactsListBinding;
+import app.databinding.FragmentFavoritesBinding;
 import app.databinding.FragmentRecentsBinding;
 import app.databinding.ItemRowBinding;
-import app.databinding.FragmentFavoritesBinding;
 import io.reactivex.rxjava3.core.Observer;
 import app.state.ContactsFragment;
 import app.state.DialerKeypadFragment;
@@ -345,59 +345,59 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 // before the host is even cast.
                 if (FavoritesState.favoritesChanged) {
                     FavoritesState.favoritesChanged = false;
-                    ((FavoritesState) host).recentCalls.clear();
+                    ((FavoritesState) host).favorites.clear();
                 }
 
                 FavoritesState favoritesState = (FavoritesState) host;
 
                 // favorites accumulates across batches, and the adapter below shows all of it.
-                favoritesState.recentCalls.addAll(arrayList);
+                favoritesState.favorites.addAll(arrayList);
                 FavoritesAdapter adapter = favoritesState.adapter;
                 if (adapter != null) {
-                    adapter.favoriteList = favoritesState.recentCalls;
+                    adapter.favoriteList = favoritesState.favorites;
                     adapter.notifyDataSetChanged();
                 }
                 // Visibility follows the accumulated favorites, so an empty batch after earlier
                 // ones keeps the list shown.
-                if (favoritesState.recentCalls.size() == 0) {
+                if (favoritesState.favorites.size() == 0) {
                     FragmentFavoritesBinding binding3 = favoritesState.binding;
 
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.subtitleText.setVisibility(View.VISIBLE);
+                    binding3.txtNoData.setVisibility(View.VISIBLE);
                     FragmentFavoritesBinding listBinding = favoritesState.binding;
                     if (listBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listBinding.recyclerView.setVisibility(View.INVISIBLE);
+                    listBinding.rvFavoritesList.setVisibility(View.INVISIBLE);
                     FragmentFavoritesBinding binding4 = favoritesState.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.titleText.setVisibility(View.INVISIBLE);
+                    binding4.txtActionEdit.setVisibility(View.INVISIBLE);
                 } else {
                     FragmentFavoritesBinding binding5 = favoritesState.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.subtitleText.setVisibility(View.GONE);
+                    binding5.txtNoData.setVisibility(View.GONE);
                     FragmentFavoritesBinding binding6 = favoritesState.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.recyclerView.setVisibility(View.VISIBLE);
+                    binding6.rvFavoritesList.setVisibility(View.VISIBLE);
                     FragmentFavoritesBinding binding7 = favoritesState.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.titleText.setVisibility(View.VISIBLE);
+                    binding7.txtActionEdit.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
