@@ -17,7 +17,7 @@ import app.databinding.ContactDetailsBinding;
 import app.databinding.ContactsListBinding;
 import app.databinding.FragmentFavoritesBinding;
 import app.databinding.FragmentRecentsBinding;
-import app.databinding.ItemRowBinding;
+import app.databinding.FragmentContactsBinding;
 import io.reactivex.rxjava3.core.Observer;
 import app.state.ContactsFragment;
 import app.state.DialerKeypadFragment;
@@ -139,7 +139,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullParameter(e, "e");
                 ContactsFragment contactsFragment = (ContactsFragment) host;
                 Log.e(contactsFragment.logTag, "ON_ERROR >>> " + e.getLocalizedMessage());
-                ItemRowBinding itemRowBinding = contactsFragment.binding;
+                FragmentContactsBinding itemRowBinding = contactsFragment.binding;
                 if (itemRowBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -291,14 +291,14 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 if (contactsPhoneAdapter2 != null) {
                     contactsPhoneAdapter2.updateList(contactsFragment.contacts);
                 }
-                ItemRowBinding itemRowBinding2 = contactsFragment.binding;
+                FragmentContactsBinding itemRowBinding2 = contactsFragment.binding;
                 if (itemRowBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MyRecyclerView) itemRowBinding2.scrollContainer).setAdapter(contactsFragment.adapter);
                 contactsFragment.showSections(contactsFragment.contacts);
-                ItemRowBinding itemRowBinding3 = contactsFragment.binding;
+                FragmentContactsBinding itemRowBinding3 = contactsFragment.binding;
                 if (itemRowBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -312,26 +312,26 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullExpressionValue(jsonString2, "GSON.toJson(`object`)");
                 AppUtils.putPreference("all_contact", jsonString2);
                 if (contactsFragment.contacts.size() == 0) {
-                    ItemRowBinding itemRowBinding4 = contactsFragment.binding;
+                    FragmentContactsBinding itemRowBinding4 = contactsFragment.binding;
                     if (itemRowBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) itemRowBinding4.footerView).setVisibility(View.VISIBLE);
-                    ItemRowBinding itemRowBinding5 = contactsFragment.binding;
+                    FragmentContactsBinding itemRowBinding5 = contactsFragment.binding;
                     if (itemRowBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MyRecyclerView) itemRowBinding5.scrollContainer).setVisibility(View.INVISIBLE);
                 } else {
-                    ItemRowBinding itemRowBinding6 = contactsFragment.binding;
+                    FragmentContactsBinding itemRowBinding6 = contactsFragment.binding;
                     if (itemRowBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) itemRowBinding6.footerView).setVisibility(View.GONE);
-                    ItemRowBinding itemRowBinding7 = contactsFragment.binding;
+                    FragmentContactsBinding itemRowBinding7 = contactsFragment.binding;
                     if (itemRowBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

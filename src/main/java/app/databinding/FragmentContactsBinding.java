@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the row's views, supplied by the caller.
  */
-public final class ItemRowBinding {
+public final class FragmentContactsBinding {
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -42,7 +42,7 @@ public final class ItemRowBinding {
     public final View trailingView;
 
     // The trailing int argument is not used.
-    public ItemRowBinding(@NonNull LinearLayout rootView, @NonNull View topDivider, @NonNull View highlightView, @NonNull View footerView, @NonNull View endDivider, @NonNull LinearLayout contentLayout, @NonNull ViewGroup containerGroup, @NonNull View headerView, @NonNull ViewGroup scrollContainer, @NonNull View trailingView, int variant) {
+    public FragmentContactsBinding(@NonNull LinearLayout rootView, @NonNull View topDivider, @NonNull View highlightView, @NonNull View footerView, @NonNull View endDivider, @NonNull LinearLayout contentLayout, @NonNull ViewGroup containerGroup, @NonNull View headerView, @NonNull ViewGroup scrollContainer, @NonNull View trailingView, int variant) {
         // Six parameters accept any View and two any ViewGroup, so the compiler cannot catch a
         // reordering. Argument order, not field order, decides what each field holds.
         this.rootView = rootView;
