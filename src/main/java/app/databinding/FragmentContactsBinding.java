@@ -7,53 +7,53 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 /**
- * Holds the row's views, supplied by the caller.
+ * Holds the views of the contacts tab (fragment_contacts), supplied by the caller.
  */
 public final class FragmentContactsBinding {
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout fastScroller;
 
     @NonNull
-    public final ViewGroup containerGroup;
+    public final ViewGroup fastScrollerThumb;
 
     @NonNull
-    public final View endDivider;
+    public final View searchDivider;
 
     @NonNull
-    public final View footerView;
+    public final View txtNoData;
 
     @NonNull
-    public final View headerView;
+    public final View txtContactsTitle;
 
     @NonNull
-    public final View highlightView;
+    public final View progressBar;
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ViewGroup scrollContainer;
+    public final ViewGroup rvContacts;
 
     @NonNull
-    public final View topDivider;
+    public final View imgClearSearch;
 
     @NonNull
-    public final View trailingView;
+    public final View edtSearch;
 
     // The trailing int argument is not used.
-    public FragmentContactsBinding(@NonNull LinearLayout rootView, @NonNull View topDivider, @NonNull View highlightView, @NonNull View footerView, @NonNull View endDivider, @NonNull LinearLayout contentLayout, @NonNull ViewGroup containerGroup, @NonNull View headerView, @NonNull ViewGroup scrollContainer, @NonNull View trailingView, int variant) {
+    public FragmentContactsBinding(@NonNull LinearLayout rootView, @NonNull View imgClearSearch, @NonNull View progressBar, @NonNull View txtNoData, @NonNull View searchDivider, @NonNull LinearLayout fastScroller, @NonNull ViewGroup fastScrollerThumb, @NonNull View txtContactsTitle, @NonNull ViewGroup rvContacts, @NonNull View edtSearch, int variant) {
         // Six parameters accept any View and two any ViewGroup, so the compiler cannot catch a
         // reordering. Argument order, not field order, decides what each field holds.
         this.rootView = rootView;
-        this.topDivider = topDivider;
-        this.highlightView = highlightView;
-        this.footerView = footerView;
-        this.endDivider = endDivider;
-        this.contentLayout = contentLayout;
-        this.containerGroup = containerGroup;
-        this.headerView = headerView;
-        this.scrollContainer = scrollContainer;
-        this.trailingView = trailingView;
+        this.imgClearSearch = imgClearSearch;
+        this.progressBar = progressBar;
+        this.txtNoData = txtNoData;
+        this.searchDivider = searchDivider;
+        this.fastScroller = fastScroller;
+        this.fastScrollerThumb = fastScrollerThumb;
+        this.txtContactsTitle = txtContactsTitle;
+        this.rvContacts = rvContacts;
+        this.edtSearch = edtSearch;
     }
 }

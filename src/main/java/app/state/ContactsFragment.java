@@ -34,11 +34,6 @@ import java.util.ArrayList;
  */
 public class ContactsFragment extends Fragment {
     public final String logTag = ContactsFragment.class.getSimpleName();
-    /**
-     * Root, clear-search icon (topDivider), progress bar (highlightView), no-data text (footerView),
-     * divider (endDivider), fast scroller (contentLayout), its thumb (containerGroup), title
-     * (headerView), list (scrollContainer) and search field (trailingView).
-     */
     public FragmentContactsBinding binding;
     public ContactsPhoneAdapter adapter;
     /** The contacts the list shows: all of them, or the search results. */
@@ -55,15 +50,15 @@ public class ContactsFragment extends Fragment {
                 view.findViewById(R.id.txtNoData), view.findViewById(R.id.searchDivider), view.findViewById(R.id.fastScroller),
                 view.findViewById(R.id.fastScrollerThumb), view.findViewById(R.id.txtContactsTitle), view.findViewById(R.id.rvContacts),
                 view.findViewById(R.id.edtSearch), 0);
-        MyRecyclerView list = (MyRecyclerView) binding.scrollContainer;
+        MyRecyclerView list = (MyRecyclerView) binding.rvContacts;
         list.setLayoutManager(new LinearLayoutManager(requireActivity()));
         adapter = new ContactsPhoneAdapter(requireActivity(), contacts, new ContactActionHandler(2, this), 0);
         list.setAdapter(adapter);
         list.addItemDecoration(new SectionHeaderDecoration(getResources().getDimensionPixelSize(R.dimen.list_header_height), new ContactListObserver(2, this)));
-        ((FastScrollerThumbView) binding.containerGroup).setupWithFastScroller((FastScrollerView) binding.contentLayout);
-        EditText search = (EditText) binding.trailingView;
+        ((FastScrollerThumbView) binding.fastScrollerThumb).setupWithFastScroller((FastScrollerView) binding.fastScroller);
+        EditText search = (EditText) binding.edtSearch;
         search.addTextChangedListener(new SearchTextWatcher(1, this));
-        binding.topDivider.setOnClickListener(v -> search.setText(""));
+        binding.imgClearSearch.setOnClickListener(v -> search.setText(""));
         loadContacts();
         return view;
     }
@@ -82,7 +77,7 @@ public class ContactsFragment extends Fragment {
 
     public void loadContacts() {
         try {
-            binding.highlightView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             new CallLogLoader(2, this)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -94,6 +89,6 @@ public class ContactsFragment extends Fragment {
 
     /** Binds the letter fast scroller to the list, its letters taken from the given contacts. */
     public void showSections(ArrayList list) {
-        ((FastScrollerView) binding.contentLayout).setupWithRecyclerView((MyRecyclerView) binding.scrollContainer, new ContactInitialMapper(list, 1));
+        ((FastScrollerView) binding.fastScroller).setupWithRecyclerView((MyRecyclerView) binding.rvContacts, new ContactInitialMapper(list, 1));
     }
 }

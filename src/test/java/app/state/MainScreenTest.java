@@ -347,7 +347,7 @@ public class MainScreenTest {
         phone.contact("Amy", false, "5550102");
         start();
         ContactsFragment contacts = (ContactsFragment) tab(R.id.menuContacts);
-        RecyclerView list = (RecyclerView) contacts.binding.scrollContainer;
+        RecyclerView list = (RecyclerView) contacts.binding.rvContacts;
         assertEquals(List.of("Amy", "Ann", "bob", "Carl"), rows(list, R.id.txtContactName));
         List<Boolean> headers = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -357,17 +357,17 @@ public class MainScreenTest {
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
         TextView letter = ((SectionHeaderDecoration) list.getItemDecorationAt(0)).headerTitle;
         assertEquals(List.of("C", true), List.of(letter.getText().toString(), letter.getWidth() > 0));
-        assertEquals("A\nB\nC", ((TextView) ((ViewGroup) contacts.binding.contentLayout).getChildAt(0)).getText().toString());
+        assertEquals("A\nB\nC", ((TextView) ((ViewGroup) contacts.binding.fastScroller).getChildAt(0)).getText().toString());
 
-        EditText search = (EditText) contacts.binding.trailingView;
+        EditText search = (EditText) contacts.binding.edtSearch;
         search.setText("AN");
         assertEquals(List.of("Ann"), rows(list, R.id.txtContactName));
         search.setText("0199");
         assertEquals(List.of("Carl"), rows(list, R.id.txtContactName));
         search.setText("Zed");
-        assertEquals(View.VISIBLE, contacts.binding.footerView.getVisibility());
+        assertEquals(View.VISIBLE, contacts.binding.txtNoData.getVisibility());
         search.setText("");
-        assertEquals(View.GONE, contacts.binding.footerView.getVisibility());
+        assertEquals(View.GONE, contacts.binding.txtNoData.getVisibility());
         assertEquals(List.of("Amy", "Ann", "bob", "Carl"), rows(list, R.id.txtContactName));
 
         tap(list.getChildAt(3));

@@ -144,7 +144,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) itemRowBinding.highlightView).setVisibility(View.GONE);
+                ((ProgressBar) itemRowBinding.progressBar).setVisibility(View.GONE);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -296,14 +296,14 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MyRecyclerView) itemRowBinding2.scrollContainer).setAdapter(contactsFragment.adapter);
+                ((MyRecyclerView) itemRowBinding2.rvContacts).setAdapter(contactsFragment.adapter);
                 contactsFragment.showSections(contactsFragment.contacts);
                 FragmentContactsBinding itemRowBinding3 = contactsFragment.binding;
                 if (itemRowBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) itemRowBinding3.highlightView).setVisibility(View.GONE);
+                ((ProgressBar) itemRowBinding3.progressBar).setVisibility(View.GONE);
                 AppUtils.getPreferences();
                 AppUtils.editPreferences();
                 AppUtils.getPreferences();
@@ -317,26 +317,26 @@ public final class ContactListObserver implements Observer, SectionCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) itemRowBinding4.footerView).setVisibility(View.VISIBLE);
+                    ((TextView) itemRowBinding4.txtNoData).setVisibility(View.VISIBLE);
                     FragmentContactsBinding itemRowBinding5 = contactsFragment.binding;
                     if (itemRowBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MyRecyclerView) itemRowBinding5.scrollContainer).setVisibility(View.INVISIBLE);
+                    ((MyRecyclerView) itemRowBinding5.rvContacts).setVisibility(View.INVISIBLE);
                 } else {
                     FragmentContactsBinding itemRowBinding6 = contactsFragment.binding;
                     if (itemRowBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) itemRowBinding6.footerView).setVisibility(View.GONE);
+                    ((TextView) itemRowBinding6.txtNoData).setVisibility(View.GONE);
                     FragmentContactsBinding itemRowBinding7 = contactsFragment.binding;
                     if (itemRowBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MyRecyclerView) itemRowBinding7.scrollContainer).setVisibility(View.VISIBLE);
+                    ((MyRecyclerView) itemRowBinding7.rvContacts).setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:

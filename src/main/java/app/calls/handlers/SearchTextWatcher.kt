@@ -117,14 +117,14 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                 // allContacts.
                                 fragment.contacts = ArrayList(temp)
 
-                                fragment.binding.scrollContainer.visibility = View.VISIBLE
+                                fragment.binding.rvContacts.visibility = View.VISIBLE
                                 fragment.showSections(fragment.contacts)
 
-                                fragment.binding.topDivider.visibility = View.GONE
-                                fragment.binding.footerView.visibility = View.GONE
+                                fragment.binding.imgClearSearch.visibility = View.GONE
+                                fragment.binding.txtNoData.visibility = View.GONE
                             } else {
-                                fragment.binding.scrollContainer.visibility = View.INVISIBLE
-                                fragment.binding.footerView.visibility = View.VISIBLE
+                                fragment.binding.rvContacts.visibility = View.INVISIBLE
+                                fragment.binding.txtNoData.visibility = View.VISIBLE
                             }
 
                             if (fragment.adapter != null)
@@ -155,15 +155,15 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         }
 
                         if (results.size != 0) {
-                            fragment.binding.scrollContainer.visibility = View.VISIBLE
-                            fragment.binding.topDivider.visibility = View.VISIBLE
-                            fragment.binding.footerView.visibility = View.GONE
+                            fragment.binding.rvContacts.visibility = View.VISIBLE
+                            fragment.binding.imgClearSearch.visibility = View.VISIBLE
+                            fragment.binding.txtNoData.visibility = View.GONE
 
                             fragment.contacts.clear()
                             fragment.contacts = ArrayList(results)
                         } else {
-                            fragment.binding.scrollContainer.visibility = View.INVISIBLE
-                            fragment.binding.footerView.visibility = View.VISIBLE
+                            fragment.binding.rvContacts.visibility = View.INVISIBLE
+                            fragment.binding.txtNoData.visibility = View.VISIBLE
                         }
 
                         try {
