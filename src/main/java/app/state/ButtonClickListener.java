@@ -21,32 +21,29 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ButtonClickListener implements View.OnClickListener {
 
     public final int action;
-    public final RecentsFragment owner;
+    public final RecentsFragment fragment;
 
-    public ButtonClickListener(RecentsFragment fragment, int actionIndex) {
-        this.action = actionIndex;
-        this.owner = fragment;
+    public ButtonClickListener(RecentsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        int index = this.action;
-        RecentsFragment fragment = owner;
-
-        switch (index) {
+        switch (action) {
             case 0: // EDIT
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentRecentsBinding recentsBinding = fragment.binding;
-                if (recentsBinding != null) {
+                FragmentRecentsBinding binding = fragment.binding;
+                if (binding != null) {
                     // The current mode is read from the button's visible text, and this branch
                     // runs only when the label equals the edit label exactly.
-                    if (recentsBinding.txtCallLogEdit.getText().equals(fragment.getString(R.string.action_toolbar_edit))) {
-                        FragmentRecentsBinding recentsBinding2 = fragment.binding;
-                        if (recentsBinding2 != null) {
-                            recentsBinding2.txtCallLogClear.setVisibility(View.VISIBLE);
-                            FragmentRecentsBinding recentsBinding3 = fragment.binding;
-                            if (recentsBinding3 != null) {
-                                recentsBinding3.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_done));
+                    if (binding.txtCallLogEdit.getText().equals(fragment.getString(R.string.action_toolbar_edit))) {
+                        binding = fragment.binding;
+                        if (binding != null) {
+                            binding.txtCallLogClear.setVisibility(View.VISIBLE);
+                            binding = fragment.binding;
+                            if (binding != null) {
+                                binding.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_done));
                                 // Static flag, so it is seen by every RecentCallsAdapter instance.
                                 RecentCallsAdapter.isDeleteMode = true;
                                 ItemTouchHelper itemTouchHelper = fragment.itemTouchHelper;
@@ -70,24 +67,24 @@ public final class ButtonClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        FragmentRecentsBinding recentsBinding4 = fragment.binding;
-                        if (recentsBinding4 != null) {
-                            recentsBinding4.txtCallLogClear.setVisibility(View.GONE);
-                            FragmentRecentsBinding recentsBinding5 = fragment.binding;
-                            if (recentsBinding5 != null) {
-                                recentsBinding5.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_edit));
+                        binding = fragment.binding;
+                        if (binding != null) {
+                            binding.txtCallLogClear.setVisibility(View.GONE);
+                            binding = fragment.binding;
+                            if (binding != null) {
+                                binding.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_edit));
                                 RecentCallsAdapter.isDeleteMode = false;
-                                ItemTouchHelper itemTouchHelper2 = fragment.itemTouchHelper;
-                                if (itemTouchHelper2 == null) {
+                                ItemTouchHelper itemTouchHelper = fragment.itemTouchHelper;
+                                if (itemTouchHelper == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mItemTouchHelper");
                                     throw null;
                                 }
-                                FragmentRecentsBinding recentsBinding6 = fragment.binding;
-                                if (recentsBinding6 != null) {
-                                    itemTouchHelper2.attachToRecyclerView(recentsBinding6.recyclerviewCallLog);
-                                    RecyclerView.Adapter<?> adapter2 = fragment.adapter;
-                                    if (adapter2 != null) {
-                                        adapter2.notifyDataSetChanged();
+                                binding = fragment.binding;
+                                if (binding != null) {
+                                    itemTouchHelper.attachToRecyclerView(binding.recyclerviewCallLog);
+                                    RecyclerView.Adapter<?> adapter = fragment.adapter;
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
                                     }
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,11 +99,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    FragmentRecentsBinding recentsBinding7 = fragment.binding;
-                    if (recentsBinding7 != null) {
+                    binding = fragment.binding;
+                    if (binding != null) {
                         // Setting the adapter again makes the RecyclerView recreate its rows, so
                         // they pick up the new isDeleteMode value.
-                        recentsBinding7.recyclerviewCallLog.setAdapter(fragment.adapter);
+                        binding.recyclerviewCallLog.setAdapter(fragment.adapter);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,22 +119,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // A delete with null selection removes every row of the system call log. This
                 // needs call-log write permission. This branch has no try/catch, so a failure here
                 // propagates to the click dispatcher.
-                android.net.Uri callLogUri = Uri.parse("content://call_log/calls");
+                Uri callLogUri = Uri.parse("content://call_log/calls");
                 Intrinsics.checkNotNullExpressionValue(callLogUri, "parse(\"content://call_log/calls\")");
 
-                android.content.Context applicationContext = AppUtils.getApp();
-                applicationContext.getContentResolver().delete(callLogUri, null, null);
+                AppUtils.getApp().getContentResolver().delete(callLogUri, null, null);
                 fragment.recentCalls.clear();
 
                 // Right after clear() the list is empty, so this shows the empty-state text and
                 // hides the list.
                 if (fragment.recentCalls.size() == 0) {
-                    FragmentRecentsBinding recentsBinding8 = fragment.binding;
-                    if (recentsBinding8 != null) {
-                        recentsBinding8.txtNoData.setVisibility(View.VISIBLE);
-                        FragmentRecentsBinding recentsBinding9 = fragment.binding;
-                        if (recentsBinding9 != null) {
-                            recentsBinding9.recyclerviewCallLog.setVisibility(View.INVISIBLE);
+                    binding = fragment.binding;
+                    if (binding != null) {
+                        binding.txtNoData.setVisibility(View.VISIBLE);
+                        binding = fragment.binding;
+                        if (binding != null) {
+                            binding.recyclerviewCallLog.setVisibility(View.INVISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -147,12 +143,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    FragmentRecentsBinding recentsBinding10 = fragment.binding;
-                    if (recentsBinding10 != null) {
-                        recentsBinding10.txtNoData.setVisibility(View.GONE);
-                        FragmentRecentsBinding recentsBinding11 = fragment.binding;
-                        if (recentsBinding11 != null) {
-                            recentsBinding11.recyclerviewCallLog.setVisibility(View.VISIBLE);
+                    binding = fragment.binding;
+                    if (binding != null) {
+                        binding.txtNoData.setVisibility(View.GONE);
+                        binding = fragment.binding;
+                        if (binding != null) {
+                            binding.recyclerviewCallLog.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -165,16 +161,16 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // After clearing, the screen leaves edit mode and hides the Edit button, because
                 // no entries are left to edit.
-                FragmentRecentsBinding recentsBinding12 = fragment.binding;
-                if (recentsBinding12 != null) {
-                    recentsBinding12.txtCallLogClear.setVisibility(View.GONE);
-                    FragmentRecentsBinding recentsBinding13 = fragment.binding;
-                    if (recentsBinding13 != null) {
-                        recentsBinding13.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_edit));
+                binding = fragment.binding;
+                if (binding != null) {
+                    binding.txtCallLogClear.setVisibility(View.GONE);
+                    binding = fragment.binding;
+                    if (binding != null) {
+                        binding.txtCallLogEdit.setText(fragment.getString(R.string.action_toolbar_edit));
                         RecentCallsAdapter.isDeleteMode = false;
-                        FragmentRecentsBinding recentsBinding14 = fragment.binding;
-                        if (recentsBinding14 != null) {
-                            recentsBinding14.txtCallLogEdit.setVisibility(View.GONE);
+                        binding = fragment.binding;
+                        if (binding != null) {
+                            binding.txtCallLogEdit.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,22 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a call-filter change to RecentsFragment and rebuilds its list.
  */
 public final class ControllerListener implements SelectionListener {
-    public final RecentsFragment owner;
+    public final RecentsFragment fragment;
 
     public ControllerListener(RecentsFragment fragment) {
-        this.owner = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onSelectionChanged(SegmentItem event) {
-        RecentsFragment fragment = owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Filter type 0 selects index 0 (all calls), and any other type selects index 3 (missed
         // calls). The filter view is shown in both cases.
         if (event.params.index == 0) {
-            FragmentRecentsBinding fragmentRecentsBinding = fragment.binding;
-            if (fragmentRecentsBinding != null) {
-                fragmentRecentsBinding.txtCallLogEdit.setVisibility(View.VISIBLE);
+            FragmentRecentsBinding binding = fragment.binding;
+            if (binding != null) {
+                binding.txtCallLogEdit.setVisibility(View.VISIBLE);
                 Log.e("AAA", "init: All Pressed");
                 fragment.selectedIndex = 0;
             } else {
@@ -37,9 +36,9 @@ public final class ControllerListener implements SelectionListener {
                 throw null;
             }
         } else {
-            FragmentRecentsBinding fragmentRecentsBinding2 = fragment.binding;
-            if (fragmentRecentsBinding2 != null) {
-                fragmentRecentsBinding2.txtCallLogEdit.setVisibility(View.VISIBLE);
+            FragmentRecentsBinding binding = fragment.binding;
+            if (binding != null) {
+                binding.txtCallLogEdit.setVisibility(View.VISIBLE);
                 Log.e("AAA", "init: Missed Pressed");
                 fragment.selectedIndex = 3;
             } else {

@@ -17,33 +17,31 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialerClickListener implements View.OnClickListener {
 
     public final int action;
-    public final DialerKeypadFragment owner;
+    public final DialerKeypadFragment fragment;
 
-    public DialerClickListener(DialerKeypadFragment fragment, int actionIndex) {
-        this.action = actionIndex;
-        this.owner = fragment;
+    public DialerClickListener(DialerKeypadFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        int index = this.action;
-        final DialerKeypadFragment fragment = owner;
-        switch (index) {
+        switch (action) {
             case 0: // BACKSPACE
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    DialerFragmentBinding fragmentBinding = fragment.binding;
-                    if (fragmentBinding != null) {
-                        String replacedInput = String.valueOf(((AutoResizeEditText) fragmentBinding.input).getText());
+                    DialerFragmentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        String replacedInput = String.valueOf(((AutoResizeEditText) binding.input).getText());
                         // Empty input is left unchanged. Otherwise one trailing character is
                         // dropped, for example "1234" becomes "123".
                         if (replacedInput.length() > 0) {
                             replacedInput = replacedInput.substring(0, replacedInput.length() - 1);
                             Intrinsics.checkNotNullExpressionValue(replacedInput, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         }
-                        DialerFragmentBinding dialerKeypadBinding = fragment.binding;
-                        if (dialerKeypadBinding != null) {
-                            ((AutoResizeEditText) dialerKeypadBinding.input).setText(replacedInput);
+                        binding = fragment.binding;
+                        if (binding != null) {
+                            ((AutoResizeEditText) binding.input).setText(replacedInput);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -59,28 +57,28 @@ public final class DialerClickListener implements View.OnClickListener {
             case 1: // CALL
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    DialerFragmentBinding fragmentBinding2 = fragment.binding;
-                    if (fragmentBinding2 != null) {
-                        String str2 = String.valueOf(((AutoResizeEditText) fragmentBinding2.input).getText());
+                    DialerFragmentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        String number = String.valueOf(((AutoResizeEditText) binding.input).getText());
                         // Nothing happens when the input is empty; callWithSimCheck is only
                         // reached with a non-empty number.
-                        if (!TextUtils.isEmpty(str2)) {
-                            fragment.callWithSimCheck(str2);
+                        if (!TextUtils.isEmpty(number)) {
+                            fragment.callWithSimCheck(number);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             default: // ADD_NUMBER
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    DialerFragmentBinding fragmentBinding3 = fragment.binding;
-                    if (fragmentBinding3 != null) {
-                        String phoneNumber = String.valueOf(((AutoResizeEditText) fragmentBinding3.input).getText());
+                    DialerFragmentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        String phoneNumber = String.valueOf(((AutoResizeEditText) binding.input).getText());
                         // Opens the system insert screen for a new raw contact with the typed
                         // number in the "phone" extra. The number may be empty. Request code 2
                         // identifies the result when it comes back.
@@ -94,8 +92,8 @@ public final class DialerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
         }

@@ -15,35 +15,34 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialerLongClickListener implements View.OnLongClickListener {
 
-    public final DialerKeypadFragment owner;
+    public final DialerKeypadFragment fragment;
 
     public DialerLongClickListener(DialerKeypadFragment fragment) {
-        this.owner = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onLongClick(View view) {
-        DialerKeypadFragment fragment = owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any Exception in this block, including the one thrown for a null binding, is printed and
         // swallowed.
         try {
             if (fragment.binding != null) {
                 ((AutoResizeEditText) fragment.binding.input).setText("");
-                DialerFragmentBinding dialerFragmentBinding = fragment.binding;
-                if (dialerFragmentBinding != null) {
-                    dialerFragmentBinding.addNumberButton.setVisibility(View.GONE);
-                    DialerFragmentBinding dialerFragmentBinding2 = fragment.binding;
-                    if (dialerFragmentBinding2 != null) {
+                DialerFragmentBinding binding = fragment.binding;
+                if (binding != null) {
+                    binding.addNumberButton.setVisibility(View.GONE);
+                    binding = fragment.binding;
+                    if (binding != null) {
                         // The label and enabled state are restored so the button starts from its
                         // default the next time it is shown.
-                        dialerFragmentBinding2.addNumberButton.setText(fragment.getResources().getString(R.string.keypad_add_number));
-                        DialerFragmentBinding dialerFragmentBinding3 = fragment.binding;
-                        if (dialerFragmentBinding3 != null) {
-                            dialerFragmentBinding3.addNumberButton.setEnabled(true);
-                            DialerFragmentBinding dialerFragmentBinding4 = fragment.binding;
-                            if (dialerFragmentBinding4 != null) {
-                                dialerFragmentBinding4.deleteButton.setVisibility(View.GONE);
+                        binding.addNumberButton.setText(fragment.getResources().getString(R.string.keypad_add_number));
+                        binding = fragment.binding;
+                        if (binding != null) {
+                            binding.addNumberButton.setEnabled(true);
+                            binding = fragment.binding;
+                            if (binding != null) {
+                                binding.deleteButton.setVisibility(View.GONE);
                                 return true;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

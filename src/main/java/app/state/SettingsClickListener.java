@@ -22,24 +22,21 @@ import com.milaren.idialer.icontactsapp.callscreen.SpeedDialActivity;
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
-    public final SettingsFragment owner;
+    public final SettingsFragment fragment;
 
-    public SettingsClickListener(SettingsFragment fragment, int intValue) {
-        this.action = intValue;
-        this.owner = fragment;
+    public SettingsClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int index = action;
-        SettingsFragment fragment = owner;
-        switch (index) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 // This case and the next ones have no try around that call.
-                Intent intent = new Intent(fragment.requireActivity(), QuickResponseActivity.class);
-                fragment.startActivity(intent);
+                fragment.startActivity(new Intent(fragment.requireActivity(), QuickResponseActivity.class));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -48,47 +45,41 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent intent2 = new Intent(fragment.requireActivity(), SpeedDialActivity.class);
-                fragment.startActivity(intent2);
+                fragment.startActivity(new Intent(fragment.requireActivity(), SpeedDialActivity.class));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent intent3 = new Intent(fragment.requireActivity(), FlashSettingsActivity.class);
-                fragment.startActivity(intent3);
+                fragment.startActivity(new Intent(fragment.requireActivity(), FlashSettingsActivity.class));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent intent4 = new Intent(fragment.requireActivity(), CallBlockerActivity.class);
-                fragment.startActivity(intent4);
+                fragment.startActivity(new Intent(fragment.requireActivity(), CallBlockerActivity.class));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity requireActivity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                FragmentActivity activity = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Opens the store listing through the web URL first. If that launch throws, it
                 // retries with the market: scheme. The fallback is outside any try, so a second
                 // failure propagates.
                 try {
-                    Uri parse = Uri.parse("http://play.google.com/store/apps/details?id=com.milaren.idialer.icontactsapp.callscreen");
-                    requireActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.milaren.idialer.icontactsapp.callscreen")));
                     return;
                 } catch (Exception ignored) {
-                    Uri parse2 = Uri.parse("market://details?id=com.milaren.idialer.icontactsapp.callscreen");
-                    requireActivity.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.milaren.idialer.icontactsapp.callscreen")));
                     return;
                 }
             case 6:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity requireActivity2 = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                activity = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 try {
-                    Intent intent5 = new Intent("android.intent.action.SEND");
-                    intent5.setType("text/plain");
-                    String string = requireActivity2.getResources().getString(R.string.all_in_app_name);
-                    intent5.putExtra("android.intent.extra.SUBJECT", string);
-                    intent5.putExtra("android.intent.extra.TEXT", AppUtils.getShareText());
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.all_in_app_name));
+                    shareIntent.putExtra("android.intent.extra.TEXT", AppUtils.getShareText());
                     // A chooser is always shown, even if a default app for text/plain is set.
-                    requireActivity2.startActivity(Intent.createChooser(intent5, "choose one"));
+                    activity.startActivity(Intent.createChooser(shareIntent, "choose one"));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -96,34 +87,32 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 7:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity requireActivity3 = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
+                activity = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 try {
                     // SENDTO with a bare mailto: URI limits the choice to email apps. The
                     // recipient goes in EXTRA_EMAIL, and the subject reads "Send feedback for "
                     // followed by the app name.
-                    Intent intent6 = new Intent("android.intent.action.SENDTO");
-                    intent6.setData(Uri.parse("mailto:"));
-                    intent6.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
-                    StringBuilder sb = new StringBuilder("Send feedback for ");
-                    String string2 = requireActivity3.getResources().getString(R.string.all_in_app_name);
-                    sb.append(string2);
-                    String sb2 = sb.toString();
-                    intent6.putExtra("android.intent.extra.SUBJECT", sb2);
+                    Intent feedbackIntent = new Intent("android.intent.action.SENDTO");
+                    feedbackIntent.setData(Uri.parse("mailto:"));
+                    feedbackIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
+                    StringBuilder subject = new StringBuilder("Send feedback for ");
+                    subject.append(activity.getResources().getString(R.string.all_in_app_name));
+                    feedbackIntent.putExtra("android.intent.extra.SUBJECT", subject.toString());
                     // The version text is a fixed literal, not read from the package, so it does
                     // not change when the app version changes.
-                    intent6.putExtra("android.intent.extra.TEXT", "Version : 1.4");
-                    requireActivity3.startActivity(intent6);
+                    feedbackIntent.putExtra("android.intent.extra.TEXT", "Version : 1.4");
+                    activity.startActivity(feedbackIntent);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity requireActivity4 = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-                AppUtils.openPrivacyPolicy(requireActivity4);
+                activity = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                AppUtils.openPrivacyPolicy(activity);
                 return;
         }
     }

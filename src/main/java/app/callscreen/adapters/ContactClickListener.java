@@ -15,31 +15,27 @@ public final class ContactClickListener implements View.OnClickListener {
     public final int position;
     public final ContactModel item;
 
-    public ContactClickListener(FavoritesAdapter favoritesAdapter, int i, ContactModel contactModel, int mode) {
+    public ContactClickListener(FavoritesAdapter adapter, int position, ContactModel item, int mode) {
         this.mode = mode;
-        this.adapter = favoritesAdapter;
-        this.position = i;
-        this.item = contactModel;
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        int position = this.position;
-        ContactModel contactModel = this.item;
-        FavoritesAdapter favoritesAdapter = this.adapter;
         // The position passed on is the one captured at bind time. It can differ from the row's
         // current position if the list changed without a rebind.
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(contactModel, "$arrItem");
-                favoritesAdapter.onDeleteClick.invoke(position, contactModel);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$arrItem");
+                adapter.onDeleteClick.invoke(position, item);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(contactModel, "$arrItem");
-                favoritesAdapter.onDetailsClick.invoke(position, contactModel);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$arrItem");
+                adapter.onDetailsClick.invoke(position, item);
                 return;
         }
     }

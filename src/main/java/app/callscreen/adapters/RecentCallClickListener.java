@@ -23,10 +23,6 @@ public final class RecentCallClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      int position = this.position;
-      RecentCallModel model = this.model;
-      RecentCallsAdapter adapter = this.adapter;
       // Action 0 goes to onCallClick. Every other value, including 1, goes to onDeleteClick. A
       // null model makes the click do nothing.
       switch(action) {
