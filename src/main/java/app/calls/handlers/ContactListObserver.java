@@ -28,7 +28,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import com.milaren.idialer.icontactsapp.callscreen.ContactDetailsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
 import com.milaren.idialer.icontactsapp.callscreen.customviews.MyRecyclerView;
-import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -51,9 +50,9 @@ public final class ContactListObserver implements Observer, SectionCallback {
      * Host is stored untyped and cast at each call, so the pairing with mode is checked only when
      * a callback runs.
      */
-    public ContactListObserver(int i, Object obj) {
-        this.mode = i;
-        this.host = obj;
+    public ContactListObserver(int mode, Object host) {
+        this.mode = mode;
+        this.host = host;
     }
 
     /**
@@ -139,12 +138,12 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullParameter(e, "e");
                 ContactsFragment contactsFragment = (ContactsFragment) host;
                 Log.e(contactsFragment.logTag, "ON_ERROR >>> " + e.getLocalizedMessage());
-                FragmentContactsBinding itemRowBinding = contactsFragment.binding;
-                if (itemRowBinding == null) {
+                FragmentContactsBinding contactsBinding = contactsFragment.binding;
+                if (contactsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) itemRowBinding.progressBar).setVisibility(View.GONE);
+                ((ProgressBar) contactsBinding.progressBar).setVisibility(View.GONE);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -160,12 +159,12 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullParameter(e, "e");
                 RecentsFragment recentsFragment = (RecentsFragment) host;
                 Log.e(recentsFragment.logTag, "ON_ERROR >>> " + e.getLocalizedMessage());
-                FragmentRecentsBinding fragmentRecentsBinding = recentsFragment.binding;
-                if (fragmentRecentsBinding == null) {
+                FragmentRecentsBinding recentsBinding = recentsFragment.binding;
+                if (recentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentRecentsBinding.progressBar.setVisibility(View.GONE);
+                recentsBinding.progressBar.setVisibility(View.GONE);
                 break;
         }
     }
@@ -184,10 +183,10 @@ public final class ContactListObserver implements Observer, SectionCallback {
      * that is not initialized throws UninitializedPropertyAccessException. It is re-read before
      * every use rather than cached.
      */
-    public void showContacts(ArrayList arrayList) {
+    public void showContacts(ArrayList batch) {
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(arrayList, "recentCall");
+                Intrinsics.checkNotNullParameter(batch, "recentCall");
                 ContactDetailsActivity contactDetailsActivity = (ContactDetailsActivity) host;
                 ContactDetailsBinding binding = contactDetailsActivity.binding;
                 if (binding == null) {
@@ -195,18 +194,17 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     throw null;
                 }
                 // Vertical, not reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contactDetailsActivity, 1, false);
-                binding.recyclerView.setLayoutManager(linearLayoutManager);
-                PhoneNumbersAdapter phoneNumbersAdapter = new PhoneNumbersAdapter(contactDetailsActivity, arrayList);
-                ContactDetailsBinding binding2 = contactDetailsActivity.binding;
-                if (binding2 == null) {
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(contactDetailsActivity, LinearLayoutManager.VERTICAL, false));
+                PhoneNumbersAdapter phoneNumbersAdapter = new PhoneNumbersAdapter(contactDetailsActivity, batch);
+                binding = contactDetailsActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.recyclerView.setAdapter(phoneNumbersAdapter);
+                binding.recyclerView.setAdapter(phoneNumbersAdapter);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(arrayList, "contacts");
+                Intrinsics.checkNotNullParameter(batch, "contacts");
                 SelectContactsActivity selectContactsActivity = (SelectContactsActivity) host;
                 // shouldReset works once. The first batch after it is set replaces the list, and
                 // later batches append to it.
@@ -214,10 +212,10 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     selectContactsActivity.displayedContacts.clear();
                     selectContactsActivity.shouldReset = false;
                 }
-                selectContactsActivity.displayedContacts.addAll(arrayList);
+                selectContactsActivity.displayedContacts.addAll(batch);
                 // allContacts is never cleared here, so across resets it keeps every batch
                 // received.
-                selectContactsActivity.allContacts.addAll(arrayList);
+                selectContactsActivity.allContacts.addAll(batch);
                 ContactsPhoneAdapter contactsPhoneAdapter = selectContactsActivity.adapter;
                 if (contactsPhoneAdapter != null) {
                     // The adapter is refreshed before it is attached. A null adapter is passed to
@@ -231,52 +229,52 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 }
                 ((MyRecyclerView) contactsListBinding.actionView).setAdapter(selectContactsActivity.adapter);
                 selectContactsActivity.showContacts(selectContactsActivity.displayedContacts);
-                ContactsListBinding contactsListBinding2 = selectContactsActivity.binding;
-                if (contactsListBinding2 == null) {
+                contactsListBinding = selectContactsActivity.binding;
+                if (contactsListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) contactsListBinding2.subtitleView).setVisibility(View.GONE);
+                ((ProgressBar) contactsListBinding.subtitleView).setVisibility(View.GONE);
                 AppUtils.getPreferences();
                 AppUtils.editPreferences();
                 AppUtils.getPreferences();
                 // Only this batch is serialized, not the accumulated contactList. With batches of
                 // 30 and 20 contacts, the second call stores 20 entries.
-                String jsonString = JsonHelper.gson.toJson(arrayList);
+                String jsonString = JsonHelper.gson.toJson(batch);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "GSON.toJson(`object`)");
                 AppUtils.putPreference("all_contact", jsonString);
                 // The empty text appears only when the accumulated list is empty, not when this
                 // batch is. INVISIBLE keeps the list's layout space, unlike GONE.
                 if (selectContactsActivity.displayedContacts.size() == 0) {
-                    ContactsListBinding contactsListBinding3 = selectContactsActivity.binding;
-                    if (contactsListBinding3 == null) {
+                    contactsListBinding = selectContactsActivity.binding;
+                    if (contactsListBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) contactsListBinding3.panelLayout).setVisibility(View.VISIBLE);
-                    ContactsListBinding contactsListBinding4 = selectContactsActivity.binding;
-                    if (contactsListBinding4 == null) {
+                    ((TextView) contactsListBinding.panelLayout).setVisibility(View.VISIBLE);
+                    contactsListBinding = selectContactsActivity.binding;
+                    if (contactsListBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MyRecyclerView) contactsListBinding4.actionView).setVisibility(View.INVISIBLE);
+                    ((MyRecyclerView) contactsListBinding.actionView).setVisibility(View.INVISIBLE);
                 } else {
-                    ContactsListBinding contactsListBinding5 = selectContactsActivity.binding;
-                    if (contactsListBinding5 == null) {
+                    contactsListBinding = selectContactsActivity.binding;
+                    if (contactsListBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) contactsListBinding5.panelLayout).setVisibility(View.GONE);
-                    ContactsListBinding contactsListBinding6 = selectContactsActivity.binding;
-                    if (contactsListBinding6 == null) {
+                    ((TextView) contactsListBinding.panelLayout).setVisibility(View.GONE);
+                    contactsListBinding = selectContactsActivity.binding;
+                    if (contactsListBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MyRecyclerView) contactsListBinding6.actionView).setVisibility(View.VISIBLE);
+                    ((MyRecyclerView) contactsListBinding.actionView).setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(arrayList, "contacts");
+                Intrinsics.checkNotNullParameter(batch, "contacts");
                 ContactsFragment contactsFragment = (ContactsFragment) host;
                 // Same one-shot reset as mode 1: the next batch replaces contacts, then batches
                 // append.
@@ -284,63 +282,63 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     contactsFragment.contacts.clear();
                     contactsFragment.shouldReset = false;
                 }
-                contactsFragment.contacts.addAll(arrayList);
-                // searchableContacts is not cleared by the reset, so it keeps growing.
-                contactsFragment.allContacts.addAll(arrayList);
-                ContactsPhoneAdapter contactsPhoneAdapter2 = contactsFragment.adapter;
-                if (contactsPhoneAdapter2 != null) {
-                    contactsPhoneAdapter2.updateList(contactsFragment.contacts);
+                contactsFragment.contacts.addAll(batch);
+                // allContacts is not cleared by the reset, so it keeps growing.
+                contactsFragment.allContacts.addAll(batch);
+                ContactsPhoneAdapter contactsAdapter = contactsFragment.adapter;
+                if (contactsAdapter != null) {
+                    contactsAdapter.updateList(contactsFragment.contacts);
                 }
-                FragmentContactsBinding itemRowBinding2 = contactsFragment.binding;
-                if (itemRowBinding2 == null) {
+                FragmentContactsBinding contactsBinding = contactsFragment.binding;
+                if (contactsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MyRecyclerView) itemRowBinding2.rvContacts).setAdapter(contactsFragment.adapter);
+                ((MyRecyclerView) contactsBinding.rvContacts).setAdapter(contactsFragment.adapter);
                 contactsFragment.showSections(contactsFragment.contacts);
-                FragmentContactsBinding itemRowBinding3 = contactsFragment.binding;
-                if (itemRowBinding3 == null) {
+                contactsBinding = contactsFragment.binding;
+                if (contactsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) itemRowBinding3.progressBar).setVisibility(View.GONE);
+                ((ProgressBar) contactsBinding.progressBar).setVisibility(View.GONE);
                 AppUtils.getPreferences();
                 AppUtils.editPreferences();
                 AppUtils.getPreferences();
                 // Only this batch is serialized, not the accumulated contacts list.
-                String jsonString2 = JsonHelper.gson.toJson(arrayList);
-                Intrinsics.checkNotNullExpressionValue(jsonString2, "GSON.toJson(`object`)");
-                AppUtils.putPreference("all_contact", jsonString2);
+                jsonString = JsonHelper.gson.toJson(batch);
+                Intrinsics.checkNotNullExpressionValue(jsonString, "GSON.toJson(`object`)");
+                AppUtils.putPreference("all_contact", jsonString);
                 if (contactsFragment.contacts.size() == 0) {
-                    FragmentContactsBinding itemRowBinding4 = contactsFragment.binding;
-                    if (itemRowBinding4 == null) {
+                    contactsBinding = contactsFragment.binding;
+                    if (contactsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) itemRowBinding4.txtNoData).setVisibility(View.VISIBLE);
-                    FragmentContactsBinding itemRowBinding5 = contactsFragment.binding;
-                    if (itemRowBinding5 == null) {
+                    ((TextView) contactsBinding.txtNoData).setVisibility(View.VISIBLE);
+                    contactsBinding = contactsFragment.binding;
+                    if (contactsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MyRecyclerView) itemRowBinding5.rvContacts).setVisibility(View.INVISIBLE);
+                    ((MyRecyclerView) contactsBinding.rvContacts).setVisibility(View.INVISIBLE);
                 } else {
-                    FragmentContactsBinding itemRowBinding6 = contactsFragment.binding;
-                    if (itemRowBinding6 == null) {
+                    contactsBinding = contactsFragment.binding;
+                    if (contactsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) itemRowBinding6.txtNoData).setVisibility(View.GONE);
-                    FragmentContactsBinding itemRowBinding7 = contactsFragment.binding;
-                    if (itemRowBinding7 == null) {
+                    ((TextView) contactsBinding.txtNoData).setVisibility(View.GONE);
+                    contactsBinding = contactsFragment.binding;
+                    if (contactsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MyRecyclerView) itemRowBinding7.rvContacts).setVisibility(View.VISIBLE);
+                    ((MyRecyclerView) contactsBinding.rvContacts).setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(arrayList, "contacts");
+                Intrinsics.checkNotNullParameter(batch, "contacts");
                 // The flag is static and shared by every FavoritesState. It is read and cleared
                 // before the host is even cast.
                 if (FavoritesState.favoritesChanged) {
@@ -351,7 +349,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 FavoritesState favoritesState = (FavoritesState) host;
 
                 // favorites accumulates across batches, and the adapter below shows all of it.
-                favoritesState.favorites.addAll(arrayList);
+                favoritesState.favorites.addAll(batch);
                 FavoritesAdapter adapter = favoritesState.adapter;
                 if (adapter != null) {
                     adapter.favoriteList = favoritesState.favorites;
@@ -360,72 +358,70 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 // Visibility follows the accumulated favorites, so an empty batch after earlier
                 // ones keeps the list shown.
                 if (favoritesState.favorites.size() == 0) {
-                    FragmentFavoritesBinding binding3 = favoritesState.binding;
+                    FragmentFavoritesBinding favoritesBinding = favoritesState.binding;
 
-                    if (binding3 == null) {
+                    if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.txtNoData.setVisibility(View.VISIBLE);
-                    FragmentFavoritesBinding listBinding = favoritesState.binding;
-                    if (listBinding == null) {
+                    favoritesBinding.txtNoData.setVisibility(View.VISIBLE);
+                    favoritesBinding = favoritesState.binding;
+                    if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listBinding.rvFavoritesList.setVisibility(View.INVISIBLE);
-                    FragmentFavoritesBinding binding4 = favoritesState.binding;
-                    if (binding4 == null) {
+                    favoritesBinding.rvFavoritesList.setVisibility(View.INVISIBLE);
+                    favoritesBinding = favoritesState.binding;
+                    if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.txtActionEdit.setVisibility(View.INVISIBLE);
+                    favoritesBinding.txtActionEdit.setVisibility(View.INVISIBLE);
                 } else {
-                    FragmentFavoritesBinding binding5 = favoritesState.binding;
-                    if (binding5 == null) {
+                    FragmentFavoritesBinding favoritesBinding = favoritesState.binding;
+                    if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.txtNoData.setVisibility(View.GONE);
-                    FragmentFavoritesBinding binding6 = favoritesState.binding;
-                    if (binding6 == null) {
+                    favoritesBinding.txtNoData.setVisibility(View.GONE);
+                    favoritesBinding = favoritesState.binding;
+                    if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.rvFavoritesList.setVisibility(View.VISIBLE);
-                    FragmentFavoritesBinding binding7 = favoritesState.binding;
-                    if (binding7 == null) {
+                    favoritesBinding.rvFavoritesList.setVisibility(View.VISIBLE);
+                    favoritesBinding = favoritesState.binding;
+                    if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.txtActionEdit.setVisibility(View.VISIBLE);
+                    favoritesBinding.txtActionEdit.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter(arrayList, "contacts");
+                Intrinsics.checkNotNullParameter(batch, "contacts");
                 DialerKeypadFragment dialerKeypadFragment = (DialerKeypadFragment) host;
                 // Both lists are cleared and refilled on every emission, so each batch replaces
                 // the previous data rather than appending to it.
                 dialerKeypadFragment.contacts.clear();
-                ArrayList arrayList2 = dialerKeypadFragment.searchableContacts;
-                arrayList2.clear();
-                dialerKeypadFragment.contacts.addAll(arrayList);
-                arrayList2.addAll(arrayList);
+                dialerKeypadFragment.searchableContacts.clear();
+                dialerKeypadFragment.contacts.addAll(batch);
+                dialerKeypadFragment.searchableContacts.addAll(batch);
                 AppUtils.getPreferences();
                 AppUtils.editPreferences();
                 AppUtils.getPreferences();
-                String jsonString3 = JsonHelper.gson.toJson(arrayList);
-                Intrinsics.checkNotNullExpressionValue(jsonString3, "GSON.toJson(`object`)");
-                AppUtils.putPreference("all_contact", jsonString3);
+                jsonString = JsonHelper.gson.toJson(batch);
+                Intrinsics.checkNotNullExpressionValue(jsonString, "GSON.toJson(`object`)");
+                AppUtils.putPreference("all_contact", jsonString);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(arrayList, "recentCall");
+                Intrinsics.checkNotNullParameter(batch, "recentCall");
                 RecentsFragment recentsFragment = (RecentsFragment) host;
                 // Drops the last row only while isLoading is set and the list is non-empty.
                 // After removal the size equals the removed row's index: 5 rows means index 4 is
                 // removed and notifyItemRemoved(4) is sent.
                 if (recentsFragment.isLoading && recentsFragment.recentCalls.size() != 0) {
-                    ArrayList arrayList3 = recentsFragment.recentCalls;
-                    arrayList3.remove(arrayList3.size() - 1);
+                    recentsFragment.recentCalls.remove(recentsFragment.recentCalls.size() - 1);
                     RecentCallsAdapter callsAdapter = recentsFragment.adapter;
                     if (callsAdapter != null) {
                         callsAdapter.notifyItemRemoved(recentsFragment.recentCalls.size());
@@ -433,63 +429,62 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 }
                 // isLoading becomes true only when this batch is empty, so the next batch
                 // drops the current last row before appending.
-                recentsFragment.isLoading = arrayList.size() == 0;
+                recentsFragment.isLoading = batch.size() == 0;
                 // shouldReset is a one-shot reset. The trailing-row removal above runs first, then
                 // the whole list is cleared.
                 if (recentsFragment.shouldReset) {
                     recentsFragment.recentCalls.clear();
                     recentsFragment.shouldReset = false;
                 }
-                recentsFragment.recentCalls.addAll(arrayList);
+                recentsFragment.recentCalls.addAll(batch);
                 // displayedCalls is appended to but never cleared here.
-                recentsFragment.displayedCalls.addAll(arrayList);
+                recentsFragment.displayedCalls.addAll(batch);
                 RecentCallsAdapter recentCallsAdapter = recentsFragment.adapter;
                 if (recentCallsAdapter != null) {
-                    ArrayList arrayList4 = recentsFragment.recentCalls;
-                    Intrinsics.checkNotNullParameter(arrayList4, "mArrRecentCallList");
+                    Intrinsics.checkNotNullParameter(recentsFragment.recentCalls, "mArrRecentCallList");
                     // The adapter is given the fragment's own list, so later changes to
                     // recentCalls show on the next notify.
-                    recentCallsAdapter.recentCalls = arrayList4;
+                    recentCallsAdapter.recentCalls = recentsFragment.recentCalls;
                     recentCallsAdapter.notifyDataSetChanged();
                 }
-                RecentCallsAdapter callsAdapter2 = recentsFragment.adapter;
-                if (callsAdapter2 != null) {
-                    callsAdapter2.notifyDataSetChanged();
+                recentCallsAdapter = recentsFragment.adapter;
+                if (recentCallsAdapter != null) {
+                    recentCallsAdapter.notifyDataSetChanged();
                 }
-                FragmentRecentsBinding fragmentRecentsBinding3 = recentsFragment.binding;
-                if (fragmentRecentsBinding3 == null) {
+                FragmentRecentsBinding recentsBinding = recentsFragment.binding;
+                if (recentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Progress is hidden whether or not the batch was empty.
-                fragmentRecentsBinding3.progressBar.setVisibility(View.GONE);
+                recentsBinding.progressBar.setVisibility(View.GONE);
                 // INVISIBLE keeps the list's layout space while the empty view is shown.
                 if (recentsFragment.recentCalls.size() == 0) {
-                    FragmentRecentsBinding fragmentRecentsBinding4 = recentsFragment.binding;
-                    if (fragmentRecentsBinding4 == null) {
+                    recentsBinding = recentsFragment.binding;
+                    if (recentsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding4.txtNoData.setVisibility(View.VISIBLE);
-                    FragmentRecentsBinding fragmentRecentsBinding5 = recentsFragment.binding;
-                    if (fragmentRecentsBinding5 == null) {
+                    recentsBinding.txtNoData.setVisibility(View.VISIBLE);
+                    recentsBinding = recentsFragment.binding;
+                    if (recentsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding5.recyclerviewCallLog.setVisibility(View.INVISIBLE);
+                    recentsBinding.recyclerviewCallLog.setVisibility(View.INVISIBLE);
                 } else {
-                    FragmentRecentsBinding fragmentRecentsBinding6 = recentsFragment.binding;
-                    if (fragmentRecentsBinding6 == null) {
+                    recentsBinding = recentsFragment.binding;
+                    if (recentsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding6.txtNoData.setVisibility(View.GONE);
-                    FragmentRecentsBinding fragmentRecentsBinding7 = recentsFragment.binding;
-                    if (fragmentRecentsBinding7 == null) {
+                    recentsBinding.txtNoData.setVisibility(View.GONE);
+                    recentsBinding = recentsFragment.binding;
+                    if (recentsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRecentsBinding7.recyclerviewCallLog.setVisibility(View.VISIBLE);
+                    recentsBinding.recyclerviewCallLog.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -499,19 +494,17 @@ public final class ContactListObserver implements Observer, SectionCallback {
      * Position 0 always starts a section. Any other position starts one when its first upper-cased
      * letter differs from the previous row's. For example, "bob" after "Adam" gives "B" against
      * "A", so it returns true, and "alice" after "Adam" returns false. Mode 0 reads
-     * SelectContactsActivity.contactList, and every other mode reads ContactsFragment.contacts.
+     * SelectContactsActivity.displayedContacts, and every other mode reads ContactsFragment.contacts.
      * Positions must be valid indexes into that list.
      */
     public boolean isFirstOfSection(int position) {
-        int i = mode;
-        Object obj = host;
-        switch (i) {
+        switch (mode) {
             case 0:
                 if (position == 0) {
                     return true;
                 }
-                SelectContactsActivity context = (SelectContactsActivity) obj;
-                String name = ((ContactModel) context.displayedContacts.get(position)).name;
+                SelectContactsActivity activity = (SelectContactsActivity) host;
+                String name = activity.displayedContacts.get(position).name;
                 // A null name throws here, and an empty name makes substring(0, 1) throw
                 // StringIndexOutOfBoundsException.
                 Intrinsics.checkNotNull(name);
@@ -521,41 +514,41 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String upperName = name.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(locale)");
-                String substring = upperName.substring(0, 1);
-                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                String name2 = ((ContactModel) context.displayedContacts.get(position - 1)).name;
-                Intrinsics.checkNotNull(name2);
-                Locale locale2 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
-                String upperName2 = name2.toUpperCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(upperName2, "this as java.lang.String).toUpperCase(locale)");
-                String substring2 = upperName2.substring(0, 1);
-                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
-                return !Intrinsics.areEqual(substring, substring2);
+                String initial = upperName.substring(0, 1);
+                Intrinsics.checkNotNullExpressionValue(initial, "this as java.lang.String…ing(startIndex, endIndex)");
+                String previousName = activity.displayedContacts.get(position - 1).name;
+                Intrinsics.checkNotNull(previousName);
+                Locale previousLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(previousLocale, "getDefault()");
+                String previousUpperName = previousName.toUpperCase(previousLocale);
+                Intrinsics.checkNotNullExpressionValue(previousUpperName, "this as java.lang.String).toUpperCase(locale)");
+                String previousInitial = previousUpperName.substring(0, 1);
+                Intrinsics.checkNotNullExpressionValue(previousInitial, "this as java.lang.String…ing(startIndex, endIndex)");
+                return !Intrinsics.areEqual(initial, previousInitial);
             default:
                 if (position == 0) {
                     return true;
                 }
-                ContactsFragment context2 = (ContactsFragment) obj;
-                String name3 = ((ContactModel) context2.contacts.get(position)).name;
+                ContactsFragment fragment = (ContactsFragment) host;
+                name = fragment.contacts.get(position).name;
                 // Same rules as above: the name must be non-null and non-empty, and the comparison
                 // depends on the default locale.
-                Intrinsics.checkNotNull(name3);
-                Locale locale3 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
-                String upperName3 = name3.toUpperCase(locale3);
-                Intrinsics.checkNotNullExpressionValue(upperName3, "this as java.lang.String).toUpperCase(locale)");
-                String substring3 = upperName3.substring(0, 1);
-                Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
-                String name4 = ((ContactModel) context2.contacts.get(position - 1)).name;
-                Intrinsics.checkNotNull(name4);
-                Locale locale4 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale4, "getDefault()");
-                String upperName4 = name4.toUpperCase(locale4);
-                Intrinsics.checkNotNullExpressionValue(upperName4, "this as java.lang.String).toUpperCase(locale)");
-                String substring4 = upperName4.substring(0, 1);
-                Intrinsics.checkNotNullExpressionValue(substring4, "this as java.lang.String…ing(startIndex, endIndex)");
-                return !Intrinsics.areEqual(substring3, substring4);
+                Intrinsics.checkNotNull(name);
+                locale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                upperName = name.toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(locale)");
+                initial = upperName.substring(0, 1);
+                Intrinsics.checkNotNullExpressionValue(initial, "this as java.lang.String…ing(startIndex, endIndex)");
+                previousName = fragment.contacts.get(position - 1).name;
+                Intrinsics.checkNotNull(previousName);
+                previousLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(previousLocale, "getDefault()");
+                previousUpperName = previousName.toUpperCase(previousLocale);
+                Intrinsics.checkNotNullExpressionValue(previousUpperName, "this as java.lang.String).toUpperCase(locale)");
+                previousInitial = previousUpperName.substring(0, 1);
+                Intrinsics.checkNotNullExpressionValue(previousInitial, "this as java.lang.String…ing(startIndex, endIndex)");
+                return !Intrinsics.areEqual(initial, previousInitial);
         }
     }
 }
