@@ -42,23 +42,22 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
 
     @Override
     public final void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
-        Object obj = target;
         // target must have the type its case casts to. A mismatch throws ClassCastException before
         // the observer is called.
         switch (mode) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
 
-                ContactDetailsActivity activity = (ContactDetailsActivity) obj;
+                ContactDetailsActivity activity = (ContactDetailsActivity) target;
 
                 RecentCallModel model = activity.recentCallModel;
-                String str = model != null ? model.number : null;
+                String matchNumber = model != null ? model.number : null;
                 // The model's number is what gets matched as a substring of each call's number
                 // below.
-                Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(matchNumber);
 
-                ArrayList arr = new ArrayList();
-                ArrayList filter = new ArrayList();
+                ArrayList calls = new ArrayList();
+                ArrayList loadedCalls = new ArrayList();
                 Cursor cursor = null;
                 try {
                     Uri uri = CallLog.Calls.CONTENT_URI;
@@ -76,22 +75,22 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     HashMap numberToSimIDMap = new HashMap();
                     // Maps each SIM label to its slot, so a call's phone_account_address column
                     // can be turned into a slot.
-                    int listSize = AppUtils.getSimAccounts((Context) activity).size();
+                    int listSize = AppUtils.getSimAccounts(activity).size();
                     for (int i = 0; i < listSize; i++) {
-                        ArrayList _simAccounts = AppUtils.getSimAccounts((Context) activity);
-                        String label = ((SIMAccount) _simAccounts.get(i)).label;
+                        ArrayList simAccounts = AppUtils.getSimAccounts(activity);
+                        String label = ((SIMAccount) simAccounts.get(i)).label;
                         Intrinsics.checkNotNull(label);
-                        numberToSimIDMap.put(label, ((SIMAccount) _simAccounts.get(i)).slot);
+                        numberToSimIDMap.put(label, ((SIMAccount) simAccounts.get(i)).slot);
                     }
 
                     String selection = CallLog.Calls.NUMBER + " LIKE ?";
 
                     // The % on both sides makes LIKE match anywhere in the number, e.g. "555"
                     // matches "+1 555 0100".
-                    String[] pSelectionArgs = new String[]{"%" + str + "%"};
+                    String[] selectionArgs = new String[]{"%" + matchNumber + "%"};
                     String order = CallLog.Calls.DATE + " DESC";
 
-                    cursor = activity.getContentResolver().query(uri, projections, selection, pSelectionArgs, order);
+                    cursor = activity.getContentResolver().query(uri, projections, selection, selectionArgs, order);
                     // A null cursor throws here. The catch prints it, and the observer still gets
                     // an empty list.
                     Objects.requireNonNull(cursor);
@@ -103,7 +102,7 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                         if(name == null || name.length() == 0) {
                             // A missing or empty cached name is replaced by the result of AppUtils.getNameByNumber
                             // for the number.
-                            name = AppUtils.getNameByNumber((Context) activity, number);
+                            name = AppUtils.getNameByNumber(activity, number);
                         }
 
                         String photo = cursor.getString(cursor.getColumnIndex(projections[3]));
@@ -112,21 +111,20 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
 
                         String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));
                         // An account address that is not a known SIM label defaults to slot 1.
-                        int sim_id = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
-                        Intrinsics.checkNotNullExpressionValue(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
+                        int simId = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
+                        Intrinsics.checkNotNullExpressionValue(simId, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
 
-                        ArrayList arr_indexes = new ArrayList();
+                        ArrayList callTypes = new ArrayList();
 
                         // Each entry starts with its own call type as the only element of its type
                         // list.
-                        arr_indexes.add(type);
-                        RecentCallModel _r_model = new RecentCallModel(number, name, photo, date, type, arr_indexes);
-                        arr.add(_r_model);
+                        callTypes.add(type);
+                        calls.add(new RecentCallModel(number, name, photo, date, type, callTypes));
                     }
 
-                    // filter is filled only after the whole cursor is read. An exception mid-loop
-                    // discards every row already read.
-                    filter.addAll(arr);
+                    // loadedCalls is filled only after the whole cursor is read. An exception
+                    // mid-loop discards every row already read.
+                    loadedCalls.addAll(calls);
                 }catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -136,53 +134,53 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                 }
 
                 // The observer is called on every path, including after a failure.
-                observer.onNext((Object) filter);
+                observer.onNext(loadedCalls);
             }
             case 1 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-                SelectContactsActivity activity = (SelectContactsActivity) obj;
-                ArrayList contactList = DialerState.appUtils.getContacts((Context) activity, false);
+                SelectContactsActivity activity = (SelectContactsActivity) target;
+                ArrayList contactList = DialerState.appUtils.getContacts(activity, false);
 
-                observer.onNext((Object) contactList);
+                observer.onNext(contactList);
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-                ContactsFragment fragment = (ContactsFragment) obj;
-                Context _fContext = fragment.requireActivity();
-                ArrayList _contacts = DialerState.appUtils.getContacts((Context) _fContext, false);
-                observer.onNext((Object) _contacts);
+                ContactsFragment fragment = (ContactsFragment) target;
+                Context context = fragment.requireActivity();
+                ArrayList contacts = DialerState.appUtils.getContacts(context, false);
+                observer.onNext(contacts);
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-                FavoritesState favoritesState = (FavoritesState) obj;
-                Context _activity = favoritesState.getActivity();
+                FavoritesState favoritesState = (FavoritesState) target;
+                Context context = favoritesState.getActivity();
                 // Only this favourites mode passes true. The contact modes 1, 2 and 4 pass false.
-                ArrayList _contacts_list = DialerState.appUtils.getContacts(_activity, true);
+                ArrayList favorites = DialerState.appUtils.getContacts(context, true);
 
-                observer.onNext((Object) _contacts_list);
+                observer.onNext(favorites);
             }
             case 4 -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
-                DialerKeypadFragment keypadFragment = (DialerKeypadFragment) obj;
-                Context _activity = keypadFragment.requireActivity();
-                ArrayList arr = DialerState.appUtils.getContacts(_activity, false);
+                DialerKeypadFragment keypadFragment = (DialerKeypadFragment) target;
+                Context context = keypadFragment.requireActivity();
+                ArrayList contacts = DialerState.appUtils.getContacts(context, false);
 
-                observer.onNext((Object) arr);
+                observer.onNext(contacts);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(observer, "observer");
 
-                RecentsFragment recentsFragment = (RecentsFragment) obj;
-                android.content.Context context = recentsFragment.requireActivity();
+                RecentsFragment recentsFragment = (RecentsFragment) target;
+                Context context = recentsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                 // selectedIndex 0 means all call types. Any other value is used directly as the
                 // CallLog TYPE to filter on.
-                int _index = recentsFragment.selectedIndex;
+                int typeFilter = recentsFragment.selectedIndex;
 
-                ArrayList filter = new ArrayList();
+                ArrayList loadedCalls = new ArrayList();
                 Cursor cursor = null;
                 try {
-                    ArrayList arr = new ArrayList();
+                    ArrayList calls = new ArrayList();
                     Uri uri = CallLog.Calls.CONTENT_URI;
                     final String[] projections = new String[]{
                             CallLog.Calls._ID,
@@ -196,19 +194,19 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     };
 
                     HashMap numberToSimIDMap = new HashMap();
-                    ArrayList _simAccounts = AppUtils.getSimAccounts(context);
+                    ArrayList simAccounts = AppUtils.getSimAccounts(context);
                     int listSize = AppUtils.getSimAccounts(context).size();
                     for (int i = 0; i < listSize; i++) {
-                        if (((SIMAccount) _simAccounts.get(i)).label != null) {
-                            String label = ((SIMAccount) _simAccounts.get(i)).label;
+                        if (((SIMAccount) simAccounts.get(i)).label != null) {
+                            String label = ((SIMAccount) simAccounts.get(i)).label;
                             Intrinsics.checkNotNull(label);
-                            numberToSimIDMap.put(label, ((SIMAccount) _simAccounts.get(i)).slot);
+                            numberToSimIDMap.put(label, ((SIMAccount) simAccounts.get(i)).slot);
                         }
                     }
 
                     String selection = "";
-                    if (_index != 0) {
-                        selection = CallLog.Calls.TYPE + " = " + _index;
+                    if (typeFilter != 0) {
+                        selection = CallLog.Calls.TYPE + " = " + typeFilter;
                     }
 
                     // Paging is carried in the sort order: 100 rows starting at
@@ -217,14 +215,14 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     String order = CallLog.Calls.DATE + " DESC" + " LIMIT " + 100 + " OFFSET " + DialerState.counter;
                     // null replaces the empty string set above, so no filter is applied when
                     // showing all types.
-                    if (_index == 0) {
+                    if (typeFilter == 0) {
                         selection = null;
                     }
 
                     cursor = context.getContentResolver().query(uri, projections, selection, null, order);
                     Objects.requireNonNull(cursor);
 
-                    String strName = "";
+                    String previousKey = "";
                     if (!(cursor.getCount() == 0)) {
                         while (cursor.moveToNext()) {
                             String name;
@@ -242,43 +240,43 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                             int type = cursor.getInt(cursor.getColumnIndex(projections[6]));
 
                             String accountAddress = cursor.getString(cursor.getColumnIndex(projections[7]));
-                            int sim_id = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
-                            Intrinsics.checkNotNullExpressionValue(sim_id, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
+                            int simId = numberToSimIDMap.get(accountAddress) == null ? 1 : (Integer) numberToSimIDMap.get(accountAddress);
+                            Intrinsics.checkNotNullExpressionValue(simId, "if (numberToSimIDMap[acc\u2026imIDMap[accountAddress]!!");
 
-                            ArrayList arr_indexes = new ArrayList();
-                            arr_indexes.add(type);
-                            RecentCallModel _r_model = new RecentCallModel(number, name, photo, date, type, arr_indexes);
+                            ArrayList callTypes = new ArrayList();
+                            callTypes.add(type);
+                            RecentCallModel call = new RecentCallModel(number, name, photo, date, type, callTypes);
 
                             StringBuilder sb = new StringBuilder();
                             sb.append(number).append(name);
-                            String nValue = sb.toString();
+                            String key = sb.toString();
 
                             // Consecutive calls with the same number and name are merged into the previous entry
-                            if(Intrinsics.areEqual(nValue, strName)) {
+                            if(Intrinsics.areEqual(key, previousKey)) {
                                 // The JSON text is only tested for emptiness, and a serialized
                                 // list is never empty, so the entry updated is the last one in
-                                // arr. For example, three calls in a row from one number give one
+                                // calls. For example, three calls in a row from one number give one
                                 // entry holding three types.
-                                String valueStr = JsonHelper.gson.toJson(arr);
+                                String json = JsonHelper.gson.toJson(calls);
 
-                                Intrinsics.checkNotNullExpressionValue(valueStr, "GSON.toJson(`object`)");
-                                RecentCallModel _model = !TextUtils.isEmpty(valueStr) ? (RecentCallModel) arr.get(arr.size() - 1) : null;
-                                Intrinsics.checkNotNull(_model);
+                                Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(`object`)");
+                                RecentCallModel lastCall = !TextUtils.isEmpty(json) ? (RecentCallModel) calls.get(calls.size() - 1) : null;
+                                Intrinsics.checkNotNull(lastCall);
 
-                                _model.contacts.add(type);
+                                lastCall.contacts.add(type);
                             } else {
-                                arr.add(_r_model);
+                                calls.add(call);
                             }
 
-                            StringBuilder sb_2 = new StringBuilder();
-                            sb_2.append(number).append(name);
+                            sb = new StringBuilder();
+                            sb.append(number).append(name);
                             // Updated on every row, so merging compares only with the row just
                             // before, not with earlier entries.
-                            strName = sb_2.toString();
-                            Intrinsics.checkNotNullExpressionValue(strName, "stringBuilder.toString()");
+                            previousKey = sb.toString();
+                            Intrinsics.checkNotNullExpressionValue(previousKey, "stringBuilder.toString()");
                         }
                     }
-                    filter.addAll(arr);
+                    loadedCalls.addAll(calls);
                 } catch (Exception e) {
                     // An empty list is delivered if loading fails
                     e.printStackTrace();
@@ -288,7 +286,7 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     }
                 }
 
-                observer.onNext((Object) filter);
+                observer.onNext(loadedCalls);
             }
         }
     }
