@@ -27,10 +27,10 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         View childView = ViewBindings.findChildViewById(view, R.id.mView);
         if (childView != null) {
             id = R.id.txtContactName;
-            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.txtContactName);
+            TextView nameView = ViewBindings.findChildViewById(view, R.id.txtContactName);
             if (nameView != null) {
                 id = R.id.txtMobileNumber;
-                TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.txtMobileNumber);
+                TextView numberView = ViewBindings.findChildViewById(view, R.id.txtMobileNumber);
                 if (numberView != null) {
                     this.binding = new ContactItemBinding(relativeLayout, relativeLayout, childView, nameView, numberView, 1);
                     return;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +32,9 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
     /**
      * Both branches store the same fields. Mode only changes the name passed with each argument.
      */
-    public ContactsPhoneAdapter(Activity activity, List list, kotlin.jvm.functions.Function2 itemClickListener, int i) {
-        this.mode = i;
-        switch (i) {
+    public ContactsPhoneAdapter(Activity activity, List list, kotlin.jvm.functions.Function2 itemClickListener, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(list, "numbersList");
@@ -62,7 +61,7 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0:
                 // The holder cast runs outside the try. Only failures while reading or binding the
@@ -71,9 +70,9 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(contactViewHolder, "holder");
                 ContactItemBinding contactItemBinding = contactViewHolder.binding;
                 try {
-                    ContactModel contactModel = (ContactModel) this.items.get(i);
+                    ContactModel contactModel = (ContactModel) this.items.get(position);
                     ((TextView) contactItemBinding.nameText).setText(contactModel.name);
-                    ((RelativeLayout) contactItemBinding.rootLayout).setOnClickListener(new ContactItemClickListener(this, i, contactModel, 1));
+                    contactItemBinding.rootLayout.setOnClickListener(new ContactItemClickListener(this, position, contactModel, 1));
                     // Each break leaves the switch. Without it, mode 0 would fall into the
                     // number-row branch and fail casting a ContactViewHolder.
                     break;
@@ -86,7 +85,7 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(popupNumberBindingViewHolder, "holder");
                 TitleSubtitleBinding titleSubtitleBinding = popupNumberBindingViewHolder.binding;
                 try {
-                    PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(i);
+                    PhoneNumberModel phoneNumberModel = (PhoneNumberModel) this.items.get(position);
                     String title = phoneNumberModel.normalizedNumber;
                     String number = phoneNumberModel.number;
                     if (kotlin.text.StringsKt.startsWith(number, "tel:", false)) {
@@ -96,7 +95,7 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
                     titleSubtitleBinding.subtitleText.setText(number);
                     // The listener is recreated on every bind, so it reports the position from the
                     // most recent bind.
-                    popupNumberBindingViewHolder.itemView.setOnClickListener(new ContactItemClickListener(this, i, phoneNumberModel, 2));
+                    popupNumberBindingViewHolder.itemView.setOnClickListener(new ContactItemClickListener(this, position, phoneNumberModel, 2));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -106,28 +105,28 @@ public final class ContactsPhoneAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View contactView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_contacts_list, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_contacts_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(contactView, "from(parent.context).inf…acts_list, parent, false)");
                 return new ContactViewHolder(contactView);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View numberView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_phone_number_popup_list, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View numberView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_phone_number_popup_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(numberView, "from(parent.context)\n   …opup_list, parent, false)");
                 return new PopupNumberBindingViewHolder(numberView);
         }
     }
 
     /**
-     * Stores the given list itself, not a copy, so later changes to arrayList show here.
+     * Stores the given list itself, not a copy, so later changes to that list show here.
      * notifyDataSetChanged then rebinds every row.
      */
-    public final void updateList(ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "mContactList");
-        this.items = (List) arrayList;
+    public final void updateList(ArrayList list) {
+        Intrinsics.checkNotNullParameter(list, "mContactList");
+        this.items = list;
         notifyDataSetChanged();
     }
 }

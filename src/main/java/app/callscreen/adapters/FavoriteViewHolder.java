@@ -23,19 +23,19 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         // id moves forward before each check in the order delete, details, profile, name, number.
         // The exception then names the first child that came back null.
         int id = R.id.imgDelete;
-        ImageView deleteView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDelete);
+        ImageView deleteView = ViewBindings.findChildViewById(view, R.id.imgDelete);
         if (deleteView != null) {
             id = R.id.imgDetails;
-            ImageView detailsView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDetails);
+            ImageView detailsView = ViewBindings.findChildViewById(view, R.id.imgDetails);
             if (detailsView != null) {
                 id = R.id.imgProfile;
-                ImageView profileView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgProfile);
+                ImageView profileView = ViewBindings.findChildViewById(view, R.id.imgProfile);
                 if (profileView != null) {
                     id = R.id.txtContactName;
-                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.txtContactName);
+                    TextView nameView = ViewBindings.findChildViewById(view, R.id.txtContactName);
                     if (nameView != null) {
                         id = R.id.txtMobileNumber;
-                        TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.txtMobileNumber);
+                        TextView numberView = ViewBindings.findChildViewById(view, R.id.txtMobileNumber);
                         if (numberView != null) {
                             this.binding = new FavoriteRowBinding((LinearLayout) view, deleteView, detailsView, profileView, nameView, numberView);
                             return;

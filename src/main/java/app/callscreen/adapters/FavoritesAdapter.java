@@ -30,10 +30,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final kotlin.jvm.functions.Function2 onDetailsClick;
     public List favoriteList;
 
-    public FavoritesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, kotlin.jvm.functions.Function2 deleteListener, kotlin.jvm.functions.Function2 detailsListener) {
-        Intrinsics.checkNotNullParameter(arrayList, "favoriteList");
-        this.activity = fragmentActivity;
-        this.favoriteList = arrayList;
+    public FavoritesAdapter(FragmentActivity activity, ArrayList favoriteList, kotlin.jvm.functions.Function2 deleteListener, kotlin.jvm.functions.Function2 detailsListener) {
+        Intrinsics.checkNotNullParameter(favoriteList, "favoriteList");
+        this.activity = activity;
+        this.favoriteList = favoriteList;
         this.onDeleteClick = deleteListener;
         this.onDetailsClick = detailsListener;
     }
@@ -44,41 +44,39 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Activity activity = this.activity;
-        FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(favoriteViewHolder, "holder");
-        FavoriteRowBinding favoriteBinding = favoriteViewHolder.binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        FavoriteViewHolder holder = (FavoriteViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        FavoriteRowBinding binding = holder.binding;
         // Read outside the try, so a position past the list end escapes to RecyclerView instead of
         // being logged.
-        ContactModel contactModel = (ContactModel) this.favoriteList.get(i);
+        ContactModel contactModel = (ContactModel) this.favoriteList.get(position);
         try {
             String number = AppUtils.getFirstNumber(activity, String.valueOf(contactModel.contactId));
             if (!AppUtils.isEmpty(number) && number.startsWith("tel:")) {
                 number = kotlin.text.StringsKt.replace(number, "tel:", "", false);
             }
-            favoriteBinding.nameText.setText(contactModel.name);
-            favoriteBinding.numberText.setText(number);
+            binding.nameText.setText(contactModel.name);
+            binding.numberText.setText(number);
             String photoUri = contactModel.photoUri;
-            ImageView imageView = favoriteBinding.photo;
-            Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.imgProfile");
+            ImageView photoView = binding.photo;
+            Intrinsics.checkNotNullExpressionValue(photoView, "holder.binding.imgProfile");
             // With no contact name, the number is passed as the label alongside the photo.
             String label = contactModel.name;
             if (label == null) {
                 label = number;
             }
-            AppUtils.showPhoto(activity, photoUri, imageView, label);
-            favoriteBinding.deleteIcon.setOnClickListener(new ContactClickListener(this, i, contactModel, 0));
-            favoriteBinding.detailsIcon.setOnClickListener(new ContactClickListener(this, i, contactModel, 1));
-            // Exactly one icon is visible per row: delete in delete mode, details otherwise. 0 is
-            // View.VISIBLE and 8 is View.GONE. Listener mode 0 routes to onDeleteClick and mode 1
-            // to onDetailsClick.
+            AppUtils.showPhoto(activity, photoUri, photoView, label);
+            binding.deleteIcon.setOnClickListener(new ContactClickListener(this, position, contactModel, 0));
+            binding.detailsIcon.setOnClickListener(new ContactClickListener(this, position, contactModel, 1));
+            // Exactly one icon is visible per row: delete in delete mode, details otherwise.
+            // Listener mode 0 routes to onDeleteClick and mode 1 to onDetailsClick.
             if (deleteMode) {
-                favoriteBinding.deleteIcon.setVisibility(0);
-                favoriteBinding.detailsIcon.setVisibility(8);
+                binding.deleteIcon.setVisibility(View.VISIBLE);
+                binding.detailsIcon.setVisibility(View.GONE);
             } else {
-                favoriteBinding.deleteIcon.setVisibility(8);
-                favoriteBinding.detailsIcon.setVisibility(0);
+                binding.deleteIcon.setVisibility(View.GONE);
+                binding.detailsIcon.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,11 +84,11 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Single layout; viewType is ignored.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_favorites_list, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…ites_list, parent, false)");
-        return new FavoriteViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_favorites_list, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…ites_list, parent, false)");
+        return new FavoriteViewHolder(view);
     }
 }

@@ -18,7 +18,7 @@ public final class LoadingViewHolder extends RecyclerView.ViewHolder {
       super(view);
       // The progress bar is the only required child. If it is missing, construction throws with a
       // message naming R.id.progressBar.
-      ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
       if (progressBar == null) {
          String resourceName = view.getResources().getResourceName(R.id.progressBar);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -24,31 +24,31 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
       // delete, info and out icons, linForCall, the date, name/number and type texts, then
       // background and foreground.
       int missingId = R.id.img_call_log_delete;
-      AppCompatImageView imgDelete = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_call_log_delete);
+      AppCompatImageView imgDelete = ViewBindings.findChildViewById(view, R.id.img_call_log_delete);
       if (imgDelete != null) {
          missingId = R.id.img_call_log_info;
-         AppCompatImageView imgInfo = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_call_log_info);
+         AppCompatImageView imgInfo = ViewBindings.findChildViewById(view, R.id.img_call_log_info);
          if (imgInfo != null) {
             missingId = R.id.img_call_log_out;
-            AppCompatImageView imgOut = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_call_log_out);
+            AppCompatImageView imgOut = ViewBindings.findChildViewById(view, R.id.img_call_log_out);
             if (imgOut != null) {
                missingId = R.id.linForCall;
-               LinearLayout linForCall = (LinearLayout)ViewBindings.findChildViewById(view, R.id.linForCall);
+               LinearLayout linForCall = ViewBindings.findChildViewById(view, R.id.linForCall);
                if (linForCall != null) {
                   missingId = R.id.txt_call_log_contact_date;
-                  MaterialTextView txtDate = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.txt_call_log_contact_date);
+                  MaterialTextView txtDate = ViewBindings.findChildViewById(view, R.id.txt_call_log_contact_date);
                   if (txtDate != null) {
                      missingId = R.id.txt_call_log_contact_name_number;
-                     MaterialTextView txtNameNumber = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.txt_call_log_contact_name_number);
+                     MaterialTextView txtNameNumber = ViewBindings.findChildViewById(view, R.id.txt_call_log_contact_name_number);
                      if (txtNameNumber != null) {
                         missingId = R.id.txt_call_log_type;
-                        MaterialTextView txtType = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.txt_call_log_type);
+                        MaterialTextView txtType = ViewBindings.findChildViewById(view, R.id.txt_call_log_type);
                         if (txtType != null) {
                            missingId = R.id.view_background;
-                           RelativeLayout viewBackground = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.view_background);
+                           RelativeLayout viewBackground = ViewBindings.findChildViewById(view, R.id.view_background);
                            if (viewBackground != null) {
                               missingId = R.id.viewForeground;
-                              LinearLayout viewForeground = (LinearLayout)ViewBindings.findChildViewById(view, R.id.viewForeground);
+                              LinearLayout viewForeground = ViewBindings.findChildViewById(view, R.id.viewForeground);
                               if (viewForeground != null) {
                                  // This line is reached only when all nine children exist. The
                                  // root must be a FrameLayout, or the cast throws

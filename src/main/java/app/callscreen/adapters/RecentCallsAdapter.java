@@ -40,16 +40,16 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
    public final kotlin.jvm.functions.Function2 onCallClick;
    public final kotlin.jvm.functions.Function2 onDeleteClick;
 
-   public RecentCallsAdapter(FragmentActivity activity, ArrayList arrRecentCallList, kotlin.jvm.functions.Function2 onCallClick, kotlin.jvm.functions.Function2 onDeleteClick) {
+   public RecentCallsAdapter(FragmentActivity activity, ArrayList recentCalls, kotlin.jvm.functions.Function2 onCallClick, kotlin.jvm.functions.Function2 onDeleteClick) {
       super();
       this.activity = activity;
-      this.recentCalls = arrRecentCallList;
+      this.recentCalls = recentCalls;
       this.onCallClick = onCallClick;
       this.onDeleteClick = onDeleteClick;
    }
 
-   public final void setRecentCalls(ArrayList mArrRecentCallList) {
-      this.recentCalls = mArrRecentCallList;
+   public final void setRecentCalls(ArrayList recentCalls) {
+      this.recentCalls = recentCalls;
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
    @Override
    public final int getItemViewType(int position) {
       // Only 1 and 2 are returned. onCreateViewHolder rejects any other type.
-      byte viewType;
+      int viewType;
       if (this.recentCalls.get(position) != null) {
          viewType = 1;
       } else {
@@ -75,7 +75,6 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
       // Any exception during binding is printed and swallowed. The row keeps whatever was set
       // before the failure.
       try {
-         RecentCallModel item = (RecentCallModel)this.recentCalls.get(position);
          View shownView;
          switch(this.getItemViewType(position)) {
          case 1:
@@ -151,19 +150,18 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             }
 
             // Action 0 sends row taps to onCallClick. Action 1 sends delete taps to onDeleteClick.
-            callHolder.binding.headerLayout.setOnClickListener(new RecentCallClickListener(item, this, position, 0));
-            callHolder.binding.backButton.setOnClickListener(new RecentCallClickListener(item, this, position, 1));
-            ((AppCompatImageView)callHolder.binding.iconImage).setOnClickListener(new KindClickListener(3, this, recentCall));
-            // isDeleteMode is read at bind time, so rows change only after a rebind. Visibility 0
-            // is VISIBLE and 8 is GONE.
+            callHolder.binding.headerLayout.setOnClickListener(new RecentCallClickListener(recentCall, this, position, 0));
+            callHolder.binding.backButton.setOnClickListener(new RecentCallClickListener(recentCall, this, position, 1));
+            callHolder.binding.iconImage.setOnClickListener(new KindClickListener(3, this, recentCall));
+            // isDeleteMode is read at bind time, so rows change only after a rebind.
             if (isDeleteMode) {
-               callHolder.binding.backButton.setVisibility(0);
-               ((AppCompatImageView)callHolder.binding.iconImage).setVisibility(8);
+               callHolder.binding.backButton.setVisibility(View.VISIBLE);
+               callHolder.binding.iconImage.setVisibility(View.GONE);
                return;
             }
 
-            callHolder.binding.backButton.setVisibility(8);
-            shownView = (AppCompatImageView)callHolder.binding.iconImage;
+            callHolder.binding.backButton.setVisibility(View.GONE);
+            shownView = callHolder.binding.iconImage;
             break;
          case 2:
             shownView = (ProgressBar)((LoadingViewHolder)holder).binding.first;
@@ -174,7 +172,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
 
          // This line is reached for the info button outside delete mode and for the loading row's
          // progress bar. Both are made visible here.
-         shownView.setVisibility(0);
+         shownView.setVisibility(View.VISIBLE);
       } catch (Exception exception) {
          exception.printStackTrace();
       }
