@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.idialer.icontactsapp.callscreen.R;
 import com.milaren.idialer.icontactsapp.callscreen.SelectContactsActivity;
-import com.milaren.idialer.icontactsapp.callscreen.model.ContactModel;
 
 import app.calls.handlers.ContactListObserver;
 import app.state.ContactsFragment;
@@ -31,17 +30,17 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
     public TextView headerTitle;
     public final int headerOffset;
     public final boolean sticky;
-    public final SectionCallback adapter;
+    public final SectionCallback sectionCallback;
 
 
 
     /**
-     * Always sticky; the adapter must be a ContactListObserver because it is cast back to one.
+     * Always sticky; the callback must be a ContactListObserver because it is cast back to one.
      */
-    public SectionHeaderDecoration(int headerOffset, ContactListObserver adapter) {
+    public SectionHeaderDecoration(int headerOffset, ContactListObserver sectionCallback) {
         this.headerOffset = headerOffset;
         this.sticky = true;
-        this.adapter = adapter;
+        this.sectionCallback = sectionCallback;
     }
 
     @Override
@@ -54,7 +53,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
         int pos = parent.getChildAdapterPosition(view);
         // Only section starts get headerOffset on top; other items keep the offsets set by the
         // superclass.
-        if (((ContactListObserver) this.adapter).isFirstOfSection(pos)) {
+        if (((ContactListObserver) this.sectionCallback).isFirstOfSection(pos)) {
             outRect.top = this.headerOffset;
         }
     }
@@ -68,13 +67,13 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
         // The header is inflated, measured at the parent width and laid out once, on the first
         // draw; later draws reuse it and only change its text.
         if (this.headerView == null) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lout_list_header, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026st_header, parent, false)");
-            this.headerView = inflate;
-            this.headerTitle = (TextView) inflate.findViewById(R.id.titleTextView);
+            View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.lout_list_header, parent, false);
+            Intrinsics.checkNotNullExpressionValue(inflated, "from(parent.context).inf\u2026st_header, parent, false)");
+            this.headerView = inflated;
+            this.headerTitle = inflated.findViewById(R.id.titleTextView);
             View view = this.headerView;
-            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 0);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
             Intrinsics.checkNotNull(view);
             int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, parent.getPaddingLeft() + parent.getPaddingRight(), view.getLayoutParams().width);
             int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, parent.getPaddingTop() + parent.getPaddingBottom(), view.getLayoutParams().height);
@@ -93,46 +92,44 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
             }
 
             // take first alphabet to check whether it is new character or not
-            ContactListObserver contactListObserver = (ContactListObserver) this.adapter;
-            int mode = contactListObserver.mode;
-            Object host = contactListObserver.host;
-            CharSequence tittle;
+            ContactListObserver contactListObserver = (ContactListObserver) this.sectionCallback;
+            CharSequence title;
 
             // Mode 0 reads names from a SelectContactsActivity host and any other mode from a
             // ContactsFragment; the host must match the mode or the cast fails.
-            switch(mode)
+            switch(contactListObserver.mode)
             {
                 case 0:
-                    String name = ((ContactModel) ((SelectContactsActivity) host).displayedContacts.get(position)).name;
+                    String name = ((SelectContactsActivity) contactListObserver.host).displayedContacts.get(position).name;
 
                     Intrinsics.checkNotNull(name);
-                    Locale getDefaultResult = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(getDefaultResult, "getDefault()");
-                    String s = name.toUpperCase(getDefaultResult);
-                    Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toUpperCase(locale)");
+                    Locale locale = Locale.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                    String upperName = name.toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(locale)");
                     // A name must be non-null and non-empty, since subSequence(0, 1) throws on an
                     // empty string.
-                    tittle = s.subSequence(0, 1);
+                    title = upperName.subSequence(0, 1);
                     break;
 
                 default:
-                    String name1 = ((ContactModel) ((ContactsFragment) host).contacts.get(position)).name;
+                    name = ((ContactsFragment) contactListObserver.host).contacts.get(position).name;
 
-                    Intrinsics.checkNotNull(name1);
-                    Locale getDefaultResult1 = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(getDefaultResult1, "getDefault()");
-                    String s1 = name1.toUpperCase(getDefaultResult1);
-                    Intrinsics.checkNotNullExpressionValue(s1, "this as java.lang.String).toUpperCase(locale)");
-                    tittle = s1.subSequence(0, 1);
+                    Intrinsics.checkNotNull(name);
+                    locale = Locale.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                    upperName = name.toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(locale)");
+                    title = upperName.subSequence(0, 1);
                     break;
             }
 
             TextView textView = this.headerTitle;
             Intrinsics.checkNotNull(textView);
             // One header view serves every section, so its text is set right before each draw.
-            textView.setText(tittle);
+            textView.setText(title);
             // A header is drawn wherever the letter changes and at every section start.
-            if (!Intrinsics.areEqual(previousHeader, tittle) || contactListObserver.isFirstOfSection(position)) {
+            if (!Intrinsics.areEqual(previousHeader, title) || contactListObserver.isFirstOfSection(position)) {
                 Intrinsics.checkNotNullExpressionValue(child, "child");
                 View header = this.headerView;
                 canvas.save();
@@ -146,7 +143,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration
                 }
                 header.draw(canvas);
                 canvas.restore();
-                previousHeader = tittle;
+                previousHeader = title;
             }
         }
     }

@@ -15,6 +15,7 @@ import app.databinding.ThreeViewBinding;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -37,9 +38,8 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
      */
     public final boolean commitContentCompat(ValueHolder contentHolder, int flags, Bundle bundle) {
         View view = (View) this.callback;
-        int sdkInt = Build.VERSION.SDK_INT;
         // Bit 0 of the flags asks for a read permission grant on the content URI
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentInfoCompat) contentHolder.value).requestPermission();
             } catch (Exception e) {
@@ -56,12 +56,12 @@ public final class CompatCallback implements CanvasCompat.CanvasOperation, Navig
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        // Requires a non-null contentHolder whose c is an InputContentInfoCompat. A null holder
+        // Requires a non-null contentHolder whose value is an InputContentInfoCompat. A null holder
         // fails here with NullPointerException.
         InputContentInfoCompat inputContentInfoCompat = (InputContentInfoCompat) contentHolder.value;
         ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
-        // The builder picks its class by API level itself; the source is 2 (input method).
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        // The builder picks its class by API level itself; the source is the input method.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(inputContentInfoCompat.getLinkUri());
         builder.setExtras(bundle);
         // Returns true only when the view takes all of the payload, leaving nothing over.

@@ -18,23 +18,23 @@ import app.fastscroll.TextElement;
  */
 public final class ContactInitialMapper extends Lambda implements Function1 {
     public final int mode;
-    public final ArrayList simpleContacts;
+    public final ArrayList contacts;
 
-    public ContactInitialMapper(ArrayList simpleContacts, int action) {
+    public ContactInitialMapper(ArrayList contacts, int mode) {
         super(1);
-        this.mode = action;
-        this.simpleContacts = simpleContacts;
+        this.mode = mode;
+        this.contacts = contacts;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object position) {
         switch (mode) {
             case 0:
                 // The argument must be a Number. Any other type throws ClassCastException here,
                 // outside the try.
-                return initialAt(((Number) obj).intValue());
+                return initialAt(((Number) position).intValue());
             default:
-                return initialAt(((Number) obj).intValue());
+                return initialAt(((Number) position).intValue());
         }
     }
 
@@ -47,25 +47,19 @@ public final class ContactInitialMapper extends Lambda implements Function1 {
                 // ContactModel, yields an empty label instead of an exception.
                 try {
 
-                    Object obj = simpleContacts.get(position);
-                    String str = ((ContactModel) obj).name;
+                    String label = ((ContactModel) contacts.get(position)).name;
 
                     // A null or empty name gives "", and "alice" gives "A".
-                    if (TextUtils.isEmpty(str)) {
-                        str = "";
+                    if (TextUtils.isEmpty(label)) {
+                        label = "";
                     } else {
-                        str = str.substring(0, 1);
-                        String upperCase = str.toUpperCase(Locale.ROOT);
-                        str = upperCase;
+                        label = label.substring(0, 1);
+                        label = label.toUpperCase(Locale.ROOT);
                     }
-
-                    Locale locale = Locale.getDefault();
 
                     // After the root-locale pass, the letter is upper-cased again in the device
                     // locale.
-                    String upperCase2 = str.toUpperCase(locale);
-
-                    textElement = new TextElement(upperCase2);
+                    textElement = new TextElement(label.toUpperCase(Locale.getDefault()));
 
                 } catch (Exception e) {
                     textElement = new TextElement("");
@@ -74,21 +68,15 @@ public final class ContactInitialMapper extends Lambda implements Function1 {
             default:
                 try {
 
-                    Object obj = simpleContacts.get(position);
-                    String str = ((ContactModel) obj).name;
-                    if (TextUtils.isEmpty(str)) {
-                        str = "";
+                    String label = ((ContactModel) contacts.get(position)).name;
+                    if (TextUtils.isEmpty(label)) {
+                        label = "";
                     } else {
-                        str = str.substring(0, 1);
-                        String upperCase = str.toUpperCase(Locale.ROOT);
-                        str = upperCase;
+                        label = label.substring(0, 1);
+                        label = label.toUpperCase(Locale.ROOT);
                     }
 
-                    Locale locale = Locale.getDefault();
-
-                    String upperCase2 = str.toUpperCase(locale);
-
-                    textElement = new TextElement(upperCase2);
+                    textElement = new TextElement(label.toUpperCase(Locale.getDefault()));
 
                 } catch (Exception e) {
                     textElement = new TextElement("");

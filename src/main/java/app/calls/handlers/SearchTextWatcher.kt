@@ -37,13 +37,12 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     // When AppUtils.isEmpty(searchText) holds, the full contact list is restored instead of
                     // filtered.
                     if (AppUtils.isEmpty(searchText)) {
-                        val temp = activity.allContacts
                         try {
-                            if (temp.isNotEmpty()) {
+                            if (activity.allContacts.isNotEmpty()) {
                                 activity.displayedContacts.clear()
                                 // This is a copy, so a later clear() on displayedContacts never
                                 // empties allContacts.
-                                activity.displayedContacts = ArrayList(temp)
+                                activity.displayedContacts = ArrayList(activity.allContacts)
 
                                 activity.binding.actionView.visibility = View.VISIBLE
                                 activity.showContacts(activity.displayedContacts)
@@ -109,13 +108,12 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 val searchText = s.toString().lowercase()
                 try {
                     if (AppUtils.isEmpty(searchText)) {
-                        val temp = fragment.allContacts
                         try {
-                            if (temp.isNotEmpty()) {
+                            if (fragment.allContacts.isNotEmpty()) {
                                 fragment.contacts.clear()
                                 // This is a copy, so a later clear() on contacts never empties
                                 // allContacts.
-                                fragment.contacts = ArrayList(temp)
+                                fragment.contacts = ArrayList(fragment.allContacts)
 
                                 fragment.binding.rvContacts.visibility = View.VISIBLE
                                 fragment.showSections(fragment.contacts)
@@ -209,8 +207,7 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                 // Older releases get the broadcast directly. Receivers match the
                                 // android_secret_code scheme, with the code as the host.
                                 val intent = Intent("android.provider.Telephony.SECRET_CODE")
-                                val uri = Uri.parse("android_secret_code://$secretCode")
-                                intent.data = uri
+                                intent.data = Uri.parse("android_secret_code://$secretCode")
                                 fragment.requireActivity().sendBroadcast(intent)
                             }
                             return
