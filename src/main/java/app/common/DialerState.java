@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 public abstract class DialerState
 {
     public static final AppUtils appUtils;
-    public static int counter;
+    public static int recentCallsOffset;
     public static boolean active;
     public static long startTime;
     public static String lastNumber;

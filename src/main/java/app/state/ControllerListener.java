@@ -46,9 +46,9 @@ public final class ControllerListener implements SelectionListener {
                 throw null;
             }
         }
-        // The shared counter is reset before setupRecyclerView rebuilds the list for the new
+        // The shared offset is reset before setupRecyclerView rebuilds the list for the new
         // selectedIndex.
-        DialerState.counter = 0;
+        DialerState.recentCallsOffset = 0;
         fragment.setupRecyclerView();
     }
 }

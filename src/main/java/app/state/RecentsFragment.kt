@@ -331,7 +331,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
 
             // A new screen starts at the newest calls and out of edit mode, whatever an earlier
             // one left in these shared statics.
-            DialerState.counter = 0
+            DialerState.recentCallsOffset = 0
             RecentCallsAdapter.isDeleteMode = false
             // Must stay after the binding is assigned, because setup reads the progress bar and
             // the call log list from it.

@@ -24,7 +24,7 @@ public final class RecentsRefreshReceiver extends BroadcastReceiver {
         RecentsFragment fragment = (RecentsFragment) owner;
         // The next batch replaces the list instead of being appended to it.
         fragment.shouldReset = true;
-        DialerState.counter = 0;
+        DialerState.recentCallsOffset = 0;
         fragment.loadRecentCalls();
     }
 }

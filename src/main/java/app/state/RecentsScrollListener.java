@@ -28,7 +28,7 @@ public final class RecentsScrollListener extends RecyclerView.OnScrollListener {
             if (fragment.adapter != null) {
                 fragment.adapter.notifyItemInserted(fragment.recentCalls.size() - 1);
             }
-            DialerState.counter += 100;
+            DialerState.recentCallsOffset += 100;
             fragment.loadRecentCalls();
         }
     }

@@ -9,8 +9,6 @@ import app.callscreen.adapters.RecentCallViewHolder;
 import app.state.ItemClickListener;
 import app.state.RecentsFragment;
 
-import com.milaren.idialer.icontactsapp.callscreen.model.RecentCallModel;
-
 /**
  * Swiping a call row to the left slides its foreground off the delete background and removes the
  * row from the list, as its delete button does. Loading rows do not swipe.
@@ -36,7 +34,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
-        new ItemClickListener(fragment, 1).onItemAction(position, (RecentCallModel) fragment.recentCalls.get(position));
+        new ItemClickListener(fragment, 1).onItemAction(position, fragment.recentCalls.get(position));
     }
 
     @Override

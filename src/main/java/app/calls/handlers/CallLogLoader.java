@@ -210,9 +210,9 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                     }
 
                     // Paging is carried in the sort order: 100 rows starting at
-                    // DialerState.counter. For example, counter 200 gives the 201st to 300th
-                    // newest calls.
-                    String order = CallLog.Calls.DATE + " DESC" + " LIMIT " + 100 + " OFFSET " + DialerState.counter;
+                    // DialerState.recentCallsOffset. For example, offset 200 gives the 201st to
+                    // 300th newest calls.
+                    String order = CallLog.Calls.DATE + " DESC" + " LIMIT " + 100 + " OFFSET " + DialerState.recentCallsOffset;
                     // null replaces the empty string set above, so no filter is applied when
                     // showing all types.
                     if (typeFilter == 0) {
