@@ -24,7 +24,7 @@ import app.calls.handlers.SearchTextWatcher;
 import app.callscreen.adapters.ContactsPhoneAdapter;
 import app.common.DialerState;
 import app.common.SectionHeaderDecoration;
-import app.databinding.ItemRowBinding;
+import app.databinding.FragmentContactsBinding;
 
 import java.util.ArrayList;
 
@@ -34,12 +34,7 @@ import java.util.ArrayList;
  */
 public class ContactsFragment extends Fragment {
     public final String logTag = ContactsFragment.class.getSimpleName();
-    /**
-     * Root, clear-search icon (topDivider), progress bar (highlightView), no-data text (footerView),
-     * divider (endDivider), fast scroller (contentLayout), its thumb (containerGroup), title
-     * (headerView), list (scrollContainer) and search field (trailingView).
-     */
-    public ItemRowBinding binding;
+    public FragmentContactsBinding binding;
     public ContactsPhoneAdapter adapter;
     /** The contacts the list shows: all of them, or the search results. */
     public ArrayList<ContactModel> contacts = new ArrayList<>();
@@ -51,19 +46,19 @@ public class ContactsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contacts, container, false);
-        binding = new ItemRowBinding((LinearLayout) view, view.findViewById(R.id.imgClearSearch), view.findViewById(R.id.progressBar),
+        binding = new FragmentContactsBinding((LinearLayout) view, view.findViewById(R.id.imgClearSearch), view.findViewById(R.id.progressBar),
                 view.findViewById(R.id.txtNoData), view.findViewById(R.id.searchDivider), view.findViewById(R.id.fastScroller),
                 view.findViewById(R.id.fastScrollerThumb), view.findViewById(R.id.txtContactsTitle), view.findViewById(R.id.rvContacts),
                 view.findViewById(R.id.edtSearch), 0);
-        MyRecyclerView list = (MyRecyclerView) binding.scrollContainer;
+        MyRecyclerView list = (MyRecyclerView) binding.rvContacts;
         list.setLayoutManager(new LinearLayoutManager(requireActivity()));
         adapter = new ContactsPhoneAdapter(requireActivity(), contacts, new ContactActionHandler(2, this), 0);
         list.setAdapter(adapter);
         list.addItemDecoration(new SectionHeaderDecoration(getResources().getDimensionPixelSize(R.dimen.list_header_height), new ContactListObserver(2, this)));
-        ((FastScrollerThumbView) binding.containerGroup).setupWithFastScroller((FastScrollerView) binding.contentLayout);
-        EditText search = (EditText) binding.trailingView;
+        ((FastScrollerThumbView) binding.fastScrollerThumb).setupWithFastScroller((FastScrollerView) binding.fastScroller);
+        EditText search = (EditText) binding.edtSearch;
         search.addTextChangedListener(new SearchTextWatcher(1, this));
-        binding.topDivider.setOnClickListener(v -> search.setText(""));
+        binding.imgClearSearch.setOnClickListener(v -> search.setText(""));
         loadContacts();
         return view;
     }
@@ -82,7 +77,7 @@ public class ContactsFragment extends Fragment {
 
     public void loadContacts() {
         try {
-            binding.highlightView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             new CallLogLoader(2, this)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -94,6 +89,6 @@ public class ContactsFragment extends Fragment {
 
     /** Binds the letter fast scroller to the list, its letters taken from the given contacts. */
     public void showSections(ArrayList list) {
-        ((FastScrollerView) binding.contentLayout).setupWithRecyclerView((MyRecyclerView) binding.scrollContainer, new ContactInitialMapper(list, 1));
+        ((FastScrollerView) binding.fastScroller).setupWithRecyclerView((MyRecyclerView) binding.rvContacts, new ContactInitialMapper(list, 1));
     }
 }

@@ -37,13 +37,12 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     // When AppUtils.isEmpty(searchText) holds, the full contact list is restored instead of
                     // filtered.
                     if (AppUtils.isEmpty(searchText)) {
-                        val temp = activity.allContacts
                         try {
-                            if (temp.isNotEmpty()) {
+                            if (activity.allContacts.isNotEmpty()) {
                                 activity.displayedContacts.clear()
                                 // This is a copy, so a later clear() on displayedContacts never
                                 // empties allContacts.
-                                activity.displayedContacts = ArrayList(temp)
+                                activity.displayedContacts = ArrayList(activity.allContacts)
 
                                 activity.binding.actionView.visibility = View.VISIBLE
                                 activity.showContacts(activity.displayedContacts)
@@ -109,22 +108,21 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 val searchText = s.toString().lowercase()
                 try {
                     if (AppUtils.isEmpty(searchText)) {
-                        val temp = fragment.allContacts
                         try {
-                            if (temp.isNotEmpty()) {
+                            if (fragment.allContacts.isNotEmpty()) {
                                 fragment.contacts.clear()
                                 // This is a copy, so a later clear() on contacts never empties
                                 // allContacts.
-                                fragment.contacts = ArrayList(temp)
+                                fragment.contacts = ArrayList(fragment.allContacts)
 
-                                fragment.binding.scrollContainer.visibility = View.VISIBLE
+                                fragment.binding.rvContacts.visibility = View.VISIBLE
                                 fragment.showSections(fragment.contacts)
 
-                                fragment.binding.topDivider.visibility = View.GONE
-                                fragment.binding.footerView.visibility = View.GONE
+                                fragment.binding.imgClearSearch.visibility = View.GONE
+                                fragment.binding.txtNoData.visibility = View.GONE
                             } else {
-                                fragment.binding.scrollContainer.visibility = View.INVISIBLE
-                                fragment.binding.footerView.visibility = View.VISIBLE
+                                fragment.binding.rvContacts.visibility = View.INVISIBLE
+                                fragment.binding.txtNoData.visibility = View.VISIBLE
                             }
 
                             if (fragment.adapter != null)
@@ -155,15 +153,15 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         }
 
                         if (results.size != 0) {
-                            fragment.binding.scrollContainer.visibility = View.VISIBLE
-                            fragment.binding.topDivider.visibility = View.VISIBLE
-                            fragment.binding.footerView.visibility = View.GONE
+                            fragment.binding.rvContacts.visibility = View.VISIBLE
+                            fragment.binding.imgClearSearch.visibility = View.VISIBLE
+                            fragment.binding.txtNoData.visibility = View.GONE
 
                             fragment.contacts.clear()
                             fragment.contacts = ArrayList(results)
                         } else {
-                            fragment.binding.scrollContainer.visibility = View.INVISIBLE
-                            fragment.binding.footerView.visibility = View.VISIBLE
+                            fragment.binding.rvContacts.visibility = View.INVISIBLE
+                            fragment.binding.txtNoData.visibility = View.VISIBLE
                         }
 
                         try {
@@ -209,8 +207,7 @@ class SearchTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                 // Older releases get the broadcast directly. Receivers match the
                                 // android_secret_code scheme, with the code as the host.
                                 val intent = Intent("android.provider.Telephony.SECRET_CODE")
-                                val uri = Uri.parse("android_secret_code://$secretCode")
-                                intent.data = uri
+                                intent.data = Uri.parse("android_secret_code://$secretCode")
                                 fragment.requireActivity().sendBroadcast(intent)
                             }
                             return
