@@ -24,7 +24,7 @@ import app.calls.handlers.SearchTextWatcher;
 import app.callscreen.adapters.ContactsPhoneAdapter;
 import app.common.DialerState;
 import app.common.SectionHeaderDecoration;
-import app.databinding.FragmentContactsBinding;
+import app.databinding.ItemRowBinding;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class ContactsFragment extends Fragment {
     public final String logTag = ContactsFragment.class.getSimpleName();
-    public FragmentContactsBinding binding;
+    public ItemRowBinding binding;
     public ContactsPhoneAdapter adapter;
     /** The contacts the list shows: all of them, or the search results. */
     public ArrayList<ContactModel> contacts = new ArrayList<>();
@@ -46,7 +46,7 @@ public class ContactsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contacts, container, false);
-        binding = new FragmentContactsBinding((LinearLayout) view, view.findViewById(R.id.imgClearSearch), view.findViewById(R.id.progressBar),
+        binding = new ItemRowBinding((LinearLayout) view, view.findViewById(R.id.imgClearSearch), view.findViewById(R.id.progressBar),
                 view.findViewById(R.id.txtNoData), view.findViewById(R.id.searchDivider), view.findViewById(R.id.fastScroller),
                 view.findViewById(R.id.fastScrollerThumb), view.findViewById(R.id.txtContactsTitle), view.findViewById(R.id.rvContacts),
                 view.findViewById(R.id.edtSearch), 0);

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import app.calls.handlers.CallLogLoader;
 import app.calls.handlers.ContactListObserver;
 import app.callscreen.adapters.FavoritesAdapter;
-import app.databinding.FragmentFavoritesBinding;
+import app.databinding.SectionHeaderBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public final class FavoritesState extends Fragment {
      */
     public ArrayList favorites = new ArrayList<>();
     public boolean inEditMode;
-    public FragmentFavoritesBinding binding;
+    public SectionHeaderBinding binding;
 
     /**
      * Starts from a new empty list, then runs the call-log load chain. Exceptions thrown while
@@ -102,15 +102,15 @@ public final class FavoritesState extends Fragment {
                     if (noDataText != null) {
                         // The layout root is cast directly, so fragment_favorites must have a
                         // LinearLayout as its root.
-                        this.binding = new FragmentFavoritesBinding((LinearLayout) view, addButton, list, editAction, noDataText, 2);
+                        this.binding = new SectionHeaderBinding((LinearLayout) view, addButton, list, editAction, noDataText, 2);
 
 
                         FragmentActivity activity = requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
                         // The two item listeners differ only by their kind, 0 and 1.
-                        this.adapter = new FavoritesAdapter(activity, this.favorites, new FavoriteItemListener(this, 0),
-                                new FavoriteItemListener(this, 1));
+                        this.adapter = new FavoritesAdapter(activity, this.favorites, new RecentCallItemListener(this, 0),
+                                new RecentCallItemListener(this, 1));
 
 
                         Intrinsics.checkNotNullParameter(this.favorites, "mRecentCalls");
@@ -119,7 +119,7 @@ public final class FavoritesState extends Fragment {
                         adapter.favoriteList = this.favorites;
                         adapter.notifyDataSetChanged();
 
-                        FragmentFavoritesBinding binding = this.binding;
+                        SectionHeaderBinding binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -170,7 +170,7 @@ public final class FavoritesState extends Fragment {
         super.onResume();
         try {
             inEditMode = false;
-            FragmentFavoritesBinding binding = this.binding;
+            SectionHeaderBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

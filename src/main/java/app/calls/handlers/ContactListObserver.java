@@ -15,9 +15,9 @@ import app.common.JsonHelper;
 import app.common.SectionCallback;
 import app.databinding.ContactDetailsBinding;
 import app.databinding.ContactsListBinding;
-import app.databinding.FragmentFavoritesBinding;
+import app.databinding.SectionHeaderBinding;
 import app.databinding.FragmentRecentsBinding;
-import app.databinding.FragmentContactsBinding;
+import app.databinding.ItemRowBinding;
 import io.reactivex.rxjava3.core.Observer;
 import app.state.ContactsFragment;
 import app.state.DialerKeypadFragment;
@@ -138,7 +138,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 Intrinsics.checkNotNullParameter(e, "e");
                 ContactsFragment contactsFragment = (ContactsFragment) host;
                 Log.e(contactsFragment.logTag, "ON_ERROR >>> " + e.getLocalizedMessage());
-                FragmentContactsBinding contactsBinding = contactsFragment.binding;
+                ItemRowBinding contactsBinding = contactsFragment.binding;
                 if (contactsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -289,7 +289,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 if (contactsAdapter != null) {
                     contactsAdapter.updateList(contactsFragment.contacts);
                 }
-                FragmentContactsBinding contactsBinding = contactsFragment.binding;
+                ItemRowBinding contactsBinding = contactsFragment.binding;
                 if (contactsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -358,7 +358,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                 // Visibility follows the accumulated favorites, so an empty batch after earlier
                 // ones keeps the list shown.
                 if (favoritesState.favorites.size() == 0) {
-                    FragmentFavoritesBinding favoritesBinding = favoritesState.binding;
+                    SectionHeaderBinding favoritesBinding = favoritesState.binding;
 
                     if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -378,7 +378,7 @@ public final class ContactListObserver implements Observer, SectionCallback {
                     }
                     favoritesBinding.txtActionEdit.setVisibility(View.INVISIBLE);
                 } else {
-                    FragmentFavoritesBinding favoritesBinding = favoritesState.binding;
+                    SectionHeaderBinding favoritesBinding = favoritesState.binding;
                     if (favoritesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

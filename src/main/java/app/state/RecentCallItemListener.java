@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * un-stars the contact and reloads the list; any other kind (details icon) opens the contact's
  * details with request code 1003.
  */
-public final class FavoriteItemListener extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class RecentCallItemListener extends Lambda implements kotlin.jvm.functions.Function2 {
     public final FavoritesState fragment;
     public final int kind;
 
-    public FavoriteItemListener(FavoritesState fragment, int kind) {
+    public RecentCallItemListener(FavoritesState fragment, int kind) {
         super(2);
         this.fragment = fragment;
         this.kind = kind;

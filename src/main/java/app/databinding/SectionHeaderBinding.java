@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class FragmentFavoritesBinding {
+public final class SectionHeaderBinding {
 
     @NonNull
     public final ImageView imgAddFav;
@@ -25,7 +25,7 @@ public final class FragmentFavoritesBinding {
     public final TextView txtActionEdit;
 
     // The trailing int argument is not used.
-    public FragmentFavoritesBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgAddFav, @NonNull RecyclerView rvFavoritesList, @NonNull TextView txtActionEdit, @NonNull TextView txtNoData, int variant) {
+    public SectionHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgAddFav, @NonNull RecyclerView rvFavoritesList, @NonNull TextView txtActionEdit, @NonNull TextView txtNoData, int variant) {
         // The parameters pass txtActionEdit before txtNoData, though the fields are declared the
         // other way round. Both are TextViews, so a swap still compiles.
         this.rootView = rootView;

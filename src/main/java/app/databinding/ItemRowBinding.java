@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the views of the contacts tab (fragment_contacts), supplied by the caller.
  */
-public final class FragmentContactsBinding {
+public final class ItemRowBinding {
 
     @NonNull
     public final LinearLayout fastScroller;
@@ -42,7 +42,7 @@ public final class FragmentContactsBinding {
     public final View edtSearch;
 
     // The trailing int argument is not used.
-    public FragmentContactsBinding(@NonNull LinearLayout rootView, @NonNull View imgClearSearch, @NonNull View progressBar, @NonNull View txtNoData, @NonNull View searchDivider, @NonNull LinearLayout fastScroller, @NonNull ViewGroup fastScrollerThumb, @NonNull View txtContactsTitle, @NonNull ViewGroup rvContacts, @NonNull View edtSearch, int variant) {
+    public ItemRowBinding(@NonNull LinearLayout rootView, @NonNull View imgClearSearch, @NonNull View progressBar, @NonNull View txtNoData, @NonNull View searchDivider, @NonNull LinearLayout fastScroller, @NonNull ViewGroup fastScrollerThumb, @NonNull View txtContactsTitle, @NonNull ViewGroup rvContacts, @NonNull View edtSearch, int variant) {
         // Six parameters accept any View and two any ViewGroup, so the compiler cannot catch a
         // reordering. Argument order, not field order, decides what each field holds.
         this.rootView = rootView;
