@@ -15,5 +15,5 @@ public abstract class CallState
     public static Call heldCall;
     public static boolean isMerged;
     public static ArrayList callList = new ArrayList<>();
-    public static ArrayList listeners = new ArrayList<>();
+    public static ArrayList listedCalls = new ArrayList<>();
 }

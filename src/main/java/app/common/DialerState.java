@@ -11,7 +11,7 @@ public abstract class DialerState
 {
     public static final AppUtils appUtils;
     public static int recentCallsOffset;
-    public static boolean active;
+    public static boolean contactsChanged;
     public static long startTime;
     public static String lastNumber;
     public static final int[] encodedKeys;

@@ -127,7 +127,7 @@ public final class CallScreenBinding {
 
     /**
      * The two RecyclerViews are told apart only by constructor position. Keep callsList and
-     * searchResultList in step with the parameter list.
+     * ongoingCallsList in step with the parameter list.
      */
     @NonNull
     public final RecyclerView callsList;
@@ -172,7 +172,7 @@ public final class CallScreenBinding {
     public final RelativeLayout bottomLayout;
 
     @NonNull
-    public final RecyclerView searchResultList;
+    public final RecyclerView ongoingCallsList;
 
     @NonNull
     public final TextView keypadLabel;
@@ -219,7 +219,7 @@ public final class CallScreenBinding {
             @NonNull LinearLayout holdAndAcceptButton, @NonNull AppCompatImageView holdIcon,
             @NonNull RelativeLayout mergeLayout, @NonNull RelativeLayout swapLayout,
             @NonNull RelativeLayout keypadButton, @NonNull RelativeLayout photoLayout,
-            @NonNull RelativeLayout bottomLayout, @NonNull RecyclerView searchResultList, @NonNull TextView keypadLabel,
+            @NonNull RelativeLayout bottomLayout, @NonNull RecyclerView ongoingCallsList, @NonNull TextView keypadLabel,
             @NonNull AppCompatImageView speakerIcon, @NonNull LinearLayout statusLayout,
             @NonNull LinearLayout addCallButton, @NonNull LinearLayout waitingLayout,
             @NonNull AutoResizeEditText digitsText) {
@@ -276,7 +276,7 @@ public final class CallScreenBinding {
         this.keypadButton = keypadButton;
         this.photoLayout = photoLayout;
         this.bottomLayout = bottomLayout;
-        this.searchResultList = searchResultList;
+        this.ongoingCallsList = ongoingCallsList;
         this.keypadLabel = keypadLabel;
         this.speakerIcon = speakerIcon;
         this.statusLayout = statusLayout;

@@ -67,8 +67,8 @@ public class ContactsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (DialerState.active) {
-            DialerState.active = false;
+        if (DialerState.contactsChanged) {
+            DialerState.contactsChanged = false;
             shouldReset = true;
             allContacts.clear();
             loadContacts();

@@ -59,7 +59,7 @@ public final class ItemClickListener extends kotlin.jvm.internal.Lambda implemen
                     // A null entry throws here; the catch below prints it and the list is not
                     // replaced.
                     Objects.requireNonNull(callModel);
-                    callModel.isMissed = true;
+                    callModel.isRemoved = true;
                     // recentCalls is replaced with the calls that getRemovedCalls() leaves.
                     fragment.setRecentCalls(fragment.getRemovedCalls());
                 } catch (Exception e) {

@@ -157,7 +157,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
     }
 
     /**
-     * Splits recentCalls into the calls marked removed (isMissed), which are returned, and all
+     * Splits recentCalls into the calls marked removed (isRemoved), which are returned, and all
      * others, which replace remainingCalls. For three entries removed, kept, removed, it returns
      * two and remainingCalls holds one.
      */
@@ -169,7 +169,7 @@ class RecentsFragment : Fragment(), RecentCallsListener {
                 for (i in 0 until recentCalls.size) {
                     // A null entry throws here; the catch then returns the removed calls collected
                     // so far and leaves remainingCalls partly filled.
-                    if (recentCalls[i]!!.isMissed) {
+                    if (recentCalls[i]!!.isRemoved) {
                         removedCalls.add(recentCalls[i]!!)
                     } else {
                         remainingCalls.add(recentCalls[i]!!)

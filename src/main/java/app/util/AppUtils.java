@@ -501,11 +501,11 @@ public final class AppUtils {
     public static void updateCallScreen() {
         CallScreenBinding binding = getCallScreenBinding();
         if (binding != null) {
-            binding.searchResultList.setVisibility(CallState.callList.size() > 1 ? View.VISIBLE : View.GONE);
-            if (CallState.listeners.isEmpty()) {
+            binding.ongoingCallsList.setVisibility(CallState.callList.size() > 1 ? View.VISIBLE : View.GONE);
+            if (CallState.listedCalls.isEmpty()) {
                 binding.infoLayout.setVisibility(View.GONE);
             }
-            for (RecyclerView list : new RecyclerView[]{binding.searchResultList, binding.callsList}) {
+            for (RecyclerView list : new RecyclerView[]{binding.ongoingCallsList, binding.callsList}) {
                 RecyclerView.Adapter adapter = list.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -61,11 +61,11 @@ public final class CallActionLambda extends Lambda implements Function1 {
                             Log.e(activity.tag, "ON_ITEM_CLICKED_2 >>> " + position);
                             // Positions outside listeners are ignored, and -1 never removes
                             // anything.
-                            if (position != -1 && position < CallState.listeners.size()) {
+                            if (position != -1 && position < CallState.listedCalls.size()) {
 
                                 CallState.isMerged = false;
-                                if (position > -1 && CallState.listeners.size() > 0) {
-                                    Call call = (Call) CallState.listeners.get(position);
+                                if (position > -1 && CallState.listedCalls.size() > 0) {
+                                    Call call = (Call) CallState.listedCalls.get(position);
 
                                     if (call.getState() == Call.STATE_RINGING) {
                                         call.reject(false, null);
@@ -79,11 +79,11 @@ public final class CallActionLambda extends Lambda implements Function1 {
                                     adapter.notifyItemRemoved(position);
                                 }
 
-                                CallState.listeners.remove(position);
+                                CallState.listedCalls.remove(position);
                             }
 
                             // infoLayout is hidden once no calls remain in listeners.
-                            if (CallState.listeners.size() == 0) {
+                            if (CallState.listedCalls.size() == 0) {
                                 AppUtils.getCallScreenBinding().infoLayout.setVisibility(View.GONE);
                             }
                         }

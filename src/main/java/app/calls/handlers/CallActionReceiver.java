@@ -69,7 +69,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 activity.updateCallerInfo();
                 AppUtils.holdActiveCall(false);
                 // The call is ended only when no listeners remain.
-                if (CallState.listeners.size() == 0) {
+                if (CallState.listedCalls.size() == 0) {
                     activity.endCall();
                     return;
                 }

@@ -138,7 +138,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 }
 
                 AppUtils.getCallScreenBinding().nameText.setText("Conference Calls");
-                AppUtils.getCallScreenBinding().searchResultList.setVisibility(View.GONE);
+                AppUtils.getCallScreenBinding().ongoingCallsList.setVisibility(View.GONE);
                 AppUtils.getCallScreenBinding().callsButton.setVisibility(View.VISIBLE);
                 AppUtils.getCallScreenBinding().labelText.setVisibility(View.GONE);
                 AppUtils.getCallScreenBinding().statusLayout.setVisibility(View.VISIBLE);

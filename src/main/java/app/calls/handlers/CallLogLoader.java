@@ -263,7 +263,7 @@ public final class CallLogLoader extends io.reactivex.rxjava3.core.Observable {
                                 RecentCallModel lastCall = !TextUtils.isEmpty(json) ? (RecentCallModel) calls.get(calls.size() - 1) : null;
                                 Intrinsics.checkNotNull(lastCall);
 
-                                lastCall.contacts.add(type);
+                                lastCall.callTypes.add(type);
                             } else {
                                 calls.add(call);
                             }

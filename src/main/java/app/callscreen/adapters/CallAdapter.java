@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The calls of the call screen's call list (CallState.listeners), each with an end button that
+ * The calls of the call screen's call list (CallState.listedCalls), each with an end button that
  * passes its position to onEndClick.
  */
 public final class CallAdapter extends RecyclerView.Adapter {

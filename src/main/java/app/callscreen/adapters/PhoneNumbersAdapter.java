@@ -17,7 +17,7 @@ import app.common.DialerState;
 
 /**
  * The call history of one number on the contact details screen, as CallLogLoader mode 0 reads it:
- * each row shows the call's type (which that loader puts in duration) over its date.
+ * each row shows the call's type over its date.
  */
 public final class PhoneNumbersAdapter extends RecyclerView.Adapter<PhoneNumberViewHolder> {
     public final Activity activity;
@@ -42,7 +42,7 @@ public final class PhoneNumbersAdapter extends RecyclerView.Adapter<PhoneNumberV
     public void onBindViewHolder(PhoneNumberViewHolder holder, int position) {
         RecentCallModel call = calls.get(position);
         int type;
-        switch (call.duration) {
+        switch (call.callType) {
             case CallLog.Calls.INCOMING_TYPE:
                 type = R.string.call_type_incoming;
                 break;
@@ -56,6 +56,6 @@ public final class PhoneNumbersAdapter extends RecyclerView.Adapter<PhoneNumberV
                 type = R.string.call_type_other;
         }
         holder.binding.titleText.setText(activity.getString(type));
-        holder.binding.subtitleText.setText(AppUtils.formatDate(call.timestamp, DialerState.shortDateFormat));
+        holder.binding.subtitleText.setText(AppUtils.formatDate(call.date, DialerState.shortDateFormat));
     }
 }

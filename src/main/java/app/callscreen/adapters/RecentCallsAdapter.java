@@ -87,8 +87,8 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             String title = new SpannableString(recentCall.name).toString();
             // contacts holds the type of each merged call, this one's first, so the suffix counts
             // them when there are several. For example, two entries give "Name (2)".
-            if (recentCall.contacts.size() > 1) {
-               title = title + " (" + recentCall.contacts.size() + ")";
+            if (recentCall.callTypes.size() > 1) {
+               title = title + " (" + recentCall.callTypes.size() + ")";
             }
 
             ((MaterialTextView)callHolder.binding.subtitleView).setText(title);
@@ -107,7 +107,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
 
             numberText.setText(numberLabel);
             TextView dateText = (MaterialTextView)callHolder.binding.titleView;
-            Long timestamp = recentCall.timestamp;
+            Long timestamp = recentCall.date;
             String dateLabel;
             // The count is the days from today to the call's day: -1 is Yesterday, 0 Today and 1
             // Tomorrow. Any other count uses DialerState.numericDateFormat.
@@ -131,7 +131,7 @@ public final class RecentCallsAdapter extends RecyclerView.Adapter {
             // Types 1 and 2 use a grey tint with the incoming or outgoing icon. Type 3 uses the
             // incoming icon in red and also turns the name red. Other values show no icon, so a
             // reused row drops the one it had.
-            switch(recentCall.duration) {
+            switch(recentCall.callType) {
             case 1:
                ((AppCompatImageView)callHolder.binding.divider).setColorFilter(ContextCompat.getColor(this.activity, R.color.color_BDBDBD));
                ((AppCompatImageView)callHolder.binding.divider).setImageResource(R.drawable.icn_call_incoming);

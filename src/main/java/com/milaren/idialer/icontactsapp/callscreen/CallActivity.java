@@ -116,8 +116,8 @@ public class CallActivity extends AppCompatActivity {
 
         ongoingCallsAdapter = new OngoingCallsAdapter(this);
         ongoingCallsAdapter.calls = CallState.callList;
-        binding.searchResultList.setAdapter(ongoingCallsAdapter);
-        callAdapter = new CallAdapter(this, CallState.listeners, new CallActionLambda(0, this));
+        binding.ongoingCallsList.setAdapter(ongoingCallsAdapter);
+        callAdapter = new CallAdapter(this, CallState.listedCalls, new CallActionLambda(0, this));
         binding.callsList.setAdapter(callAdapter);
 
         // Actions 0 to 11 of CallButtonListener are the keys 1, *, #, 2 to 9 and 0.
@@ -324,7 +324,7 @@ public class CallActivity extends AppCompatActivity {
             onCallStateChanged(AppUtils.getCallState(CallState.callList.indexOf(CallState.activeCall)));
             return;
         }
-        if (CallState.listeners.isEmpty()) {
+        if (CallState.listedCalls.isEmpty()) {
             closeScreen();
             return;
         }
@@ -347,7 +347,7 @@ public class CallActivity extends AppCompatActivity {
         CallState.activeCall = null;
         CallState.heldCall = null;
         CallState.callList.clear();
-        CallState.listeners.clear();
+        CallState.listedCalls.clear();
         isConference = false;
         AppUtils.postCallNotification();
         if (binding != null) {

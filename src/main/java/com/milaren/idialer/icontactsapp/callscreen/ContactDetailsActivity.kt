@@ -289,13 +289,13 @@ class ContactDetailsActivity : AppCompatActivity() {
                 binding.loutActionDeleteContact.visibility = View.GONE
                 binding.cardCallLogList.visibility = View.VISIBLE
 
-                // The !! throws when recentCallModel or its duration is null. The catch below then
+                // The !! throws when recentCallModel or its callType is null. The catch below then
                 // skips the rest of this branch, but the shared listeners after the try are still
                 // set.
                 val type =
                     resources.getString(
                         ContactsContract.CommonDataKinds.Phone.getTypeLabelResource(
-                            recentCallModel?.duration!!
+                            recentCallModel?.callType!!
                         )
                     )
 
@@ -318,7 +318,7 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 AppUtils.showPhoto(
                     this,
-                    recentCallModel?.date,
+                    recentCallModel?.photoUri,
                     binding.imgProfileContact,
                     recentCallModel?.name,
                     ResourcesCompat.getDrawable(resources, R.drawable.icn_contact_profile, null)
@@ -346,7 +346,7 @@ class ContactDetailsActivity : AppCompatActivity() {
 
                 // The non-null assertion holds because recentCallModel?.phoneNumbers was assigned
                 // just above. Reaching here also means recentCallModel was non-null at the
-                // duration lookup.
+                // callType lookup.
                 val firstNumberContactId =
                     AppUtils.getContactIdByNumber(
                         AppUtils.getApp(),
@@ -628,7 +628,7 @@ class ContactDetailsActivity : AppCompatActivity() {
         // they are already in place when this screen closes.
         if (requestCode == 5 && resultCode == RESULT_OK) {
             try {
-                DialerState.active = true
+                DialerState.contactsChanged = true
                 FavoritesState.favoritesChanged = true
                 finish()
             } catch (e: Exception) {

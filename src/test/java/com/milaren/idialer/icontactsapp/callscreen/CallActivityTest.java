@@ -216,21 +216,21 @@ public class CallActivityTest {
         add(first);
         add(second);
         click(b.holdAndAcceptButton);
-        assertEquals("On hold", text(b.searchResultList, 0, R.id.txtCallStatus));
+        assertEquals("On hold", text(b.ongoingCallsList, 0, R.id.txtCallStatus));
         TestCalls.change(first, Call.STATE_HOLDING);
         TestCalls.change(second, Call.STATE_ACTIVE);
         click(b.swapButton);
         TestCalls.change(first, Call.STATE_ACTIVE);
         TestCalls.change(second, Call.STATE_HOLDING);
         idle();
-        assertEquals("", text(b.searchResultList, 0, R.id.txtCallStatus));
-        assertEquals("On hold", text(b.searchResultList, 1, R.id.txtCallStatus));
+        assertEquals("", text(b.ongoingCallsList, 0, R.id.txtCallStatus));
+        assertEquals("On hold", text(b.ongoingCallsList, 1, R.id.txtCallStatus));
         click(b.mergeButton);
         assertEquals("Conference Calls", b.nameText.getText().toString());
         click(b.callsButton);
         assertEquals(View.VISIBLE, b.infoLayout.getVisibility());
         click(b.callsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgEndCall));
-        assertEquals(List.of(first), CallState.listeners);
+        assertEquals(List.of(first), CallState.listedCalls);
         assertEquals(List.of("holdCall[1]", "answerCall[2, 0]", "holdCall[2]", "unholdCall[1]", "conference[2, 1]",
                 "mergeConference[2]", "disconnectCall[2]"), calls.sent);
     }

@@ -215,7 +215,7 @@ public class ContactDetailsActivityTest {
         assertEquals(ContactsContract.Contacts.CONTENT_URI + "/" + alice, edit.getDataString());
         FavoritesState.favoritesChanged = false;
         shadowOf(details).receiveResult(edit, Activity.RESULT_OK, null);
-        assertTrue(details.isFinishing() && FavoritesState.favoritesChanged && DialerState.active);
+        assertTrue(details.isFinishing() && FavoritesState.favoritesChanged && DialerState.contactsChanged);
 
         details = openFrom(2, R.id.rvContacts, 0, 0).get();
         details.binding.txtActionDeleteContact.performClick();

@@ -41,7 +41,7 @@ public class TestCalls {
         CallState.heldCall = null;
         CallState.isMerged = false;
         CallState.callList.clear();
-        CallState.listeners.clear();
+        CallState.listedCalls.clear();
         CallActivity.binding = null;
         CallActivity.isConference = false;
     }

@@ -7,27 +7,27 @@ import java.util.ArrayList;
  * Both lists start empty, so a default instance never has null lists.
  */
 public final class RecentCallModel implements Serializable {
-    public boolean isMissed;
-    public ArrayList contacts = new ArrayList<>();
+    public boolean isRemoved;
+    public ArrayList callTypes = new ArrayList<>();
     public ArrayList<PhoneNumberModel> phoneNumbers = new ArrayList<>();
     public String name;
     public String number;
-    public String date;
-    public long timestamp;
-    public int duration;
+    public String photoUri;
+    public long date;
+    public int callType;
 
     public RecentCallModel() {
     }
 
     /**
-     * contacts becomes the caller's list and may be null; phoneNumbers stays empty.
+     * callTypes becomes the caller's list and may be null; phoneNumbers stays empty.
      */
-    public RecentCallModel(String number, String name, String date, long timestamp, int duration, ArrayList contacts) {
+    public RecentCallModel(String number, String name, String photoUri, long date, int callType, ArrayList callTypes) {
         this.name = name;
         this.number = number;
+        this.photoUri = photoUri;
         this.date = date;
-        this.timestamp = timestamp;
-        this.duration = duration;
-        this.contacts = contacts;
+        this.callType = callType;
+        this.callTypes = callTypes;
     }
 }

@@ -65,7 +65,7 @@ public final class CallService extends InCallService {
                     // call screen forward.
                     if (call.getDetails().getHandle() != null && call.getState() == Call.STATE_RINGING) {
                         CallState.callList.add(call);
-                        CallState.listeners.add(call);
+                        CallState.listedCalls.add(call);
                         sendBroadcast(new Intent("stop_timer"));
                         CallState.heldCall = call;
                         Intent intent = new Intent(this, CallActivity.class);
@@ -75,7 +75,7 @@ public final class CallService extends InCallService {
                         sendBroadcast(new Intent("open_new"));
                     } else if (call.getDetails().getHandle() != null) {
                         CallState.callList.add(call);
-                        CallState.listeners.add(call);
+                        CallState.listedCalls.add(call);
                         AppUtils.updateCallScreen();
                     } else if (call.getDetails().getCallProperties() == Call.Details.PROPERTY_CONFERENCE) {
                         CallState.callList.clear();
@@ -89,13 +89,13 @@ public final class CallService extends InCallService {
                         CallState.callList.add(call);
                         CallState.heldCall = call;
                     } else {
-                        // listeners ends as the previous single entry plus this call, or this call
+                        // listedCalls ends as the previous single entry plus this call, or this call
                         // alone.
-                        if (CallState.listeners.size() != 1) {
-                            CallState.listeners.clear();
+                        if (CallState.listedCalls.size() != 1) {
+                            CallState.listedCalls.clear();
                         }
                         if (call != null) {
-                            CallState.listeners.add(call);
+                            CallState.listedCalls.add(call);
                         }
                     }
                 }
@@ -129,9 +129,9 @@ public final class CallService extends InCallService {
                     // A first call resets both lists to this call alone, then records it as active
                     // and stores this service.
                     CallState.callList.clear();
-                    CallState.listeners.clear();
+                    CallState.listedCalls.clear();
                     CallState.callList.add(call);
-                    CallState.listeners.add(call);
+                    CallState.listedCalls.add(call);
                     CallState.activeCall = call;
                     CallState.service = this;
                     Log.e(this.logTag, "ON_CALL_ADDED 22 >>> START_CALL_ACTIVITY");
@@ -157,10 +157,10 @@ public final class CallService extends InCallService {
                     call.unregisterCallback(this.callCallback);
                 }
                 // Handled calls leave both lists; a conference leaves only callList.
-                if (CallState.service != null && call != null && CallState.listeners.size() > 0) {
+                if (CallState.service != null && call != null && CallState.listedCalls.size() > 0) {
                     if (call.getDetails().getHandle() != null) {
                         CallState.callList.remove(call);
-                        CallState.listeners.remove(call);
+                        CallState.listedCalls.remove(call);
                         if (call == CallState.activeCall || call == CallState.heldCall) {
                             // The call that is left becomes the active one, and none waits.
                             CallState.activeCall = CallState.callList.isEmpty() ? null : (Call) CallState.callList.get(0);

@@ -92,7 +92,7 @@ public class CallServiceTest {
         service.onCallAdded(second);
         service.onCallRemoved(second);
         assertEquals(List.of(first), CallState.callList);
-        assertEquals(List.of(first), CallState.listeners);
+        assertEquals(List.of(first), CallState.listedCalls);
         assertTrue(broadcasts().contains("broadcast_reject_incoming_call"));
     }
 
